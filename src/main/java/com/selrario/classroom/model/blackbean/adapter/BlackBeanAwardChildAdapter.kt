@@ -1,0 +1,90 @@
+package com.selrario.classroom.model.blackbean.adapter
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.core.content.ContextCompat
+
+import com.chad.library.adapter.base.BaseViewHolder
+import com.selrario.classroom.R
+import com.selrario.classroom.base.BaseAdapter
+import com.selrario.classroom.model.blackbean.bean.BlackBeanRecord
+import com.selrario.classroom.utils.StringUtils
+
+/**
+ * Same layout and status rules as BlackBeanAwardAdapter, used as the inner list of
+ * BlackBeanAwardNewAdapter.
+ */
+class BlackBeanAwardChildAdapter(mData: List<BlackBeanRecord>) : BaseAdapter<BlackBeanRecord, BaseViewHolder>(R.layout.item_black_bean_award, mData) {
+    override fun onBindData(helper: BaseViewHolder, item: BlackBeanRecord) {
+        helper.setText(R.id.tv_title, item.record_title).setText(R.id.tv_remark, item.remark).setText(R.id.tv_beans,"+"+item.beans)
+
+        val ivTask = helper.getView<ImageView>(R.id.iv_task)
+        val ivBeanStatus = helper.getView<ImageView>(R.id.iv_bean_status)
+        val tvBeans = helper.getView<TextView>(R.id.tv_beans)
+        val tvAction = helper.getView<TextView>(R.id.tv_action)
+        val viewLine = helper.getView<View>(R.id.view_line)
+        when(item.status){
+            1 -> {
+                if (item.beans <= 0){
+                    ivBeanStatus.visibility = View.GONE
+                    tvBeans.visibility = View.GONE
+                    ivTask.setImageResource(R.mipmap.black_bean_task_loading)
+                    ivBeanStatus.setImageResource(R.mipmap.black_bean_gray)
+                    tvBeans.setTextColor(ContextCompat.getColor(mContext,R.color.text_level3))
+                    tvAction.setTextColor(ContextCompat.getColor(mContext,R.color.text_level3))
+                    tvAction.setBackgroundResource(R.drawable.shape_corner_25_efefef)
+                    tvAction.setText("进行中")
+                }else{
+                    ivBeanStatus.visibility = View.VISIBLE
+                    tvBeans.visibility = View.VISIBLE
+                    ivTask.setImageResource(R.mipmap.black_bean_task_finish_gray)
+
+                    ivBeanStatus.setImageResource(R.mipmap.black_bean_gray)
+                    tvBeans.setTextColor(ContextCompat.getColor(mContext,R.color.text_level3))
+                    tvAction.setTextColor(ContextCompat.getColor(mContext,R.color.text_level3))
+
+                    tvAction.setBackgroundResource(R.drawable.shape_corner_25_efefef)
+                    // Unlike BlackBeanAwardAdapter, an elapsed enter_at shows 待入账 instead of a
+                    // countdown, so afterTimeCanGetAward only ever receives a positive span here.
+                    if (1000*item.enter_at - System.currentTimeMillis()>0){
+                        tvAction.setText(StringUtils.afterTimeCanGetAward(1000*item.enter_at - System.currentTimeMillis())+"后领取")
+                    }else {
+                        tvAction.setText("待入账")
+                    }
+                }
+            }
+            2 -> {
+                ivBeanStatus.visibility = View.VISIBLE
+                tvBeans.visibility = View.VISIBLE
+
+                ivTask.setImageResource(R.mipmap.black_bean_task_finish_yellow)
+                ivBeanStatus.setImageResource(R.mipmap.black_bean_yellow)
+                tvBeans.setTextColor(ContextCompat.getColor(mContext,R.color.base_green))
+                tvAction.setTextColor(ContextCompat.getColor(mContext,R.color.base_green))
+
+                tvAction.setBackgroundResource(R.drawable.shape_corner_25_e7fbef)
+                tvAction.setText("领取")
+            }
+            3 -> {
+                //已领取
+                ivTask.setImageResource(R.mipmap.black_bean_task_finish_gray)
+                ivBeanStatus.visibility = View.GONE
+                tvBeans.visibility = View.GONE
+                tvAction.setTextColor(ContextCompat.getColor(mContext,R.color.text_level3))
+                tvAction.setBackgroundResource(R.drawable.shape_corner_25_efefef)
+                tvAction.setText("已领取")
+            }
+        }
+
+        // With nested lists this hides the divider under the last record of each month group.
+        if (helper.adapterPosition == mData.size-1){
+            viewLine.visibility = View.GONE
+        }else{
+            viewLine.visibility = View.VISIBLE
+        }
+        //注意这里的id
+        helper.addOnClickListener(R.id.tv_action)
+    }
+}

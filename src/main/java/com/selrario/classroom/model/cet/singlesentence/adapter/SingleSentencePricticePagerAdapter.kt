@@ -1,0 +1,59 @@
+package com.selrario.classroom.model.cet.singlesentence.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.selrario.classroom.model.cet.singlesentence.bean.SingleSentenceGroupQuestionBean
+import com.selrario.classroom.model.cet.singlesentence.fragment.SingleSentencePricticeFragment
+import com.selrario.classroom.utils.DataHolder
+
+class SingleSentencePricticePagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
+
+    private var list: List<SingleSentenceGroupQuestionBean> = ArrayList()
+
+    override fun getItemCount(): Int {
+        return list.size
+    }
+
+    /**
+     * Fragments are recorded by position when they are created; entries are never removed, so a
+     * position can still map to a fragment the pager has already destroyed.
+     */
+    private val fragmentMap = mutableMapOf<Int, Fragment>()
+
+    private var resourceFrom: String = ""
+    private var isFromCollection :Boolean = false
+
+    override fun createFragment(position: Int): Fragment {
+        // The key holds the creation time in milliseconds, so two pages created within the same
+        // millisecond share a key and the later put replaces the earlier item.
+        val key = "SINGLE_SENTENCE_${System.currentTimeMillis()}"
+        DataHolder.put(key, list[position])
+        val fragment = SingleSentencePricticeFragment.newInstance(
+            dataHolderKey = key,
+            resourceFrom = resourceFrom,
+            isFromCollection = isFromCollection
+        )
+        fragmentMap[position] = fragment
+        return fragment
+    }
+
+
+
+    fun getData(position: Int): SingleSentenceGroupQuestionBean{
+        return list[position]
+    }
+
+    /**
+     * The adapter is not notified here; resourceFrom and isFromCollection only reach fragments
+     * created after this call.
+     */
+    fun setData(list: List<SingleSentenceGroupQuestionBean>, resourceFrom: String,isFromCollection: Boolean){
+        this.list = list
+        this.resourceFrom = resourceFrom
+        this.isFromCollection = isFromCollection
+    }
+
+    fun getFragment(position: Int): SingleSentencePricticeFragment? =
+        fragmentMap[position] as? SingleSentencePricticeFragment
+}

@@ -1,0 +1,114 @@
+package com.selrario.classroom.model.home.adapter
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+
+import com.chad.library.adapter.base.BaseViewHolder
+import com.selrario.classroom.R
+import com.selrario.classroom.base.BaseAdapter
+import com.selrario.classroom.bean.TodayLiveBean
+import com.selrario.classroom.utils.ImageUtil
+import com.selrario.classroom.utils.StringUtils
+import com.selrario.classroom.utils.TimeUtil
+
+/**
+ * Binds a live-course row. The button label depends on purchase, price and live status, and
+ * item.type records which action a tv_type click should take.
+ */
+class LiveTypeOneAdapter(mData: List<TodayLiveBean>) :
+    BaseAdapter<TodayLiveBean, BaseViewHolder>(R.layout.item_live_type_one, mData) {
+    /**
+     * Every branch below assigns this field, so item.type is always 0 or 2. It is 2 only for
+     * unbought free courses.
+     */
+    private var type = 0
+
+    override fun onBindData(helper: BaseViewHolder, item: TodayLiveBean) {
+        val ivCover = helper.getView<ImageView>(R.id.iv_cover)
+        val clRoot = helper.getView<ConstraintLayout>(R.id.cl_root)
+        val tvType = helper.getView<TextView>(R.id.tv_type)
+        val ivLive = helper.getView<ImageView>(R.id.iv_live)
+        val tvStudyPeople = helper.getView<TextView>(R.id.tv_study_people)
+        val tvLiveTime = helper.getView<TextView>(R.id.tv_live_time)
+        val llLiving = helper.getView<LinearLayoutCompat>(R.id.ll_living)
+        helper.setText(R.id.tv_name, item.course_name)
+        helper.setText(R.id.tv_study_people, "最近在学" + StringUtils.showMoreThan1W(item.sale_number) + "人")
+        helper.setText(R.id.tv_live_time, "今天 " + TimeUtil.unixTimestamp2BeijingTime(item.start_at * 1000, "HH:mm") + " 直播")
+        // Both lines are hidden first and the status branch then decides which one shows, so a
+        // recycled row keeps no stale visibility.
+        tvStudyPeople.visibility = View.GONE //默认隐藏不显示
+        tvLiveTime.visibility = View.GONE
+        ImageUtil.LoadImage(mContext, item.cover,ivCover)
+        // A status of "1" means live. The live badge and sales count can show only then, and the
+        // start time shows only when the course is not live.
+        if (item.status == "1") {
+            llLiving.visibility = View.VISIBLE
+            ImageUtil.loadGif(ivLive, "file:///android_asset/course_catalog_living_white.gif")
+            if (item.is_show_sale() == "0") { //不显示
+                tvStudyPeople.visibility = View.GONE
+            } else { //显示
+                tvStudyPeople.visibility = View.VISIBLE
+            }
+            tvLiveTime.visibility = View.GONE
+        } else {
+            llLiving.visibility = View.GONE
+            tvLiveTime.visibility = View.VISIBLE
+            tvStudyPeople.visibility = View.GONE
+        }
+        if (item.is_buy() == "0") { // 没有购买
+            if (item.is_free() == "0") { //不免费
+                showTestLook(tvType)
+            } else { // 免费报名
+                showBuyCourse(tvType)
+                // showBuyCourse does not touch type, so this 2 is what sets free sign-up apart
+                // from the other cases.
+                type = 2
+            }
+        } else {
+            if (item.status == "1") { //直播中
+                showLive(tvType)
+            } else {
+                showAlreadyBuy(tvType)//已购买 未直播
+            }
+        }
+        // This copies the adapter-wide field onto the bean so the click handler can read the
+        // action for this row.
+        item.type = type
+        helper.addOnClickListener(R.id.tv_type)
+    }
+
+    /**
+     * Unlike the other show* helpers, this leaves type unchanged. The caller sets it.
+     */
+    private fun showBuyCourse(tvType: TextView) {
+        tvType.text = "免费报名"
+        tvType.setTextColor(ContextCompat.getColor(mContext, R.color.white))
+        tvType.setBackgroundResource(R.drawable.shape_corner_25_base_green)
+    }
+
+    private fun showAlreadyBuy(tvType: TextView) { //未开始
+        tvType.text = "已报名"
+        tvType.setTextColor(ContextCompat.getColor(mContext, R.color.text_level3))
+        tvType.setBackgroundResource(R.drawable.shape_corner_25_efefef)
+        type = 0
+    }
+
+    private fun showTestLook(tvType: TextView) {
+        tvType.text = "免费试看"
+        tvType.setTextColor(ContextCompat.getColor(mContext, R.color.white))
+        tvType.setBackgroundResource(R.drawable.shape_corner_25_base_green)
+        type = 0
+    }
+
+    private fun showLive(tvType: TextView) {
+        tvType.text="马上看"
+        tvType.setTextColor(ContextCompat.getColor(mContext, R.color.white))
+        tvType.setBackgroundResource(R.drawable.shape_corner_25_base_green)
+        type = 0
+    }
+}

@@ -1,0 +1,30 @@
+package com.selrario.classroom.model.home.adapter
+
+import android.content.Context
+import com.bumptech.glide.Glide
+import com.selrario.classroom.R
+import com.selrario.classroom.adapter.BannerImage2Adapter
+import com.selrario.classroom.bean.BannerBean
+import com.selrario.classroom.utils.SPUtil
+import com.youth.banner.Banner
+import com.youth.banner.holder.BannerImageHolder
+
+class MainMultAdapterConvertClosure1x1x1 (
+    private val banner: Banner<BannerBean, BannerImage2Adapter<BannerBean>>,
+    list: MutableList<BannerBean>,
+    context: Context
+) : BannerImage2Adapter<BannerBean>(list,context) {
+    override fun onBindView(
+        holder: BannerImageHolder,
+        data: BannerBean,
+        position: Int,
+        size: Int
+    ) {
+        // The full image URL is the stored "picture_prefix" followed by img_url. If the image
+        // fails to load, the default picture is shown.
+        Glide.with(banner.context)
+            .load(SPUtil.getString("picture_prefix")+data.img_url)
+            .error(R.mipmap.default_load_pic)
+            .into(holder.imageView)
+    }
+}

@@ -1,0 +1,25 @@
+package com.selrario.classroom.model.home.fragment
+
+import androidx.fragment.app.FragmentActivity
+
+import com.selrario.classroom.bean.MainCourseClassifyBean
+import com.selrario.classroom.net.BaseListBean
+import com.selrario.classroom.utils.GsonUtil
+import com.selrario.classroom.utils.SPUtil
+
+import unnamed.MyCallBack
+
+class HomeMainFragmentGetMenuClosure(
+    private val fragment: HomeMainFragment,
+    activity: FragmentActivity
+) : MyCallBack<BaseListBean<MainCourseClassifyBean?>?>(activity) {
+
+    override fun onSuccess(response: BaseListBean<MainCourseClassifyBean?>?) {
+        // The menu list is cached under "mune_list_cache" before the adapter is refilled.
+        SPUtil.put("mune_list_cache",GsonUtil.GsonString(response?.list))
+        fragment.mList.clear()
+        // A null response or list throws here, after the old items were already cleared.
+        fragment.adapter.addData(response?.list!!)
+    }
+
+}

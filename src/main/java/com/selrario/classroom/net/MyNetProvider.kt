@@ -1,0 +1,26 @@
+package com.selrario.classroom.net
+
+import com.fancy.rxretrofit.NetProvider
+import com.fancy.rxretrofit.interceptor.RequestHeader
+import okhttp3.Interceptor
+
+class MyNetProvider : NetProvider {
+    /**
+     * The 15 is passed as is, and its unit follows the Mills name. Reads use the same limit.
+     */
+    override fun configConnectTimeoutMills(): Long = 15L
+
+    override fun configLogEnable(): Boolean =false
+    override fun configHeader(): RequestHeader? = HeaderInterceptor()
+
+    /**
+     * No extra interceptors, and header handling comes only from configHeader.
+     */
+    override fun configInterceptors(): Array<Interceptor?>? {
+        return emptyArray()
+    }
+
+    override fun configReadTimeoutMills(): Long = 15L
+
+
+}
