@@ -40,7 +40,7 @@ import com.selrario.classroom.fragment.ExerciseFragment
 import com.selrario.classroom.manager.ActivityTaskManager
 import com.selrario.classroom.manager.GlobalConfig
 import com.selrario.classroom.model.course.activity.CoursesDetailActivity
-import com.selrario.classroom.model.excellentcourses.fragment.ExcellentFragment
+import com.selrario.classroom.model.excellentcourses.fragment.GongkaiKeFragment
 import com.selrario.classroom.model.home.fragment.HomeMainNewFragment
 import com.selrario.classroom.model.home.fragment.WelfareShopMainFragment
 import com.selrario.classroom.model.login.activity.LoginActivity
@@ -87,7 +87,7 @@ class TabActivity : BaseActivity(), View.OnClickListener {
     // 首页Fragment
     private var homeMainFragment: HomeMainNewFragment? = null
     // 精品课程Fragment
-    private var excellentFragment: ExcellentFragment? = null
+    private var excellentFragment: GongkaiKeFragment? = null
     // 我的学习Fragment
     private var myStudyFragment: MyStudyFragment? = null
     //  题库Fragment

@@ -50,14 +50,14 @@ abstract class BaseListActivity<T> : BaseActivity() {
     }
 
     override fun loadViewLayout() {
-        setContentView(layoutId)
+        setContentView(getLayoutId())
         mDatas = ArrayList()
         initView()
     }
 
     protected open fun initView() {
-        rvList = findViewById(recyclerViewID)
-        refreshLayout = findViewById(refreshLayoutID)
+        rvList = findViewById(getRecyclerViewID())
+        refreshLayout = findViewById(getRefreshLayoutID())
         refreshLayout?.setRefreshHeader(BCRefreshHeader(this))
         rvList.setHasFixedSize(true)
         // A layout manager supplied through setLayoutManager wins; without one the list is a
@@ -91,11 +91,11 @@ abstract class BaseListActivity<T> : BaseActivity() {
         }
     }
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
-    abstract val recyclerViewID: Int
+    abstract fun getRecyclerViewID(): Int
 
-    abstract val refreshLayoutID: Int
+    abstract fun getRefreshLayoutID(): Int
 
     abstract fun requestList()
 
@@ -148,7 +148,7 @@ abstract class BaseListActivity<T> : BaseActivity() {
 
 
     //设置加载模板
-    abstract val itemLayoutId: Int
+    abstract fun getItemLayoutId(): Int
 
     protected open fun onSetData(helper: BaseViewHolder, item: T) {
 

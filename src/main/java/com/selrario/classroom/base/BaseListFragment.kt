@@ -50,8 +50,8 @@ abstract class BaseListFragment<T> : BaseFragment() {
      * pull-to-refresh and load-more.
      */
     override fun initView() {
-        rvList = rootView.findViewById(recyclerViewID)
-        refreshLayout = rootView.findViewById(refreshLayoutID)
+        rvList = rootView.findViewById(getRecyclerViewID())
+        refreshLayout = rootView.findViewById(getRefreshLayoutID())
         refreshLayout?.setRefreshHeader(BCRefreshHeader(activity))
         rvList.setHasFixedSize(true)
         rvList.layoutManager = layoutManager ?: LinearLayoutManager(activity)
@@ -76,12 +76,12 @@ abstract class BaseListFragment<T> : BaseFragment() {
         this.mBaseAdapter = baseAdapter
     }
 
-    abstract val recyclerViewID: Int
+    abstract fun getRecyclerViewID(): Int
 
-    abstract val refreshLayoutID: Int
+    abstract fun getRefreshLayoutID(): Int
 
     // 设置界面
-    abstract val itemLayoutId: Int
+    abstract fun getItemLayoutId(): Int
 
     protected fun setEmptyView(emptyView: Int) {
         mBaseAdapter?.setEmptyView(emptyView, rvList.parent as ViewGroup)

@@ -112,7 +112,7 @@ class CoursesClassifyActivity : BaseActivity(), OnTabSelectListener {
           }
     }
     private fun getMenu() {
-        HttpClient.request(Api.getInstance().menu,
+        HttpClient.request(Api.getInstance().getMenu(),
             object : MyCallBack<BaseListBean<MainCourseClassifyBean>>(this) {
                 override fun onSuccess(response: BaseListBean<MainCourseClassifyBean>?) {
                     // The full menu list is cached before filtering, so the cache holds every

@@ -58,14 +58,14 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
     private lateinit var adapter: InfoCommentAdapter
     private lateinit var myAdapter: InfoCommentAdapter
     private var configBean: ConfigBean? = null
-    override val layoutId: Int
-        get() = R.layout.activity_information_detail
-    override val itemLayoutId: Int
-        get() = 0
-    override val refreshLayoutID: Int
-        get() = R.id.mRefresh
-    override val recyclerViewID: Int
-        get() = R.id.mRecyclerView
+    override fun getLayoutId(): Int =
+        R.layout.activity_information_detail
+    override fun getItemLayoutId(): Int =
+        0
+    override fun getRefreshLayoutID(): Int =
+        R.id.mRefresh
+    override fun getRecyclerViewID(): Int =
+        R.id.mRecyclerView
 
     override fun initView() {
         setPaging(true)
