@@ -56,7 +56,7 @@ abstract class MyCallBack<T>(mContext: Context) : BaseCallBack<BaseModle<T>>(mCo
     }
 
 
-    abstract fun onSuccess(response: T)
+    abstract fun onSuccess(response: T?)
 
     override fun onLose(response: Response<BaseModle<T>>?, message: String?, failCode: Int) {
         onFail(message, failCode)

@@ -54,7 +54,7 @@ class CourseExchangeActivity: BaseActivity() {
             // cannot send the code twice.
             if (!ButtonUtils.isFastDoubleClick(-1, 3000)) {
                 // The trimmed check only gates the request; the untrimmed text is what gets sent.
-                if(et_exchange_code.text.trim().isNotEmpty()){
+                if(et_exchange_code.text.toString().trim().isNotEmpty()){
                     exchangeCourse()
                 }
             }

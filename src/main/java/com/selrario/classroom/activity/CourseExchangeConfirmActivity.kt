@@ -121,7 +121,7 @@ class CourseExchangeConfirmActivity : BaseActivity(), View.OnClickListener {
             override fun onSuccess(response: IsSignAgreementBean?) {
                 // Only an explicit 0 counts as unsigned; a null response marks the agreement
                 // signed.
-                if (response?.is_sign_course_agreement() == 0) {
+                if (response?.is_sign_course_agreement == 0) {
                     isSignAgreement = false
                     tv_is_sign.text = "未签署"
                     tv_is_sign.setTextColor(ContextCompat.getColor(this@CourseExchangeConfirmActivity, R.color.base_red3))

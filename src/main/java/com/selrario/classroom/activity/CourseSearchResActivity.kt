@@ -19,7 +19,7 @@ import com.selrario.classroom.widget.ClearEditText
 import java.io.Serializable
 import unnamed.MyCallBack
 
-class CourseSearchResActivity : BaseListActivity<CourseCommonBean?>() {
+class CourseSearchResActivity : BaseListActivity<CourseCommonBean>() {
     //当前查询关键字
     private var keyword: String? = null
 
@@ -49,7 +49,7 @@ class CourseSearchResActivity : BaseListActivity<CourseCommonBean?>() {
         })
 
         setPaging(true)
-        val itemAdapter = CoursesSearchResAdapter(mDatas)
+        val itemAdapter = CoursesSearchResAdapter(mDatas as List<CourseCommonBean>)
         itemAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
             val intent = Intent(mContext, CoursesDetailActivity::class.java)
             // Reads from the adapter's own data so the position matches the list shown after
@@ -58,7 +58,7 @@ class CourseSearchResActivity : BaseListActivity<CourseCommonBean?>() {
             intent.putExtra("course_id", bean?.course_id as Serializable?)
             startActivity(intent)
         }
-        adapter = itemAdapter
+        setAdapter(itemAdapter)
         // The base setup runs last, after paging and the adapter are set, since it relies on both.
         super.initView()
     }

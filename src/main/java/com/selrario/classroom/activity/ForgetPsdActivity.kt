@@ -33,7 +33,7 @@ class ForgetPsdActivity:BaseActivity(), View.OnClickListener {
      */
     var codeTime = 60
     override fun loadViewLayout() {
-        head_title = 8
+        setHead_title(8)
         setContentView(R.layout.activity_forget_psd)
         findViewById<TextView>(R.id.tv_confirm).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_get_ver_code).setOnClickListener(this)

@@ -11,7 +11,7 @@ import com.selrario.classroom.utils.SPUtil
 
 class GuideActivity : BaseActivity() {
     override fun loadViewLayout() {
-        head_title = 8
+        setHead_title(8)
         setContentView(R.layout.activity_guide)
         val setAdapter = GuidePagerAdapter(mContext)
         setAdapter.setButtonClick {

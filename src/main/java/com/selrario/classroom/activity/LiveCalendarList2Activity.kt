@@ -65,7 +65,7 @@ class LiveCalendarList2Activity : BaseListActivity<TodayCourseBean>(){
     override fun initView() {
         setHead_title(8)
         SPUtil.put("is_from_download_center", "0")
-        adapter = LiveCalendarAdapter(getMDatas())
+        adapter = LiveCalendarAdapter(mDatas as MutableList<TodayCourseBean>)
         setAdapter(adapter)
         adapter.setOnItemClickListener { _, _, position ->
             SPUtil.put("sec_id", adapter.data[position]?.course_section_id?.toInt())
@@ -189,7 +189,7 @@ class LiveCalendarList2Activity : BaseListActivity<TodayCourseBean>(){
                 findViewById<TextView>(R.id.tv_week).text = TimeUtil.getWeek(date.dayOfWeek)
                 // The previous day's courses are dropped at once so stale rows never show while
                 // the new day loads or when no request is made.
-                getMDatas()?.clear()
+                (mDatas as MutableList<TodayCourseBean>?)?.clear()
 
                 this.secYear = secYear
                 // Month and day are zero-padded so "${secYear}-${secMonth}-${secDay}" matches the

@@ -37,10 +37,10 @@ class LiveCalendarListActivity :BaseListActivity<TodayCourseBean>() {
     private val liveMap: HashMap<LocalDate, String> = HashMap<LocalDate,String>()
 
     override fun initView() {
-        head_title = 8
+        setHead_title(8)
         //课程中心 0 课程下载进入 1
         SPUtil.put("is_from_download_center", "0")
-        adapter=LiveCalendarAdapter(mDatas)
+        adapter=LiveCalendarAdapter(mDatas as MutableList<TodayCourseBean>)
         setAdapter(adapter)
         adapter.setOnItemClickListener { _, _, position ->
             var bean=adapter.data[position] as TodayCourseBean?
@@ -141,7 +141,7 @@ class LiveCalendarListActivity :BaseListActivity<TodayCourseBean>() {
             tv_data.text = "${year}年${month}月"
             // Clear the old day's items first, so a day with no courses doesn't keep showing the
             // previous selection.
-            mDatas?.clear()
+            (mDatas as MutableList<TodayCourseBean>?)?.clear()
             secYear = year
             // Pad the month to two digits, for example 3 becomes "03". This keeps it matching the
             // stored secMonth and the server's "year-month-day" date strings compared below.

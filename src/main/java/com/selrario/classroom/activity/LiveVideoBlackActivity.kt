@@ -127,7 +127,7 @@ class LiveVideoBlackActivity : BaseActivity(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        MobclickAgent.onPageStart("直播课程-/${courseBean?.getName()}-/${courseBean?.getCourse_id()}") //统计页面
+        MobclickAgent.onPageStart("直播课程-/${courseBean?.name}-/${courseBean?.course_id}") //统计页面
         // Only a return from another page of this flow restarts the segment clock; the time spent
         // away is then not counted as study time.
         if (isFromNextPage) {
@@ -142,7 +142,7 @@ class LiveVideoBlackActivity : BaseActivity(), View.OnClickListener {
     override fun onPause() {
         isInBackgroud = true
         super.onPause()
-        MobclickAgent.onPageEnd("直播课程-/${courseBean?.getName()}-/${courseBean?.getCourse_id()}") //统计页面
+        MobclickAgent.onPageEnd("直播课程-/${courseBean?.name}-/${courseBean?.course_id}") //统计页面
         findViewById<LiveSuperPlayerView>(R.id.live_super_player_view)?.pauseAudio()
         findViewById<LiveSuperPlayerView>(R.id.live_super_player_view)?.pauseVideo()
     }
@@ -204,8 +204,8 @@ class LiveVideoBlackActivity : BaseActivity(), View.OnClickListener {
         detailBean = GsonUtil.GsonToBean(json2, UserDetailBean::class.java)
         // When the config is missing, the defaults are a 30-second minimum report and a 60-second
         // report period.
-        minReportStudyTime = configBean?.getMin_report_study_time() ?: 30
-        studyVideoReportPeriod = configBean?.getStudy_video_report_period() ?: 60
+        minReportStudyTime = configBean?.min_report_study_time ?: 30
+        studyVideoReportPeriod = configBean?.study_video_report_period ?: 60
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         screenWidth = DensityUtil.getScreenWidth(mContext)
         screenHeight = DensityUtil.getScreenHeight(mContext)
@@ -253,7 +253,7 @@ class LiveVideoBlackActivity : BaseActivity(), View.OnClickListener {
         config.logLevel = 4
         V2TIMManager.getInstance().addIMSDKListener(sdkListener)
         // The IM app id must be present in the live detail; a null live or id throws here.
-        V2TIMManager.getInstance().initSDK(MyApplication.getInstance(), live?.getAdk_app_id()!!, config)
+        V2TIMManager.getInstance().initSDK(MyApplication.getInstance(), live?.adk_app_id!!, config)
     }
 
     /**
@@ -280,7 +280,7 @@ class LiveVideoBlackActivity : BaseActivity(), View.OnClickListener {
     fun logIm() {
         // Login happens only after the SDK reports a connection (sdkListener.onConnectSuccess),
         // using the user signature from the live detail.
-        V2TIMManager.getInstance().login(SPUtil.getString("userId"), liveBean?.getUser_sign(), object : V2TIMCallback {
+        V2TIMManager.getInstance().login(SPUtil.getString("userId"), liveBean?.user_sign, object : V2TIMCallback {
             override fun onSuccess() {
                 // The flag is set only after a successful login, so a failed login makes the next
                 // initPlayInfo start the SDK again instead of showing the status.
@@ -344,7 +344,7 @@ class LiveVideoBlackActivity : BaseActivity(), View.OnClickListener {
             return
         }
         val reqBean = JSONObject()
-        reqBean["live_room_id"] = liveRoomInfo?.getLive_room_id()
+        reqBean["live_room_id"] = liveRoomInfo?.live_room_id
         HttpClient.request(Api.getInstance().userLiveOnlineReport(reqBean), LiveVideoBlackActivityUserLiveOnlineReportClosure(this))
     }
 
@@ -388,8 +388,8 @@ class LiveVideoBlackActivity : BaseActivity(), View.OnClickListener {
             // Start time is in seconds and is scaled to milliseconds. A future start shows a
             // countdown for the remaining milliseconds; a start already passed shows the preparing
             // view.
-            if (liveBean?.getStart_at()!! * 1000 > System.currentTimeMillis()) {
-                findViewById<LiveSuperPlayerView>(R.id.live_super_player_view)?.startCountDown(liveBean?.getStart_at()!! * 1000 - System.currentTimeMillis())
+            if (liveBean?.start_at!! * 1000 > System.currentTimeMillis()) {
+                findViewById<LiveSuperPlayerView>(R.id.live_super_player_view)?.startCountDown(liveBean?.start_at!! * 1000 - System.currentTimeMillis())
             } else {
                 findViewById<LiveSuperPlayerView>(R.id.live_super_player_view)?.showPrepearLive()
             }
@@ -401,7 +401,7 @@ class LiveVideoBlackActivity : BaseActivity(), View.OnClickListener {
             // returns before the stream is pulled.
             checkUserIsKick() //检测用户是否被踢
             findViewById<LiveSuperPlayerView>(R.id.live_super_player_view)?.showLiveStart()
-            val playResultCode = findViewById<LiveSuperPlayerView>(R.id.live_super_player_view)?.startLivePlay(videoBean?.getLive()?.getUrl()) //播放结果,0--->播放成功
+            val playResultCode = findViewById<LiveSuperPlayerView>(R.id.live_super_player_view)?.startLivePlay(videoBean?.live?.getUrl()) //播放结果,0--->播放成功
             // mPlayFlag is set only when the player returns 0, so initPlayInfo stops a stream only
             // if one really started.
             if (playResultCode == 0) {
@@ -417,7 +417,7 @@ class LiveVideoBlackActivity : BaseActivity(), View.OnClickListener {
         if (liveStatus == "3") { //直播已结束,
             // The ended view is shown only when no replay file id exists; otherwise the end state
             // is left to the replay.
-            if (TextUtils.isEmpty(videoBean?.getVideo()?.getFile_id())) {
+            if (TextUtils.isEmpty(videoBean?.video?.getFile_id())) {
                 findViewById<LiveSuperPlayerView>(R.id.live_super_player_view)?.showLiveEnd()
             }
             chatInteractFragment?.initGroup(null)
@@ -435,7 +435,7 @@ class LiveVideoBlackActivity : BaseActivity(), View.OnClickListener {
             for (i in 0 until size) {
                 // A user is blocked only when both the room id and the current user id match a
                 // stored kick entry.
-                if (liveKickList[i].getRoomId() == liveBean?.getRoom_id() && liveKickList[i].getUserId() == SPUtil.getString("userId")) {
+                if (liveKickList[i].roomId == liveBean?.room_id && liveKickList[i].userId == SPUtil.getString("userId")) {
                     ToastUtils.showToastSafe("您已经被踢出直播间，请稍后再试")
                     finish()
                     return
@@ -580,10 +580,10 @@ class LiveVideoBlackActivity : BaseActivity(), View.OnClickListener {
         // Elapsed whole seconds since playback last started; for example, a start 95,400 ms ago
         // reports 95 seconds.
         realStudyTime = ((System.currentTimeMillis() - currentRecordTime) / 1000).toInt()
-        StudyReport.videoStudyReport(this, detailBean?.is_system_user()
-                ?: 0, cid, cat_id, sec_id, videoBean?.getVideo_id() ?: 0, liveBean?.getId()
-                ?: "0", "1", videoBean?.is_test() ?: "0", videoBean?.is_free()
-                ?: "0", videoBean?.is_buy() ?: "0", reportType, realStudyTime, realStudyTime)
+        StudyReport.videoStudyReport(this, detailBean?.is_system_user
+                ?: 0, cid, cat_id, sec_id, videoBean?.video_id ?: 0, liveBean?.id
+                ?: "0", "1", videoBean?.is_test ?: "0", videoBean?.is_free
+                ?: "0", videoBean?.is_buy ?: "0", reportType, realStudyTime, realStudyTime)
     }
 
     /**
@@ -593,7 +593,7 @@ class LiveVideoBlackActivity : BaseActivity(), View.OnClickListener {
         // The finish report needs an open segment and a bought course.
         if (currentRecordTime == 0L || isBuy == "0") return
         realStudyTime = ((System.currentTimeMillis() - currentRecordTime) / 1000).toInt()
-        StudyReport.videoStudyFinish(this, detailBean?.is_system_user() ?: 0, cid, cat_id, sec_id,
+        StudyReport.videoStudyFinish(this, detailBean?.is_system_user ?: 0, cid, cat_id, sec_id,
                 "1", realStudyTime, realStudyTime)
     }
 
@@ -606,8 +606,8 @@ class LiveVideoBlackActivity : BaseActivity(), View.OnClickListener {
                     UmengEvent.recordShare("直播间分享", mContext)
                     // Both the share link and the icon are built from the configured H5 domain; if
                     // the config is missing, this string starts with "null".
-                    val shareUrl = "${configBean?.getH5_domain()}live/?cid=$cid&cat_id=$cat_id&sec_id=$sec_id&type=1"
-                    val shareIcon = configBean?.getH5_domain()
+                    val shareUrl = "${configBean?.h5_domain}live/?cid=$cid&cat_id=$cat_id&sec_id=$sec_id&type=1"
+                    val shareIcon = configBean?.h5_domain
                     var liveStatusString = ""
                     // Any status outside 0 to 3 shares an empty status text.
                     when (liveStatus) {
@@ -657,12 +657,12 @@ class LiveVideoBlackActivity : BaseActivity(), View.OnClickListener {
         val llMode2 = contentView.findViewById<LinearLayoutCompat>(R.id.ll_mode2) //微信公众号
         // The official account entry is hidden when the course has none, so its click handler
         // never sees a null account.
-        if (courseBean?.getOfficial_account() == null) {
+        if (courseBean?.official_account == null) {
             llMode2.visibility = View.GONE
         }
         llMode2.setOnClickListener {
             mPopWindow?.dissmiss()
-            CommonPopUtils.showOfficialAccountsPop(mContext, findViewById<LinearLayoutCompat>(R.id.mroot), courseBean?.getOfficial_account()?.getAccount_qrcode(), courseBean?.getOfficial_account()?.getId().toString())
+            CommonPopUtils.showOfficialAccountsPop(mContext, findViewById<LinearLayoutCompat>(R.id.mroot), courseBean?.official_account?.getAccount_qrcode(), courseBean?.official_account?.getId().toString())
         }
 
         val llMode3 = contentView.findViewById<LinearLayoutCompat>(R.id.ll_mode3) //在线咨询
@@ -670,11 +670,11 @@ class LiveVideoBlackActivity : BaseActivity(), View.OnClickListener {
             mPopWindow?.dissmiss()
             // A consult group with a group number opens the group; otherwise the WeChat service QR
             // pop-up is shown.
-            if (null != consultGroup && !TextUtils.isEmpty(consultGroup?.getGroup_no())) { //跳转群
-                JudgeApplicationIsExistUtils.joinQQGroup(mContext, consultGroup?.getAndroid_key()
-                        ?: "", consultGroup?.getGroup_no() ?: "")
+            if (null != consultGroup && !TextUtils.isEmpty(consultGroup?.group_no)) { //跳转群
+                JudgeApplicationIsExistUtils.joinQQGroup(mContext, consultGroup?.android_key
+                        ?: "", consultGroup?.group_no ?: "")
             } else { //加微信
-                CommonPopUtils.showZiXunPop(mContext, findViewById<LinearLayoutCompat>(R.id.mroot), service?.getWx_qrcode(), service?.getId().toString())
+                CommonPopUtils.showZiXunPop(mContext, findViewById<LinearLayoutCompat>(R.id.mroot), service?.wx_qrcode, service?.id.toString())
             }
         }
 

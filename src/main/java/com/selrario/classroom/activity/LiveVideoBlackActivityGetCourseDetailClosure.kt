@@ -14,7 +14,7 @@ class LiveVideoBlackActivityGetCourseDetailClosure(private val activity: LiveVid
         activity.courseBean = course
         activity.service = course.service
         activity.consultGroup = course.consult_group
-        activity.isBuy = course.is_buy()
+        activity.isBuy = course.is_buy
         activity.setTitle(course.name)
         // This runs after courseBean and isBuy are set, so the chat panel sees the same course
         // that the activity now holds.

@@ -13,7 +13,7 @@ class LiveVideoBlackActivityGetUserLiveRoomInfoClosure(private val activity: Liv
         // stays in place.
         activity.liveRoomInfo = response ?: return
         activity.chatInteractFragment?.getCourse0rCouponList(response)
-        activity.chatInteractFragment?.setSec_id(activity.sec_id)
+        activity.chatInteractFragment?.sec_id = activity.sec_id
 
         val status = activity.liveRoomInfo?.status
         // Only statuses "1" and "2" start the online-report timer. Any other status, including

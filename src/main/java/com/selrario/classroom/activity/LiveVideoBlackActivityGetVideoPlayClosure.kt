@@ -18,8 +18,8 @@ class LiveVideoBlackActivityGetVideoPlayClosure(private val activity: LiveVideoB
         activity.findViewById<LiveSuperPlayerView>(R.id.live_super_player_view).setCoverRes(response?.cover)
         // A missing response counts as "0" for both flags, so a failed payload falls into the
         // no-buy, no-trial branch and shows the VIP view.
-        activity.isBuy = response?.is_buy() ?: "0"
-        activity.isTest = response?.is_test() ?: "0"
+        activity.isBuy = response?.is_buy ?: "0"
+        activity.isTest = response?.is_test ?: "0"
         activity.shareTitle = response?.course_name ?: ""
         activity.setTitle(activity.shareTitle)
 
@@ -47,7 +47,7 @@ class LiveVideoBlackActivityGetVideoPlayClosure(private val activity: LiveVideoB
                     activity.roomId = activity.liveBean?.room_id
                     // The viewer count is shown only when is_show() is exactly "1"; any other
                     // value, null included, hides it.
-                    activity.isShowLivePeopleNum(activity.liveBean?.is_show() == "1")
+                    activity.isShowLivePeopleNum(activity.liveBean?.is_show == "1")
                     activity.initPlayInfo()
                 }
             }
@@ -60,7 +60,7 @@ class LiveVideoBlackActivityGetVideoPlayClosure(private val activity: LiveVideoB
                 activity.videoBean = response
                 activity.liveStatus = live.status
                 activity.roomId = activity.liveBean?.room_id
-                activity.isShowLivePeopleNum(activity.liveBean?.is_show() == "1")
+                activity.isShowLivePeopleNum(activity.liveBean?.is_show == "1")
                 activity.initPlayInfo()
             }
         }

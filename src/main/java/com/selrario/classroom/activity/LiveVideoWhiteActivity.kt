@@ -2,6 +2,7 @@ package com.selrario.classroom.activity
 
 import android.content.Context
 import android.content.Intent
+import com.selrario.classroom.model.course.activity.CoursesDetailActivity
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.text.TextUtils
@@ -616,7 +617,7 @@ class LiveVideoWhiteActivity : BaseActivity(), View.OnClickListener {
     fun pullStream() {
         // A player that is already set up is only resumed; otherwise the play data is fetched
         // again.
-        isInitPlayer = findViewById<LiveSuperPlayerView>(R.id.live_super_player_view).isInitPlayer()
+        isInitPlayer = findViewById<LiveSuperPlayerView>(R.id.live_super_player_view).isInitPlayer
         if (isInitPlayer) {
             findViewById<LiveSuperPlayerView>(R.id.live_super_player_view)?.resumeAudio()
             findViewById<LiveSuperPlayerView>(R.id.live_super_player_view)?.resumeVideo()

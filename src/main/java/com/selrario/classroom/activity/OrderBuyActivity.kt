@@ -199,7 +199,7 @@ class OrderBuyActivity : BaseActivity(), View.OnClickListener {
             confirmDialog!!.dismiss()
         }
         getOrderPaymentWait()
-        if(bean?.is_course_agreement() == "1"){
+        if(bean?.is_course_agreement == "1"){
             findViewById<LinearLayoutCompat>(R.id.ll_agreement_class).visibility = View.VISIBLE
             orderCourseAgreementSign()
 
@@ -491,7 +491,7 @@ class OrderBuyActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             }
-            2131296959 -> finish()
+            R.id.iv_back -> finish()
             R.id.ll_agreement_class -> jumpAgreementActivity()
 
             else -> {}
@@ -630,7 +630,7 @@ class OrderBuyActivity : BaseActivity(), View.OnClickListener {
      * is needed. Each failure stops with a prompt before any order request is sent.
      */
     private fun checkInfo() {
-        if(bean?.is_course_agreement() == "1" && !isSignAgreement){
+        if(bean?.is_course_agreement == "1" && !isSignAgreement){
             showTips()
             return
         }

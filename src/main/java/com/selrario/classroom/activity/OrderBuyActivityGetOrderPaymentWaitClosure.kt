@@ -11,7 +11,7 @@ class OrderBuyActivityGetOrderPaymentWaitClosure(private val orderBuyActivity: O
     override fun onSuccess(bean: WaitPayBean?) {
         if (bean != null) {
             // Only the value 1 counts as waiting; any other value or a null bean does nothing.
-            if (bean.is_wait_pay() == 1) { // 有待付款数据
+            if (bean.is_wait_pay == 1) { // 有待付款数据
                 orderBuyActivity.orderId = bean.order_id
                 orderBuyActivity.showWaitPayOrderPop()
             }

@@ -18,7 +18,7 @@ class OrderBuyActivityOrderCourseAgreementSignClosure(private val orderBuyActivi
     override fun onSuccess(bean: IsSignAgreementBean?) {
         // Only an explicit 0 means unsigned; a null bean falls to the else branch and is shown as
         // signed.
-        if (bean?.is_sign_course_agreement() == 0) {
+        if (bean?.is_sign_course_agreement == 0) {
             orderBuyActivity.isSignAgreement = false
             orderBuyActivity.findViewById<TextView>(R.id.tv_is_sign).text = "未签署"
             orderBuyActivity.findViewById<TextView>(R.id.tv_is_sign).apply {

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.alibaba.fastjson.JSONObject
 import com.fancy.rxretrofit.HttpClient
-import com.fancy.rxretrofit.callback.BaseCallBack
+import unnamed.MyCallBack
 import com.gyf.immersionbar.ImmersionBar
 import com.selrario.classroom.R
 import com.selrario.classroom.base.BaseActivity
@@ -194,7 +194,7 @@ class OrderDetailActivity : BaseActivity(), View.OnClickListener {
 
         HttpClient.request(loading,
             Api.getInstance().orderDetail(jsonObject),
-            object : BaseCallBack<MyOrderDetailBean>() {
+            object : MyCallBack<MyOrderDetailBean>(this@OrderDetailActivity) {
                 override fun onSuccess(result: MyOrderDetailBean?) {
                     myOrderDetailBean = result
                     course_agreement_id = myOrderDetailBean?.course_agreement_id ?: -1
@@ -542,7 +542,7 @@ class OrderDetailActivity : BaseActivity(), View.OnClickListener {
 
         HttpClient.request(loading,
             Api.getInstance().groupBuyRecord(jsonObject),
-            object : BaseCallBack<GroupBuyBean>() {
+            object : MyCallBack<GroupBuyBean>(this@OrderDetailActivity) {
                 override fun onSuccess(result: GroupBuyBean?) {
                     val groupBuyBean = result ?: return
                     when (groupBuyBean.need_num) {
@@ -751,7 +751,7 @@ class OrderDetailActivity : BaseActivity(), View.OnClickListener {
         jsonObject.put("order_id", order_id)
         HttpClient.request(loading,
             Api.getInstance().orderPaymentCancel(jsonObject),
-            object : BaseCallBack<Any>() {
+            object : MyCallBack<Any>(this@OrderDetailActivity) {
                 override fun onSuccess(result: Any?) {
                     // After a successful cancel the screen closes instead of reloading.
                     finish()
@@ -764,7 +764,7 @@ class OrderDetailActivity : BaseActivity(), View.OnClickListener {
         jsonObject.put("order_id", order_id)
         HttpClient.request(loading,
             Api.getInstance().orderPaymentConfirm(jsonObject),
-            object : BaseCallBack<Any>() {
+            object : MyCallBack<Any>(this@OrderDetailActivity) {
                 override fun onSuccess(result: Any?) {
                     orderDetail()
                 }
@@ -794,7 +794,7 @@ class OrderDetailActivity : BaseActivity(), View.OnClickListener {
         jsonObject.put("course_id", course_id)
         HttpClient.request(loading,
             Api.getInstance().userStudySection(jsonObject),
-            object : BaseCallBack<UserStudySectionBean>() {
+            object : MyCallBack<UserStudySectionBean>(this@OrderDetailActivity) {
                 override fun onSuccess(result: UserStudySectionBean?) {
                     val bean = result
                     val it = Intent(mContext, NewCourseLearnActivity::class.java)
@@ -819,7 +819,7 @@ class OrderDetailActivity : BaseActivity(), View.OnClickListener {
     private fun evaluateTag() {
         HttpClient.request(loading,
             Api.getInstance().evaluateTag(),
-            object : BaseCallBack<List<EvaluateTagBean>>() {
+            object : MyCallBack<List<EvaluateTagBean>>(this@OrderDetailActivity) {
                 override fun onSuccess(result: List<EvaluateTagBean>?) {
                     // This throws if the tag list comes back null. The list is kept in a field so
                     // checkInfo can map the selected positions back to tag ids.
@@ -916,7 +916,7 @@ class OrderDetailActivity : BaseActivity(), View.OnClickListener {
 
         HttpClient.request(loading,
             Api.getInstance().userOrderEvaluate(jsonObject),
-            object : BaseCallBack<Any>() {
+            object : MyCallBack<Any>(this@OrderDetailActivity) {
                 override fun onSuccess(result: Any?) {
                     mPopWindow?.dissmiss()
                     finish()
@@ -938,7 +938,7 @@ class OrderDetailActivity : BaseActivity(), View.OnClickListener {
         jsonObject.put("address", addressBean.address)
         HttpClient.request(loading,
             Api.getInstance().orderAddress(jsonObject),
-            object : BaseCallBack<Any>() {
+            object : MyCallBack<Any>(this@OrderDetailActivity) {
                 override fun onSuccess(result: Any?) {
                     orderDetail()
                 }

@@ -151,7 +151,7 @@ class OrderPayCommonActivity : BaseActivity(), View.OnClickListener {
                         // The address card only appears for mailed orders that are waiting to be
                         // received (new_status 2); in every other case it stays hidden and
                         // cl_address cannot be clicked.
-                        if (data.is_delivery() != 0) {
+                        if (data.is_delivery != 0) {
                             //邮寄
                             if (data.new_status == 2) {
                                 //待收货

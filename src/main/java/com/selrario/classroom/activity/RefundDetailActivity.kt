@@ -19,8 +19,8 @@ class RefundDetailActivity : BaseActivity(){
     override fun loadViewLayout() {
         // head_title and headBackColor are set before setContentView, where BaseActivity may read
         // them.
-        head_title = 8
-        headBackColor=R.color.white
+        setHead_title(8)
+        setHeadBackColor(R.color.white)
         setContentView(R.layout.activity_refund_detail)
         initView()
     }

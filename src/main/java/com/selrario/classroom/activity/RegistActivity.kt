@@ -26,7 +26,7 @@ class RegistActivity :  BaseActivity(),  View.OnClickListener{
     private var configBean:ConfigBean? = null
     private var json: String? = null
     override  fun loadViewLayout() {
-        head_title = 8
+        setHead_title(8)
         setContentView(R.layout.activity_regist)
         iv_left.setOnClickListener(this)
         tv_get_ver_code.setOnClickListener(this)

@@ -308,7 +308,7 @@ class TabActivity : BaseActivity(), View.OnClickListener {
         // instances.
         if (homeMainFragment == null) {
             homeMainFragment = HomeMainNewFragment()
-            homeMainFragment!!.setRootView(mroot)
+            homeMainFragment!!.rootView = mroot
 
         }
         if (myStudyFragment == null) {
@@ -634,7 +634,7 @@ class TabActivity : BaseActivity(), View.OnClickListener {
         }
         // The greyscale filter is applied only when is_memorial_day is "1"; otherwise the tabs
         // switch without any colour change.
-        if (configBean!!.is_memorial_day() != null && configBean!!.is_memorial_day() == "1") {
+        if (configBean!!.is_memorial_day != null && configBean!!.is_memorial_day == "1") {
             val paint = Paint()
             val cm = ColorMatrix()
             cm.setSaturation(color)

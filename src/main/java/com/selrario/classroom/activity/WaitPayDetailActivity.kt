@@ -111,7 +111,7 @@ class WaitPayDetailActivity : BaseActivity(),View.OnClickListener {
                     )
 
                     // A missing delivery flag counts as 1, so the address block is shown.
-                    isDelivery = response?.is_delivery() ?: 1
+                    isDelivery = response?.is_delivery ?: 1
                     if (isDelivery == 1) {
                         currentAddress = AddressBean()
                         currentAddress?.area_name = response?.area

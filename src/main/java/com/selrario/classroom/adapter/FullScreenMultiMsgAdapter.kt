@@ -65,7 +65,7 @@ class FullScreenMultiMsgAdapter(mData: List<MultiMsgBean>) :
         val userBean= GsonUtil.GsonToBean(userDetail, UserDetailBean::class.java)
         // 转换为布尔值缓存起来
         // is_system_user = 1 代表是， 其他代表否
-        isSystemUserCache = userBean?.is_system_user() == 1
+        isSystemUserCache = userBean?.is_system_user == 1
     }
 
     private fun isSystemUser(): Boolean {

@@ -22,7 +22,7 @@ class HotSearchAdapter (mData: MutableList<CourseCommonBean>) :
         }else{
             helper.setTextColor(R.id.tv_number, ContextCompat.getColor(mContext, R.color.text_color))
         }
-        if (item.is_hot()=="1"){
+        if (item.is_hot=="1"){
             iv_hot.visibility= View.VISIBLE
         }else{
             iv_hot.visibility= View.GONE

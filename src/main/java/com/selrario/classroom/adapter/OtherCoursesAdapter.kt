@@ -38,7 +38,7 @@ class OtherCoursesAdapter(mData: List<OtherCourse?>?) : BaseAdapter<OtherCourse,
         val tvValidity = helper.getView<TextView>(R.id.tv_validity)
         val tvSaleCount = helper.getView<TextView>(R.id.tv_sale_count)
         val totalSaleView = helper.getView<TotalSaleView>(R.id.total_sale_view)
-        totalSaleView.setData(item.total_sale, item.is_show_sale())
+        totalSaleView.setData(item.total_sale, item.is_show_sale)
 
         tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //中间横线
         tvOriginalPrice.typeface = TextUtil.getMediumDin(mContext)
@@ -50,7 +50,7 @@ class OtherCoursesAdapter(mData: List<OtherCourse?>?) : BaseAdapter<OtherCourse,
         tvValidity.text ="课程有效期："+ TimeUtil.unixTimestamp2BeijingTime(item.study_end_at!!.toLong() * 1000, "yyyy-MM-dd")
         // Only the exact string "0" hides the count. INVISIBLE keeps the row's layout space,
         // unlike GONE.
-        if (item.is_show_sale() == "0"){
+        if (item.is_show_sale == "0"){
             tvSaleCount.visibility = View.INVISIBLE
         }else {
             tvSaleCount.visibility = View.VISIBLE
@@ -58,7 +58,7 @@ class OtherCoursesAdapter(mData: List<OtherCourse?>?) : BaseAdapter<OtherCourse,
 
         // The flags are strings, compared as "1" == x so a null flag simply falls through to the
         // next branch. Precedence runs free, then 限免, then 拼团, then 优惠, then the plain price.
-        if ("1" == item.is_free()) { //免费
+        if ("1" == item.is_free) { //免费
             tvLimitTag.visibility = View.GONE
             tvSaleCount.text = StringUtils.showMoreThan10W(item.sale_number) + "人报名"
 
@@ -69,7 +69,7 @@ class OtherCoursesAdapter(mData: List<OtherCourse?>?) : BaseAdapter<OtherCourse,
             tvSaleCount.text = StringUtils.showMoreThan10W(item.sale_number) + "人购买"
 
             //是否限免
-            if ("1" == item.is_team_buy()) {
+            if ("1" == item.is_team_buy) {
                 tvLimitTag.visibility = View.VISIBLE
                 tvLimitTag.text = "限免"
                 tvLimitTag.setBackgroundResource(R.drawable.shape_corner_8_base_green_lefttop)
@@ -81,7 +81,7 @@ class OtherCoursesAdapter(mData: List<OtherCourse?>?) : BaseAdapter<OtherCourse,
                 tvPrice.setTextColor(ContextCompat.getColor(mContext, R.color.base_green))
                 tvPrice.text = "免费"
             } else {
-                if ("1" == item.is_group_buy()) {
+                if ("1" == item.is_group_buy) {
                     tvLimitTag.visibility = View.VISIBLE
                     tvLimitTag.text = "拼团"
                     tvLimitTag.setBackgroundResource(R.drawable.shape_corner_8_base_orange_lefttop)
@@ -93,7 +93,7 @@ class OtherCoursesAdapter(mData: List<OtherCourse?>?) : BaseAdapter<OtherCourse,
                     tvPrice.setTextColor(ContextCompat.getColor(mContext, R.color.base_orange4))
                     tvPrice.text = SpanUtil.setTextViewSizeSpannable("￥" + ArithUtil.subZero(item.group_amount), 1, 10f, 18f)
                 } else {
-                    if ("1" == item.is_coupon()) {
+                    if ("1" == item.is_coupon) {
                         tvLimitTag.visibility = View.VISIBLE
                         tvLimitTag.text = "优惠"
                         tvLimitTag.setBackgroundResource(R.drawable.shape_corner_8_base_red_lefttop)

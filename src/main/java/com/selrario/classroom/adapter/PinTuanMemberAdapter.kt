@@ -40,7 +40,7 @@ class PinTuanMemberAdapter(mDate: List<RecordX?>?) : BaseAdapter<RecordX, BaseVi
             ImageUtil.LoadImage(mContext, item.avatar, ivAvatar)
             // Only is_host() == 1 shows the leader badge. Any other value, including null, hides
             // it.
-            if (item.is_host() == 1) {
+            if (item.is_host == 1) {
                 tvLeader.visibility = View.VISIBLE
             } else {
                 tvLeader.visibility = View.GONE

@@ -7,7 +7,7 @@ import com.selrario.classroom.base.BaseAdapter
 /**
  *  @description  :课程老师列表适配器
  **/
-class TeacherAdapter(var mData: MutableList<String?>) : BaseAdapter<String, BaseViewHolder>(R.layout.item_teacher,mData){
+class TeacherAdapter(var mData: MutableList<String>) : BaseAdapter<String, BaseViewHolder>(R.layout.item_teacher,mData){
     /**
      * Each item is a teacher name string bound as-is.
      */

@@ -8,7 +8,7 @@ import com.selrario.classroom.base.BaseAdapter
 import com.selrario.classroom.bean.TeacherBean
 import com.selrario.classroom.utils.ImageUtil
 
-class TeacherHorAdapter(var mData: MutableList<TeacherBean?>?) : BaseAdapter<TeacherBean, BaseViewHolder>(R.layout.item_teacher_hor,mData){
+class TeacherHorAdapter(var mData: List<TeacherBean?>?) : BaseAdapter<TeacherBean, BaseViewHolder>(R.layout.item_teacher_hor,mData){
     /**
      * Horizontal teacher item that binds the nickname and loads the avatar with
      * ImageUtil.LoadImage.

@@ -18,7 +18,7 @@ import com.selrario.classroom.utils.GsonUtil;
  */
 public abstract class BaseFragment extends Fragment {
     private BaseBean baseBean;
-    protected View rootView;
+    public View rootView;
     protected Gloading.Holder loading;
 
     @Nullable

@@ -20,7 +20,7 @@ abstract class BaseListActivity<T> : BaseActivity() {
     private var mBaseAdapter: BaseAdapter<T, BaseViewHolder>? = null
     private lateinit var rvList: RecyclerView
     private var refreshLayout: SmartRefreshLayout? = null
-    protected var mDatas: List<T>? = null
+    var mDatas: List<T>? = null
     protected var currentPage = 1
     private var rows = 20
     private var isPaging = false //是否分页 下拉刷新 上拉加载
@@ -116,7 +116,7 @@ abstract class BaseListActivity<T> : BaseActivity() {
     }
 
 
-    protected open fun onSuccessProcessData(response: List<T>?, limit: Int?) {
+    open fun onSuccessProcessData(response: List<T>?, limit: Int?) {
         // A null or zero limit falls back to 20 as the page size.
         this.rows = if (limit != null && limit != 0) limit else 20
         loadingDialog?.dismiss()

@@ -18,4 +18,4 @@ data class UserArticleComment(
     var user_id: String = "",
     var is_jingxuan: Boolean = false,
     var expand: Boolean = false
-)
+) : java.io.Serializable

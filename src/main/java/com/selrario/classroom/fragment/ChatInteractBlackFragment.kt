@@ -154,14 +154,14 @@ class ChatInteractBlackFragment : BaseFragment(), View.OnClickListener, MultiMsg
 
     var sec_id :Int= 0
 
-    private var cartPopAdapter: CartPopAdapter? = null
+    var cartPopAdapter: CartPopAdapter? = null
     private lateinit var adapter: MultiMsgAdapter
     private var coursePop: CustomPopWindow? = null
     var courseBean: Course? = null
-    private var viewList: MutableList<PopCourseOrCouponBean> = ArrayList()
-    private var popList: MutableList<MultPopCourseOrCouponBean> = ArrayList()
+    var viewList: MutableList<PopCourseOrCouponBean> = ArrayList()
+    var popList: MutableList<MultPopCourseOrCouponBean> = ArrayList()
     private var liveRoomInfo: LiveRoomInfo? = null
-    private var type = 0
+    var type = 0
     private var json: String? = null
     private var configBean: ConfigBean? = null
 
@@ -183,7 +183,7 @@ class ChatInteractBlackFragment : BaseFragment(), View.OnClickListener, MultiMsg
 
 
 
-        if (AuditUtil.isHuaweiOrHonorDevices()&& AuditUtil.isHuaweiAudit()) {
+        if (AuditUtil.isHuaweiOrHonorDevices&& AuditUtil.isHuaweiAudit()) {
             iv_report.toggleView(true)
 
         }
@@ -518,7 +518,7 @@ class ChatInteractBlackFragment : BaseFragment(), View.OnClickListener, MultiMsg
 
                 //到达展示时间点
                 if (event == 0) {
-                    if (liveRoomInfo?.is_auto_popup() == "1"){
+                    if (liveRoomInfo?.is_auto_popup == "1"){
                         showCourseOrCouponView()
                         Logger.e("$TAG   event = is_auto_popup== 1")
                     }else{
@@ -537,7 +537,7 @@ class ChatInteractBlackFragment : BaseFragment(), View.OnClickListener, MultiMsg
 
                 //展示时间结束，隐藏课程或优惠券。
                 if (countdownTime % (intervalTime + showTime) == showTime) {
-                    if (liveRoomInfo?.is_auto_popup() == "1"){
+                    if (liveRoomInfo?.is_auto_popup == "1"){
                         hideCourseOrCouponView()
                     }else{
                         when (sendNoticeType) {
@@ -881,8 +881,8 @@ class ChatInteractBlackFragment : BaseFragment(), View.OnClickListener, MultiMsg
     /**
      *  福袋相关变量
      */
-    private var luckBag: LuckyBag? = null
-    private var joinCourseId = 0
+    var luckBag: LuckyBag? = null
+    var joinCourseId = 0
 
     private var luckyBagList :MutableList<LuckyBag> = ArrayList()
 
@@ -1085,7 +1085,7 @@ class ChatInteractBlackFragment : BaseFragment(), View.OnClickListener, MultiMsg
             val join_params_list = luckBag!!.join_params
             if (join_params_list != null) {
                 for (i in join_params_list.indices) {
-                    if (join_params_list.get(i).type == 2 && join_params_list.get(i).is_complete() == 0) {
+                    if (join_params_list.get(i).type == 2 && join_params_list.get(i).is_complete == 0) {
                         // 获取到指定的口令
                         val pw = join_params_list.get(i).value?.get(0)
 
@@ -1244,7 +1244,7 @@ class ChatInteractBlackFragment : BaseFragment(), View.OnClickListener, MultiMsg
         }
     }
 
-    private fun showCourseOrCouponPop() {
+    fun showCourseOrCouponPop() {
         if (coursePop?.isShowing == true) {
             return
         }
@@ -1374,7 +1374,7 @@ class ChatInteractBlackFragment : BaseFragment(), View.OnClickListener, MultiMsg
                     ll_course_intro.visibility = View.VISIBLE
                     ImageUtil.LoadImage(context, viewList[currentIndex].course?.cover, iv_course)
                     tv_course_name.text = viewList[currentIndex].course?.name
-                    if (viewList[currentIndex].course?.is_free() == 1) {
+                    if (viewList[currentIndex].course?.is_free == 1) {
                         tv_group_suf.toggleView(false)
                         tv_coupon_suf.toggleView(false)
 
@@ -1384,7 +1384,7 @@ class ChatInteractBlackFragment : BaseFragment(), View.OnClickListener, MultiMsg
                             cl_type.setBackgroundResource(R.mipmap.tip_free2)
                         }
                         tv_price.text = "免费"
-                    } else if (viewList[currentIndex].course?.is_team_buy() == 1) {
+                    } else if (viewList[currentIndex].course?.is_team_buy == 1) {
                         tv_group_suf.toggleView(false)
                         tv_coupon_suf.toggleView(false)
 
@@ -1394,7 +1394,7 @@ class ChatInteractBlackFragment : BaseFragment(), View.OnClickListener, MultiMsg
                             cl_type.setBackgroundResource(R.mipmap.tip_free2)
                         }
                         tv_price.text = "限时免费"
-                    } else if (viewList[currentIndex].course?.is_group_buy() == 1) {
+                    } else if (viewList[currentIndex].course?.is_group_buy == 1) {
                         if (viewList[currentIndex].course?.status == 0) {
                             cl_type.setBackgroundResource(R.mipmap.tip_group)
                         } else {
@@ -1403,7 +1403,7 @@ class ChatInteractBlackFragment : BaseFragment(), View.OnClickListener, MultiMsg
                         tv_group_suf.toggleView(true)
                         tv_coupon_suf.toggleView(false)
                         tv_price.text = SpanUtil.setTextViewSizeSpannable("￥" + ArithUtil.subZero((viewList[currentIndex].course?.group_amount ?: 0.0)), 1, 10f, 16f)
-                    } else if (viewList[currentIndex].course?.is_coupon() == 1) {
+                    } else if (viewList[currentIndex].course?.is_coupon == 1) {
                         if (viewList[currentIndex].course?.status == 0) {
                             cl_type.setBackgroundResource(R.mipmap.tip_coupon)
                         } else {
@@ -1502,7 +1502,7 @@ class ChatInteractBlackFragment : BaseFragment(), View.OnClickListener, MultiMsg
         ll_bind_product.visibility = View.GONE
     }
 
-    private fun luckyBagBarrage() {
+    fun luckyBagBarrage() {
         val params = JSONObject()
         params["lucky_bag_id"] = luckBag?.id
         HttpClient.request(Api.instance.luckyBagBarrage(params), object : HttpCallback<Any?>(requireContext()) {
@@ -1611,7 +1611,7 @@ class ChatInteractBlackFragment : BaseFragment(), View.OnClickListener, MultiMsg
     }
 
 
-    private fun joinLuckyBag(joinCourseId: Int) {
+    fun joinLuckyBag(joinCourseId: Int) {
         val params = JSONObject()
         params["live_room_id"] = liveRoomInfo?.live_room_id
         params["lucky_bag_id"] = luckBag?.id
@@ -1633,7 +1633,7 @@ class ChatInteractBlackFragment : BaseFragment(), View.OnClickListener, MultiMsg
     }
 
 
-    private fun luckyBagWinning(luckyBagId: Int) {
+    fun luckyBagWinning(luckyBagId: Int) {
         val params = JSONObject()
         params["live_room_id"] = liveRoomInfo?.live_room_id
         params["lucky_bag_id"] = luckyBagId

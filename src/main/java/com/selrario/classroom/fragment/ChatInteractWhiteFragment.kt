@@ -35,7 +35,7 @@ import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuicore.util.BackgroundTasks
 import com.selrario.classroom.R
-import com.selrario.classroom.activity.CoursesDetailActivity
+import com.selrario.classroom.model.course.activity.CoursesDetailActivity
 import com.selrario.classroom.activity.LiveVideoBlackActivity
 import com.selrario.classroom.adapter.CartPopAdapter
 import com.selrario.classroom.adapter.MultPopCourseOrCouponBean

@@ -89,7 +89,7 @@ class CoursesCatalogCommonFragment : BaseImmFragment(), View.OnClickListener {
     private var evaluate_tag_ids = mutableListOf<Int>()
     internal var videoModeList: MutableList<LocalData> = ArrayList()
     internal var videoAddBean: VideoAddBean? = null
-    private var studyTime = 0
+    var studyTime = 0
     internal var secId: Int? = null
     internal var courseStudyDetailBean: CourseStudyDetailBean? = null
 
@@ -293,7 +293,7 @@ class CoursesCatalogCommonFragment : BaseImmFragment(), View.OnClickListener {
                                     courseList[groupPosition].sections[childPosition].video?.file_id
                                         ?: ""
                                 )
-                                activity.setTest(true)
+                                activity.test = true
                                 activity.showLiveReplayInfo()
                             } else {
 

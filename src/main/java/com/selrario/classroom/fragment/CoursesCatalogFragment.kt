@@ -249,7 +249,7 @@ class CoursesCatalogFragment(var course_id: Int? = -1) : BaseFragment() {
                         courseList.clear()
                         data.list.forEachIndexed { index, courseCatalogBean ->
                             courseCatalogBean.buy = isBuy
-                            courseCatalogBean.is_show_check()
+                            courseCatalogBean.is_show_check
                             // A catalog with a single group opens expanded; with two or more every
                             // group starts collapsed.
                             courseCatalogBean.isExpand = if (data.list.size == 1) true else false

@@ -60,7 +60,7 @@ class CoursesDetailFragment(var course_id: Int? = -1) :
     var teacherList: MutableList<TeacherBean>? = ArrayList()
 
     private var courseBean: Course? = null
-    private var jointDiscount: JointDiscount? = null
+    var jointDiscount: JointDiscount? = null
     var adapter: OnlyImagViewAdapter? = null
     var teacherAdapter: CourseDetailTeacherAdapter? = null
 
@@ -371,7 +371,7 @@ class CoursesDetailFragment(var course_id: Int? = -1) :
         // When content is null, the current images and teachers are kept. On audit OPPO devices
         // the refund explanation image is appended to them, without clearing the list first.
         if (content == null) {
-            if (AuditUtil.isOppoDevices() && AuditUtil.isOppoAudit()) {
+            if (AuditUtil.isOppoDevices && AuditUtil.isOppoAudit()) {
                 imageUrls?.add(
                     ContentParams(
                         "system/refund_explain_img.png",
@@ -388,7 +388,7 @@ class CoursesDetailFragment(var course_id: Int? = -1) :
         imageUrls?.addAll(content)
         // On audit OPPO devices, the refund explanation image is always placed after the course
         // images. Its empty link makes it inert on tap.
-        if (AuditUtil.isOppoDevices() && AuditUtil.isOppoAudit()) {
+        if (AuditUtil.isOppoDevices && AuditUtil.isOppoAudit()) {
             imageUrls?.add(
                 ContentParams(
                     "system/refund_explain_img.png",

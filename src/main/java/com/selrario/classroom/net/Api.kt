@@ -10,13 +10,16 @@ class Api private constructor() {
          */
         val instance: ApiService by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             // The !! throws if getRetrofit returns null, failing the first access to instance.
-            HttpClient.instance.getRetrofit("https://app-api.edu-portal.example", MyNetProvider(), false)!!
+            HttpClient.instance.getRetrofit(System.getProperty("classroom.api.base", "https://app-api.edu-portal.example"), MyNetProvider(), false)!!
                 .create(ApiService::class.java)
         }
 
         val cetInstance: CetApiService by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { //定义在companion object{}代码块内的变量相当于static
-            HttpClient.instance.getRetrofit("https://cet-api.edu-portal.example", MyNetProvider(), false)!!
+            HttpClient.instance.getRetrofit(System.getProperty("classroom.cet.base", "https://cet-api.edu-portal.example"), MyNetProvider(), false)!!
                 .create(CetApiService::class.java)
         }
+
+        @JvmName("apiService") fun getInstance(): ApiService = instance
+        @JvmName("cetApiService") fun getCetInstance(): CetApiService = cetInstance
     }
 }

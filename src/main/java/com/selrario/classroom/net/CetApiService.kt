@@ -115,6 +115,9 @@ interface CetApiService {
     @GET("v1/listen/section/group/question")
     fun listenReadSectionGroupQuestion(@QueryMap jsonObject: JSONObject): Call<BaseModle<BaseListBean<ListenReadGroupQuestionBean>>>
 
+    @POST("v1/listen/section/group/question")
+    fun listenSectionGroupQuestion(@Body jsonObject: JSONObject): Call<BaseModle<NameAndIdBean>>
+
     /**
      * The response body type is Void, so callers can rely on the BaseModle envelope only, never on
      * a payload.

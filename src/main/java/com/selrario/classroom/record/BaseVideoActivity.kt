@@ -295,7 +295,7 @@ abstract class BaseVideoActivity : BaseActivity() {
         override fun onPlayProgress(current: Long, duration: Long) {
             timeChangeListener?.onTimeChange(current, duration)
             for (bindOfficialAccount in bindOfficialAccountList) {
-                if (bindOfficialAccount.getProgress() == current) {
+                if (bindOfficialAccount.progress == current) {
                     currentBindOfficialAccount = bindOfficialAccount
                     findViewById<SuperPlayerView>(R.id.super_view).showBindOfficialAccountList(bindOfficialAccount, mContext)
                     if (findViewById<ConstraintLayout>(R.id.cl_recommend_course).visibility == View.GONE &&
@@ -305,8 +305,8 @@ abstract class BaseVideoActivity : BaseActivity() {
                         val configBean = configBean
                         val configBean1 = configBean
                         countdownTimer = CountdownTimer(
-                            (configBean?.getVideo_bind_course_show_time() ?: 10) * 1000L,
-                            (configBean1?.getVideo_bind_course_close_time() ?: 3) * 1000L, 1000,
+                            (configBean?.video_bind_course_show_time ?: 10) * 1000L,
+                            (configBean1?.video_bind_course_close_time ?: 3) * 1000L, 1000,
                             findViewById<TextView>(R.id.tv_close_official_account), findViewById<ConstraintLayout>(R.id.cl_official_account)
                         )
                         countdownTimer?.setOnFinishListener {
@@ -331,8 +331,8 @@ abstract class BaseVideoActivity : BaseActivity() {
                         val configBean = configBean
                         val configBean1 = configBean
                         countdownTimer = CountdownTimer(
-                            (configBean?.getVideo_bind_course_show_time() ?: 10) * 1000L,
-                            (configBean1?.getVideo_bind_course_close_time() ?: 3) * 1000L, 1000,
+                            (configBean?.video_bind_course_show_time ?: 10) * 1000L,
+                            (configBean1?.video_bind_course_close_time ?: 3) * 1000L, 1000,
                             findViewById<TextView>(R.id.tv_close_course), findViewById<ConstraintLayout>(R.id.cl_recommend_course)
                         )
                         countdownTimer?.setOnFinishListener {
@@ -360,8 +360,8 @@ abstract class BaseVideoActivity : BaseActivity() {
                         val configBean = configBean
                         val configBean1 = configBean
                         countdownTimer = CountdownTimer(
-                            (configBean?.getVideo_bind_course_show_time() ?: 10) * 1000L,
-                            (configBean1?.getVideo_bind_course_close_time() ?: 3) * 1000L, 1000,
+                            (configBean?.video_bind_course_show_time ?: 10) * 1000L,
+                            (configBean1?.video_bind_course_close_time ?: 3) * 1000L, 1000,
                             findViewById<TextView>(R.id.tv_close_bind_product), findViewById<ConstraintLayout>(R.id.cl_bind_product)
                         )
                         countdownTimer?.setOnFinishListener {
@@ -630,7 +630,7 @@ abstract class BaseVideoActivity : BaseActivity() {
             isPlayByCache = true
             //本地缓存已下载完成
             val model = SuperPlayerModel()
-            model.url = myDownloadMediaInfo.getPlayPath()
+            model.url = myDownloadMediaInfo.playPath
             model.dynamicWaterConfig = dynamicWaterConfig
             findViewById<SuperPlayerView>(R.id.super_view).setStartTime(0.0)
             // 设置播放地址
@@ -742,12 +742,12 @@ abstract class BaseVideoActivity : BaseActivity() {
                         equalTo("fileId", fileId)?.
                         findFirst()
             }
-            if (myDownloadMediaInfo != null && myDownloadMediaInfo.getDownloadStatus()?.toInt() == 4 && SPUtil.getBoolean("is_login") && isBuy == "1") {
+            if (myDownloadMediaInfo != null && myDownloadMediaInfo.downloadStatus?.toInt() == 4 && SPUtil.getBoolean("is_login") && isBuy == "1") {
                 isPlayByCache = true
                 val model = SuperPlayerModel()
-                model.url = myDownloadMediaInfo.getPlayPath()
+                model.url = myDownloadMediaInfo.playPath
                 model.dynamicWaterConfig = dynamicWaterConfig
-                findViewById<SuperPlayerView>(R.id.super_view).setStartTime((myDownloadMediaInfo.getVideo_time()
+                findViewById<SuperPlayerView>(R.id.super_view).setStartTime((myDownloadMediaInfo.video_time
                         ?: 0).toDouble())
                 // 设置播放地址
                 findViewById<SuperPlayerView>(R.id.super_view).playWithModel(model)
@@ -760,16 +760,16 @@ abstract class BaseVideoActivity : BaseActivity() {
     }
 
     fun jumpDataView() {
-        if (material?.getType() == "2" || material?.getType() == "5" || material?.getType() == "8") {
-            findViewById<SuperPlayerView>(R.id.super_view).showOpenDataView(material?.getName())
-            showTipViewByType(R.mipmap.icon_record_ziliao, material?.getName() ?: "")
+        if (material?.type == "2" || material?.type == "5" || material?.type == "8") {
+            findViewById<SuperPlayerView>(R.id.super_view).showOpenDataView(material?.name)
+            showTipViewByType(R.mipmap.icon_record_ziliao, material?.name ?: "")
             if (isFromClickCatelog) {
                  DataJumpUtils.jump(mContext, this.material)
             }
-        } else if (material?.getType() == "6" || material?.getType() == "7") {
+        } else if (material?.type == "6" || material?.type == "7") {
             // doc 文档  6 或者 xls档  7
-            findViewById<SuperPlayerView>(R.id.super_view).showOpenDataView(material?.getName())
-            showTipViewByType(R.mipmap.icon_record_ziliao, material?.getName() ?: "")
+            findViewById<SuperPlayerView>(R.id.super_view).showOpenDataView(material?.name)
+            showTipViewByType(R.mipmap.icon_record_ziliao, material?.name ?: "")
             if (isFromClickCatelog) {
                 downloadFile(this.material!!)
             }
@@ -782,12 +782,12 @@ abstract class BaseVideoActivity : BaseActivity() {
 
 
     private fun downloadFile(material: Material) {
-        mUrl = material.getUrl()
+        mUrl = material.url
         val filePath = mContext.filesDir.path
-        if (material.getType() == "6") {
+        if (material.type == "6") {
             fileName = "exampledata.doc"
         }
-        if (material.getType() == "7") {
+        if (material.type == "7") {
             fileName = "exampledata.xls"
         }
 
@@ -836,9 +836,9 @@ abstract class BaseVideoActivity : BaseActivity() {
                 realm.beginTransaction()
                 //视频剩余时间大于10秒时，保存当前进度
                 if (findViewById<SuperPlayerView>(R.id.super_view).getmDuration() - findViewById<SuperPlayerView>(R.id.super_view).getmProgress().toInt() > 10){
-                    realStudyVideo.setVideo_time(findViewById<SuperPlayerView>(R.id.super_view).getmProgress().toInt())
+                    realStudyVideo.video_time = findViewById<SuperPlayerView>(R.id.super_view).getmProgress().toInt()
                 }else{ //视频剩余时间不大于10秒时，保存当前进度为0
-                    realStudyVideo.setVideo_time(0)
+                    realStudyVideo.video_time = 0
                 }
                 Logger.e("RecordVideoActivity ---> super_view.getmDuration() = "+ findViewById<SuperPlayerView>(R.id.super_view).getmDuration()
                         +"   ,super_view.getmProgress() = "+findViewById<SuperPlayerView>(R.id.super_view).getmProgress().toInt())
@@ -861,8 +861,8 @@ abstract class BaseVideoActivity : BaseActivity() {
     fun getCurrentPlayPosition() {
         secId = SPUtil.getInt("sec_id", -1)
         for (i in 0 until catalogBeanList.size) {
-            if (catalogBeanList[i].getSec_id() == sec_id) {
-                currentPosition = catalogBeanList[i].getPosition()
+            if (catalogBeanList[i].sec_id == sec_id) {
+                currentPosition = catalogBeanList[i].position
             }
         }
     }
@@ -888,8 +888,8 @@ abstract class BaseVideoActivity : BaseActivity() {
     private var isCanGetBarrageList = true
 
     private fun getVideoBarrageList(video_time: Int) {
-        Logger.e("count --> ${videoBean?.getVideo()?.getBarrage_total()}")
-        if ((videoBean?.getVideo()?.getBarrage_total() ?: 0) <= 0) {
+        Logger.e("count --> ${videoBean?.video?.getBarrage_total()}")
+        if ((videoBean?.video?.getBarrage_total() ?: 0) <= 0) {
             danmakuList.clear()
             findViewById<SuperPlayerView>(R.id.super_view).updateDanmakuData(danmakuList)
             return
@@ -897,7 +897,7 @@ abstract class BaseVideoActivity : BaseActivity() {
         currentStartTime = video_time
         currentEndTime = duration + video_time
         val paramObject = JSONObject()
-        paramObject["video_id"] = videoBean?.getVideo()?.getId()
+        paramObject["video_id"] = videoBean?.video?.getId()
         paramObject["video_time"] = video_time
         paramObject["limit_minute"] = duration
         HttpClient.request(Api.getInstance()!!.getVideoBarrageList(paramObject),
@@ -945,9 +945,9 @@ abstract class BaseVideoActivity : BaseActivity() {
      * 发送弹幕
      */
     open fun videoSendBarrage(video_time: Int, content: String) {
-        if (videoBean?.getVideo() == null) return
+        if (videoBean?.video == null) return
         val paramObject = JSONObject()
-        paramObject["video_id"] = videoBean?.getVideo()?.getId()
+        paramObject["video_id"] = videoBean?.video?.getId()
         paramObject["video_time"] = video_time
         paramObject["content"] = content
         paramObject["course_id"] = cid
@@ -983,13 +983,13 @@ abstract class BaseVideoActivity : BaseActivity() {
                 findFirst()
         if (myDownloadMediaInfo != null) {
             /*如果file_id不同*/
-            if (myDownloadMediaInfo.getFileId() != file_id) {
+            if (myDownloadMediaInfo.fileId != file_id) {
                 deleteVideo(myDownloadMediaInfo)
                 BackgroundTasks.getInstance().postDelayed({
                     playNetVideo()
                 }, 300)
             } else {
-                if (myDownloadMediaInfo.getDownloadStatus()?.toInt() != 4 || !SPUtil.getBoolean("is_login") || isBuy != "1") {
+                if (myDownloadMediaInfo.downloadStatus?.toInt() != 4 || !SPUtil.getBoolean("is_login") || isBuy != "1") {
                     playNetVideo()
                 } else {
                     playLocalVideo(myDownloadMediaInfo)
@@ -1008,7 +1008,7 @@ abstract class BaseVideoActivity : BaseActivity() {
     private fun deleteVideo(myDownloadMediaInfo: MyDownloadMediaInfo) {
         val downloader = TXVodDownloadManager.getInstance()
         val mTXVodDownloadMediaInfo =
-                downloader.getDownloadMediaInfo(myDownloadMediaInfo.getAppId()!!.toInt(), myDownloadMediaInfo.getFileId(), 3)
+                downloader.getDownloadMediaInfo(myDownloadMediaInfo.appId!!.toInt(), myDownloadMediaInfo.fileId, 3)
         if (mTXVodDownloadMediaInfo != null) {
             downloader.deleteDownloadMediaInfo(mTXVodDownloadMediaInfo)
         }
@@ -1027,9 +1027,9 @@ abstract class BaseVideoActivity : BaseActivity() {
         isPlayByCache = true
         //本地缓存已下载完成
         val model = SuperPlayerModel()
-        model.url = myDownloadMediaInfo.getPlayPath()
+        model.url = myDownloadMediaInfo.playPath
         model.dynamicWaterConfig = dynamicWaterConfig
-        findViewById<SuperPlayerView>(R.id.super_view).setStartTime((myDownloadMediaInfo.getVideo_time()
+        findViewById<SuperPlayerView>(R.id.super_view).setStartTime((myDownloadMediaInfo.video_time
                 ?: 0).toDouble())
         // 设置播放地址
         findViewById<SuperPlayerView>(R.id.super_view).playWithModel(model)
@@ -1038,14 +1038,14 @@ abstract class BaseVideoActivity : BaseActivity() {
 
     private fun playNetVideo() {
         if (videoBean != null) {
-            model.coverPictureUrl = SPUtil.getString("picture_prefix") + videoBean?.getCover()
-            model.appId = videoBean?.getVideo()?.getApp_id()!!
+            model.coverPictureUrl = SPUtil.getString("picture_prefix") + videoBean?.cover
+            model.appId = videoBean?.video?.getApp_id()!!
             model.videoId = SuperPlayerVideoId()
-            model.videoId.fileId = videoBean!!.getVideo()?.getFile_id()
-            model.videoId.pSign = videoBean!!.getVideo()?.getSign()
+            model.videoId.fileId = videoBean!!.video?.getFile_id()
+            model.videoId.pSign = videoBean!!.video?.getSign()
             if (isTest) {
                 if (!SPUtil.getBoolean("is_login")) {
-                    val test_time = configBean?.getVideo_test_time() ?: 600L
+                    val test_time = configBean?.video_test_time ?: 600L
                     val vipWatchModel = VipWatchModel("", test_time, 1)
                     model.vipWatchMode = vipWatchModel
                 } else {
@@ -1053,12 +1053,12 @@ abstract class BaseVideoActivity : BaseActivity() {
                     model.vipWatchMode = vipWatchModel
                 }
             }
-            val totaltime = videoBean!!.getVideo()?.getTotal_time()?.toDouble() ?: 0.00
-            val studytime = videoBean!!.getVideo()?.getStudy_time()?.toDouble() ?: 0.00
+            val totaltime = videoBean!!.video?.getTotal_time()?.toDouble() ?: 0.00
+            val studytime = videoBean!!.video?.getStudy_time()?.toDouble() ?: 0.00
             if (totaltime > studytime + 10) {
-                findViewById<SuperPlayerView>(R.id.super_view).setStartTime((videoBean!!.getVideo()?.getStudy_time() ?: "0").toDouble())
-                getVideoBarrageList((videoBean!!.getVideo()?.getStudy_time() ?: "0").toInt())
-                findViewById<SuperPlayerView>(R.id.super_view).danmakuSeekToTime((videoBean!!.getVideo()?.getStudy_time()
+                findViewById<SuperPlayerView>(R.id.super_view).setStartTime((videoBean!!.video?.getStudy_time() ?: "0").toDouble())
+                getVideoBarrageList((videoBean!!.video?.getStudy_time() ?: "0").toInt())
+                findViewById<SuperPlayerView>(R.id.super_view).danmakuSeekToTime((videoBean!!.video?.getStudy_time()
                         ?: "0").toInt())
             } else {
                 getVideoBarrageList(0)
@@ -1072,19 +1072,19 @@ abstract class BaseVideoActivity : BaseActivity() {
     }
 
     fun videoStudyReport(reportType: Int) {
-        StudyReport.videoStudyReport(this, detailBean?.is_system_user() ?: 0,
-                cid, cat_id, sec_id, videoBean?.getVideo()?.getId() ?: 0, "0", "0",
-                videoBean?.is_test()
-                        ?: "0", videoBean?.is_free() ?: "0", videoBean?.is_buy() ?: "0",
-                reportType, videoBean?.getVideo()?.getTotal_time()?.toInt() ?: 0, findViewById<SuperPlayerView>(
+        StudyReport.videoStudyReport(this, detailBean?.is_system_user ?: 0,
+                cid, cat_id, sec_id, videoBean?.video?.getId() ?: 0, "0", "0",
+                videoBean?.is_test
+                        ?: "0", videoBean?.is_free ?: "0", videoBean?.is_buy ?: "0",
+                reportType, videoBean?.video?.getTotal_time()?.toInt() ?: 0, findViewById<SuperPlayerView>(
                 R.id.super_view).getmProgress().toInt())
     }
 
     fun videoStudyFinish() {
         if (isBuy == "0") return
-        StudyReport.videoStudyFinish(this, detailBean?.is_system_user() ?: 0,
+        StudyReport.videoStudyFinish(this, detailBean?.is_system_user ?: 0,
                 cid, cat_id, sec_id, "0",
-                videoBean?.getVideo()?.getTotal_time()?.toInt() ?: 0, videoBean?.getVideo()?.getTotal_time()?.toInt()
+                videoBean?.video?.getTotal_time()?.toInt() ?: 0, videoBean?.video?.getTotal_time()?.toInt()
                 ?: 0)
     }
 
@@ -1092,8 +1092,8 @@ abstract class BaseVideoActivity : BaseActivity() {
     fun showSharePop() {
         val layout = LayoutInflater.from(mContext).inflate(R.layout.pop_share, null)
         val inviteCode = SPUtil.getString("user_invite_code")
-        shareUrl2 = "${configBean?.getH5_domain()}courseDetail/${cid}?ic=${inviteCode}&cd=${cid}"
-        val shareText = "【示例学院】${configBean?.getH5_domain()}courseDetail/${cid}?ic=${inviteCode}&cd=${cid} 「${courseBean?.getName()}」" +
+        shareUrl2 = "${configBean?.h5_domain}courseDetail/${cid}?ic=${inviteCode}&cd=${cid}"
+        val shareText = "【示例学院】${configBean?.h5_domain}courseDetail/${cid}?ic=${inviteCode}&cd=${cid} 「${courseBean?.name}」" +
                 "点击链接直接打开 或者 复制后在APP中打开"
 
         mPopWindow = CustomPopWindow.PopupWindowBuilder(mContext)
@@ -1108,21 +1108,21 @@ abstract class BaseVideoActivity : BaseActivity() {
                 .showAtLocation(findViewById<ConstraintLayout>(R.id.mroot), Gravity.BOTTOM, 0, 0)
         layout.findViewById<TextView>(R.id.iv_wechat).setOnClickListener {
             if (JudgeApplicationIsExistUtils.isWeixinAvilible(mContext)) {
-                ShareManager.shareUrl(mContext, courseBean?.getName(), R.mipmap.share_logo, shareUrl2, fisrtTeacher + "    " + sectionCount, SHARE_MEDIA.WEIXIN)
+                ShareManager.shareUrl(mContext, courseBean?.name, R.mipmap.share_logo, shareUrl2, fisrtTeacher + "    " + sectionCount, SHARE_MEDIA.WEIXIN)
             } else {
                 ToastUtils.showToastSafe("请先下载微信")
             }
         }
         layout.findViewById<TextView>(R.id.iv_wechat_circle).setOnClickListener {
             if (JudgeApplicationIsExistUtils.isWeixinAvilible(mContext)) {
-                ShareManager.shareUrl(mContext, courseBean?.getName(), R.mipmap.share_logo, shareUrl2, fisrtTeacher + "  " + sectionCount, SHARE_MEDIA.WEIXIN_CIRCLE)
+                ShareManager.shareUrl(mContext, courseBean?.name, R.mipmap.share_logo, shareUrl2, fisrtTeacher + "  " + sectionCount, SHARE_MEDIA.WEIXIN_CIRCLE)
             } else {
                 ToastUtils.showToastSafe("请先下载微信")
             }
         }
         layout.findViewById<TextView>(R.id.iv_qq_friend).setOnClickListener {
             if (JudgeApplicationIsExistUtils.isQQClientAvailable(mContext)) {
-                ShareManager.shareUrl(mContext, courseBean?.getName(), R.mipmap.share_logo, shareUrl2, fisrtTeacher + "  " + sectionCount, SHARE_MEDIA.QQ)
+                ShareManager.shareUrl(mContext, courseBean?.name, R.mipmap.share_logo, shareUrl2, fisrtTeacher + "  " + sectionCount, SHARE_MEDIA.QQ)
             } else {
                 ToastUtils.showToastSafe("请先下载QQ")
             }
@@ -1130,7 +1130,7 @@ abstract class BaseVideoActivity : BaseActivity() {
 
         layout.findViewById<TextView>(R.id.tv_share_space).setOnClickListener {
             if (JudgeApplicationIsExistUtils.isQQClientAvailable(mContext)) {
-                ShareManager.shareUrl(mContext, courseBean?.getName(), R.mipmap.share_logo, shareUrl2, fisrtTeacher + "  " + sectionCount, SHARE_MEDIA.QZONE)
+                ShareManager.shareUrl(mContext, courseBean?.name, R.mipmap.share_logo, shareUrl2, fisrtTeacher + "  " + sectionCount, SHARE_MEDIA.QZONE)
             } else {
                 ToastUtils.showToastSafe("请先下载QQ")
             }
@@ -1189,14 +1189,14 @@ abstract class BaseVideoActivity : BaseActivity() {
             }
         }
         recyclerView.smoothScrollToPosition(position)
-        settingWebView("${configBean?.getApp_h5_url()}mistake/${currentNoteId}")
+        settingWebView("${configBean?.app_h5_url}mistake/${currentNoteId}")
         adapter.setOnItemClickListener { adapter, _, position ->
             mistakeList?.forEach {
                 it.isSelect = false
             }
             mistakeList?.get(position)?.isSelect = true
             adapter.notifyDataSetChanged()
-            settingWebView("${configBean?.getApp_h5_url()}mistake/${mistakeList?.get(position)?.id}")
+            settingWebView("${configBean?.app_h5_url}mistake/${mistakeList?.get(position)?.id}")
         }
         iv_close2.setOnClickListener {
             mPopWindow6?.dissmiss()
@@ -1248,14 +1248,14 @@ abstract class BaseVideoActivity : BaseActivity() {
             }
         }
         recyclerView.smoothScrollToPosition(position)
-        settingWebView("${configBean?.getApp_h5_url()}noteId/${currentNoteId}")
+        settingWebView("${configBean?.app_h5_url}noteId/${currentNoteId}")
         adapter.setOnItemClickListener { adapter, _, position ->
             noteList?.forEach {
                 it.isSelect = false
             }
             noteList?.get(position)?.isSelect = true
             adapter.notifyDataSetChanged()
-            settingWebView("${configBean?.getApp_h5_url()}noteId/${noteList?.get(position)?.id}")
+            settingWebView("${configBean?.app_h5_url}noteId/${noteList?.get(position)?.id}")
             var progress = noteList?.get(position)?.progress ?: 0.0
             findViewById<SuperPlayerView>(R.id.super_view).seekToTime(progress.toInt())
         }
@@ -1266,7 +1266,7 @@ abstract class BaseVideoActivity : BaseActivity() {
                 }
                 noteList?.get(position)?.isSelect = true
                 adapter.notifyDataSetChanged()
-                settingWebView("${configBean?.getApp_h5_url()}noteId/${noteList?.get(position)?.id}")
+                settingWebView("${configBean?.app_h5_url}noteId/${noteList?.get(position)?.id}")
                 tv_title.text = "笔记详情"
                 var progress = noteList?.get(position)?.progress ?: 0.0
                 findViewById<SuperPlayerView>(R.id.super_view).seekToTime(progress.toInt())
@@ -1287,7 +1287,7 @@ abstract class BaseVideoActivity : BaseActivity() {
             noteList?.get(position2)?.isSelect = true
             adapter.notifyDataSetChanged()
             recyclerView.smoothScrollToPosition(position2)
-            settingWebView("${configBean?.getApp_h5_url()}noteId/${noteList?.get(position2)?.id}")
+            settingWebView("${configBean?.app_h5_url}noteId/${noteList?.get(position2)?.id}")
         }
     }
 

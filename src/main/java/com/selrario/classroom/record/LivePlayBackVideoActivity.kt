@@ -105,8 +105,8 @@ class LivePlayBackVideoActivity : BaseVideoActivity(), View.OnClickListener {
         // course is bought ("1"); the counter is reset to 0 afterwards so the same seconds are not
         // reported again on the next pause.
         if (mContext != null && NetUtil.isNetworkConnected(mContext!!) && SPUtil.getBoolean("is_login") && "1" == isBuy ) {
-            getRealStudyTime()
-            getMinReportStudyTime()
+            realStudyTime
+            minReportStudyTime
             realStudyTime = 0
         }
         // The preference is read again on every pause, not cached from startup, so a change made
@@ -125,8 +125,8 @@ class LivePlayBackVideoActivity : BaseVideoActivity(), View.OnClickListener {
         // this session; startCountDown is cleared so no further counting happens after the final
         // report.
         if (mContext != null && NetUtil.isNetworkConnected(mContext!!) && SPUtil.getBoolean("is_login") && "1" == isBuy) {
-            getRealStudyTime()
-            getMinReportStudyTime()
+            realStudyTime
+            minReportStudyTime
             realStudyTime = 0
             startCountDown = false
         }
@@ -198,7 +198,7 @@ class LivePlayBackVideoActivity : BaseVideoActivity(), View.OnClickListener {
         ib_right.visibility = View.VISIBLE
         ib_right.setImageResource(R.mipmap.icon_share_black)
         ib_right.setOnClickListener(this)
-        head_title = View.GONE
+        setHead_title(View.GONE)
         tv_close_course.setOnClickListener(this)
         cl_bind_product.setOnClickListener(this)
         tv_close_bind_product.setOnClickListener(this)
@@ -276,7 +276,7 @@ class LivePlayBackVideoActivity : BaseVideoActivity(), View.OnClickListener {
                 mSuperPlayerModel.url = myDownloadMediaInfo.playPath
                 mSuperPlayerModel.dynamicWaterConfig = dynamicWaterConfig
                 // Playback resumes from the saved position; a null time starts it from 0.0.
-                super_view.setStartTime(myDownloadMediaInfo.video_time ?: 0.0)
+                super_view.startTime = myDownloadMediaInfo.video_time ?: 0.0
                 super_view.playWithModel(mSuperPlayerModel)
             } else {
                 ToastUtils.showToastSafe("该视频没有离线下载，暂不能离线播放")
@@ -526,7 +526,7 @@ class LivePlayBackVideoActivity : BaseVideoActivity(), View.OnClickListener {
         for (i in list.indices) {
             // 遍历第i章的所有小节
             for (j in list[i].sections.indices) {
-                if (list[i].sections[j].type == "1" && list[i].sections[j].status == "3" && list[i].sections[j].is_show_playback() == "1") {
+                if (list[i].sections[j].type == "1" && list[i].sections[j].status == "3" && list[i].sections[j].is_show_playback == "1") {
                     val item = CatalogBean2(index++, cid, list[i].sections[j].cat_id, list[i].sections[j].sec_id)
                     catalogBeanList.add(item)
                 }

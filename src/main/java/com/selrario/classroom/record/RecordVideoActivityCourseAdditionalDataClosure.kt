@@ -20,7 +20,7 @@ class RecordVideoActivityCourseAdditionalDataClosure(val activity: RecordVideoAc
         if (studyTime == null) {
             studyTime = 0
         }
-        activity.setStudyTime(studyTime)
+        activity.studyTime = studyTime
         // The list is cleared before the null check, so a null response leaves it empty.
         activity.videoModeList.clear()
         if (data != null) {

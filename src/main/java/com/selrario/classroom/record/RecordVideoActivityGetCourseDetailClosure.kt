@@ -24,7 +24,7 @@ class RecordVideoActivityGetCourseDetailClosure(val activity: RecordVideoActivit
                             + course.section_count + "节"
                 )
                 // Takes the first teacher, so an empty teachers list throws here.
-                activity.setFisrtTeacher(course.teachers[0])
+                activity.fisrtTeacher = course.teachers[0]
                 activity.courseBean = course
                 activity.service = course.service
                 activity.isBuy = course.is_buy

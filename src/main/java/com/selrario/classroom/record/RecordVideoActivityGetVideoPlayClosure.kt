@@ -81,7 +81,7 @@ class RecordVideoActivityGetVideoPlayClosure(private val activity: RecordVideoAc
             activity.hideSubtitle()
         }
         activity.liveReplayFragment?.videoId = response.video?.id
-        activity.buy = response.is_buy()
+        activity.buy = response.is_buy
         activity.companionStudyId = response.companion_study_id
         activity.material = response.material
         activity.noteList = response.video?.note_list
@@ -143,7 +143,7 @@ class RecordVideoActivityGetVideoPlayClosure(private val activity: RecordVideoAc
              * 直播
              */
             "1"->{
-                when(response.is_show_playback()){
+                when(response.is_show_playback){
                     /**
                      * 已存在回放 播放回放视频
                      */

@@ -29,13 +29,13 @@ object BeanCopyUtil {
         return target
     }
 
-    inline fun <reified S : Any, reified T> convert(source: S): T {
+    inline fun <reified S : Any, reified T : Any> convert(source: S): T {
         // T needs a no-argument constructor, or newInstance throws.
         val target = T::class.java.getDeclaredConstructor().newInstance()
         return copy(source, target)
     }
 
-    inline fun <reified S : Any, reified T> convertList(sources: List<S>): List<T> {
+    inline fun <reified S : Any, reified T : Any> convertList(sources: List<S>): List<T> {
         // Each element gets a fresh T, and the order of the list is kept. An empty list gives an
         // empty list.
         return sources.map {

@@ -289,7 +289,7 @@ object JumpUtils {
                         // A non-empty service_param.type overrides value. Only "2" shows the
                         // consult popup, and anything else shows the official-account popup.
                         if (it.service_param?.type?.isEmpty() == false) {
-                            type = it?.service_param?.type
+                            type = it.service_param?.type ?: type
                         }
                         if (type == "2") {
                             CommonPopUtils.showZiXunPop(

@@ -312,7 +312,7 @@ class XWebView4Activity : BaseActivity(), View.OnClickListener {
                     parseStringToComputerExamResults(result.replace("\"", ""))
                     var xList =  ArrayList<AddExamReportBean>()
                     for (i in matchList) {
-                        if (i.getExam_card() == transExamCard)
+                        if (i.exam_card == transExamCard)
                         xList.add(i)
                     }
                     CommonPopUtils.showComputerPop(mContext, rootView!!, matchList, isContainMyExamCard)
@@ -344,7 +344,7 @@ class XWebView4Activity : BaseActivity(), View.OnClickListener {
                     parseStringToTeacherExamResults(result)
                     var xList =  ArrayList<AddExamReportBean>()
                     for (i in matchList) {
-                        if (i.getExam_card() == transExamCard)
+                        if (i.exam_card == transExamCard)
                             xList.add(i)
                     }
                     CommonPopUtils.showTeacherPop(mContext, rootView!!, matchList, isContainMyExamCard)
@@ -514,22 +514,22 @@ class XWebView4Activity : BaseActivity(), View.OnClickListener {
             entry.setSubject_name((group1 + "-" + group2)
                     .replace("\"",""))
             var group6 = matcher.group(6)
-            entry.setExam_card(group6)
+            entry.exam_card = group6
             var group5 = if (matcher.group(5) =="--") 0 else  matcher.group(5).toInt()
-            entry.setScore(group5)
+            entry.score = group5
             var group4 = matcher.group(4)
-            entry.setResult(group4)
+            entry.result = group4
             var group7 = matcher.group(7)
-            entry.setTqc_exam_expired(group7)
+            entry.tqc_exam_expired = group7
             var group8 = matcher.group(8)
-            entry.setTqc_exam_province(group8)
+            entry.tqc_exam_province = group8
             results.add(entry)
         }
 
         for (i in 0..results.size - 1) {
-            if (transExamCard == results[i].getExam_card()) {
+            if (transExamCard == results[i].exam_card) {
                 isContainMyExamCard = true;
-                recExamCard = results[i].getExam_card();
+                recExamCard = results[i].exam_card;
             }
 
         }
@@ -538,13 +538,13 @@ class XWebView4Activity : BaseActivity(), View.OnClickListener {
         if (isContainMyExamCard) {
 
             for (i in 0..results.size - 1) {
-                if (results[i].getExam_card() == recExamCard)
+                if (results[i].exam_card == recExamCard)
                     matchList.add(results[i]);
             }
         } else {
-            recExamCard = results[0].getExam_card();
+            recExamCard = results[0].exam_card;
             for (i in 0..results.size - 1) {
-                if (results[i].getExam_card() == recExamCard)
+                if (results[i].exam_card == recExamCard)
                     matchList.add(results[i]);
             }
         }
@@ -558,15 +558,15 @@ class XWebView4Activity : BaseActivity(), View.OnClickListener {
 
         for (i in 0 until numberOfEntries) {
             val entry = AddExamReportBean()
-            entry.setSubject_name(splitData[5 * i].trim())
-            entry.setExam_card(splitData[5 * i + 4].trim())
-            entry.setResult(splitData[5 * i + 2].trim())
+            entry.subject_name = splitData[5 * i].trim()
+            entry.exam_card = splitData[5 * i + 4].trim()
+            entry.result = splitData[5 * i + 2].trim()
             results.add(entry)
         }
         for (i in 0..results.size - 1) {
-            if (transExamCard == results[i].getExam_card()) {
+            if (transExamCard == results[i].exam_card) {
                 isContainMyExamCard = true;
-                recExamCard = results[i].getExam_card();
+                recExamCard = results[i].exam_card;
             }
         }
 
@@ -574,13 +574,13 @@ class XWebView4Activity : BaseActivity(), View.OnClickListener {
         if (isContainMyExamCard) {
 
             for (i in 0..results.size - 1) {
-                if (results[i].getExam_card() == recExamCard)
+                if (results[i].exam_card == recExamCard)
                     matchList.add(results[i]);
             }
         } else {
-            recExamCard = results[0].getExam_card();
+            recExamCard = results[0].exam_card;
             for (i in 0..results.size - 1) {
-                if (results[i].getExam_card() == recExamCard)
+                if (results[i].exam_card == recExamCard)
                     matchList.add(results[i]);
             }
         }

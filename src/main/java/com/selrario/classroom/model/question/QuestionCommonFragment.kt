@@ -42,7 +42,6 @@ import com.selrario.classroom.model.question.activity.ChooseQuestionTypeActivity
 import com.selrario.classroom.model.question.activity.ComputerRealExamMultListActivitiy
 import com.selrario.classroom.model.question.activity.EasyErrorMainActivity
 import com.selrario.classroom.model.question.activity.PracticeRecordListActivity
-import com.selrario.classroom.model.question.activity.QuestionCollectionListActivity
 import com.selrario.classroom.model.question.activity.QuestionCollectionMainListActivity
 import com.selrario.classroom.model.question.activity.QuestionErrorMainListActivity
 import com.selrario.classroom.model.question.activity.QuestionExerciseTestListActivity
@@ -158,7 +157,7 @@ class QuestionCommonFragment(var isShowBack: Boolean=false) : BaseFragment(), Vi
         tv_undo.typeface=TextUtil.getBoldDin(requireContext())
         tv_false_num.typeface=TextUtil.getBoldDin(requireContext())
         tv_right_percent.typeface=TextUtil.getBoldDin(requireContext())
-        if (AuditUtil.isHuaweiOrHonorDevices()){//华为审核期间修改text
+        if (AuditUtil.isHuaweiOrHonorDevices){//华为审核期间修改text
             if (AuditUtil.isHuaweiAudit()){
                 tv_title.text = "课程列表"
                 tv_title_cet.text = "课程列表"
@@ -292,7 +291,7 @@ class QuestionCommonFragment(var isShowBack: Boolean=false) : BaseFragment(), Vi
         cetAdapter = CoursesCommonAdapter(mCetList)
         recycler_view.adapter = adapter
         recycler_view_cet.adapter = cetAdapter
-        if (AuditUtil.isHuaweiOrHonorDevices()){
+        if (AuditUtil.isHuaweiOrHonorDevices){
             if (AuditUtil.isHuaweiAudit()){
                 adapter.setEmptyView(R.layout.view_custom_empty_recommend_course_top2, recycler_view.parent as ViewGroup)
                 cetAdapter.setEmptyView(R.layout.view_custom_empty_recommend_course_top2, recycler_view_cet.parent as ViewGroup)
@@ -532,7 +531,7 @@ class QuestionCommonFragment(var isShowBack: Boolean=false) : BaseFragment(), Vi
                 // page: a big image if one is set, otherwise a QR popup chosen by
                 // official_account.type. The analytics event is recorded on both paths.
                 val needShowKefu =
-                    questionBean?.is_activate_winnow() == 0//0是未开通 1是已开通
+                    questionBean?.is_activate_winnow == 0//0是未开通 1是已开通
                 if (needShowKefu) {
                     if (!TextUtils.isEmpty(questionBean?.winnow_question_img_url)) {
                         //只显示大图弹窗
@@ -632,7 +631,7 @@ class QuestionCommonFragment(var isShowBack: Boolean=false) : BaseFragment(), Vi
                 // Which collection list opens depends on whether the four-entry layout is the one
                 // currently visible.
                 if (layout_four_mode.visibility == View.VISIBLE) {
-                    intent = Intent(context, QuestionCollectionListActivity::class.java)
+                    intent = Intent(context, QuestionCollectionMainListActivity::class.java)
                 } else {
                     intent = Intent(context, QuestionCollectionMainListActivity::class.java)
                 }

@@ -137,7 +137,7 @@ class QuestionFragment(var isShowBack: Boolean = true) : BaseFragment(), View.On
 
         tv_today_num.typeface = TextUtil.getMediumDin(requireContext())
 
-        if (AuditUtil.isHuaweiOrHonorDevices()) {
+        if (AuditUtil.isHuaweiOrHonorDevices) {
             if (AuditUtil.isHuaweiAudit()) {
                 tv_title.text = "课程列表"
             } else {
@@ -187,7 +187,7 @@ class QuestionFragment(var isShowBack: Boolean = true) : BaseFragment(), View.On
 
         // The empty view differs by device and audit state, in the same way as the title set in
         // initView.
-        if (AuditUtil.isHuaweiOrHonorDevices()) {
+        if (AuditUtil.isHuaweiOrHonorDevices) {
             if (AuditUtil.isHuaweiAudit()) {
                 adapter?.setEmptyView(
                     R.layout.view_custom_empty_recommend_course_top2,

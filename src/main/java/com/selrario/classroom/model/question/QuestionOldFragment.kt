@@ -34,7 +34,7 @@ import com.selrario.classroom.model.question.bean.Home
 import com.selrario.classroom.net.Api
 import com.selrario.classroom.utils.AuditUtil
 import com.selrario.classroom.utils.ButtonUtils
-import com.selrario.classroom.utils.CommonPopUtils
+import com.selrario.classroom.utils.pop.CommonPopUtils
 import com.selrario.classroom.utils.GsonUtil
 import com.selrario.classroom.utils.JudgeApplicationIsExistUtils
 import com.selrario.classroom.utils.KeyboardUtils
@@ -100,7 +100,7 @@ class QuestionOldFragment(var isShowBack: Boolean) : BaseFragment(), View.OnClic
         // The list title depends on the device and the audit state: "课程列表" only on Huawei/Honor
         // devices under audit, otherwise "推荐课程". initRecycleView picks its empty view by the same
         // test, so keep the two branches matching.
-        if (AuditUtil.isHuaweiOrHonorDevices()) {
+        if (AuditUtil.isHuaweiOrHonorDevices) {
             if (AuditUtil.isHuaweiAudit()) {
                 requireView().findViewById<TextView>(R.id.tv_title).setText("课程列表")
             } else {
@@ -147,7 +147,7 @@ class QuestionOldFragment(var isShowBack: Boolean) : BaseFragment(), View.OnClic
         adapter = CoursesCommonAdapter(mList)
         requireView().findViewById<RecyclerView>(R.id.recycler_view).setAdapter(adapter)
 
-        if (AuditUtil.isHuaweiOrHonorDevices()) {
+        if (AuditUtil.isHuaweiOrHonorDevices) {
             if (AuditUtil.isHuaweiAudit()) {
                 // The empty view is inflated into the RecyclerView's parent and chosen by the same
                 // device/audit test as the title.

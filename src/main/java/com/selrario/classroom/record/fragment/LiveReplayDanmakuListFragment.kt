@@ -81,7 +81,7 @@ class LiveReplayDanmakuListFragment : BaseListImmFragment<DanmakuBean>(), View.O
 
     private fun initReport() {
         AuditUtil.run {
-            if (isHuaweiOrHonorDevices() && isHuaweiAudit()) {
+            if (isHuaweiOrHonorDevices && isHuaweiAudit()) {
                 toggleView( requireView().findViewById(R.id.iv_report),true)
             }
         }
@@ -125,7 +125,7 @@ class LiveReplayDanmakuListFragment : BaseListImmFragment<DanmakuBean>(), View.O
      */
     override fun getItemLayoutId(): Int = 0
 
-    private var videoId = 0
+    var videoId = 0
 
     private var sort = "desc"
 

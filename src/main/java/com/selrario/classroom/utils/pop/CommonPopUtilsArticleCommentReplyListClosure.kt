@@ -8,7 +8,7 @@ import com.selrario.classroom.net.BaseListBean
 import unnamed.MyCallBack
 
 class CommonPopUtilsArticleCommentReplyListClosure internal constructor(
-    context: Context?,
+    context: Context,
     private val refreshLayout: SmartRefreshLayout,
     private val adapter: InfoCommentChildAdapter,
     private val list: MutableList<UserArticleComment>

@@ -6,8 +6,8 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.tencent.liteav.demo.superplayer.SuperPlayerGlobalConfig
-import com.tencent.liteav.demo.superplayer.model.NoteDetailBean
+import com.selrario.classroom.thirdext.superplayer.SuperPlayerGlobalConfig
+import com.selrario.classroom.thirdext.superplayer.model.NoteDetailBean
 import com.selrario.classroom.R
 import com.selrario.classroom.base.BaseBottomSheetDialog
 import com.selrario.classroom.utils.ImageUtil

@@ -55,8 +55,8 @@ class BlackBeanMainActivity : BaseActivity(), View.OnClickListener {
     private var mPopWindow: CustomPopWindow? = null
     internal var popRefreshLayout: SmartRefreshLayout? = null
 
-    protected var currentPage = 1
-    protected var popCurrentPage = 1
+    var currentPage = 1
+    var popCurrentPage = 1
 
     private var configBean: ConfigBean? = null
 

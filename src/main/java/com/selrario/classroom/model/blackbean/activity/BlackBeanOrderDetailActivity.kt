@@ -108,7 +108,7 @@ class BlackBeanOrderDetailActivity : BaseActivity(), View.OnClickListener {
                                         // tracking appear only when is_delivery() is 1.
                                         // Pending-shipment and in-transit orders show them without
                                         // this check.
-                                        if (it.is_delivery() == 1) {
+                                        if (it.is_delivery == 1) {
                                             fillReceiveInfo(it)
                                             showExpressList(it.express_list)
                                         }
@@ -126,7 +126,7 @@ class BlackBeanOrderDetailActivity : BaseActivity(), View.OnClickListener {
                                 //收货信息
                                 when (it.type) {
                                     "0" -> {
-                                        if (it.is_delivery() == 1) {
+                                        if (it.is_delivery == 1) {
                                             // Completed and in-transit orders use the shipping
                                             // block, which includes courier and waybill number. A
                                             // pending-shipment order has neither, so it uses the
@@ -291,11 +291,10 @@ class BlackBeanOrderDetailActivity : BaseActivity(), View.OnClickListener {
                 // then.
                 if (expressList.size > 0) {
                     // Builds an Order only to carry the express number, company and icon into the
-                    // shared popup. The ids, nick_name, state and type are fixed values; nothing
-                    // from this order is used for them.
+                    // shared popup. The other fields are fixed values; nothing from this order is
+                    // used for them.
                     val order = Order(
-                        id = 0, destination_id = 0, redpacket_order_id = 0,
-                        created_at = "", nick_name = "", state = "4", type = "1",
+                        0, 0, 0, "", "", "4", "1",
                         express_number = bean?.express_number,
                         express_company = bean?.express_company,
                         express_company_icon = bean?.express_company_icon

@@ -29,7 +29,7 @@ import unnamed.MyCallBack
 class BlackBeanShopDetailActivity : BaseActivity(), View.OnClickListener {
 
     override fun loadViewLayout() {
-        head_title = 8
+        setHead_title(8)
         setContentView(R.layout.activity_bean_shop_detail)
         initListener()
         initRecycleView()
@@ -69,7 +69,7 @@ class BlackBeanShopDetailActivity : BaseActivity(), View.OnClickListener {
     private fun initRecycleView() {
         // contentUrls is initialised before this runs because property initialisers complete
         // before loadViewLayout is called from the base class.
-        adapter = OnlyImagView2Adapter(contentUrls)
+        adapter = OnlyImagView2Adapter(contentUrls!!)
         findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
         findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(mContext)
     }
@@ -117,12 +117,12 @@ class BlackBeanShopDetailActivity : BaseActivity(), View.OnClickListener {
                         contentUrls?.clear()
                         contentUrls?.addAll(this.content)
                         adapter?.notifyDataSetChanged()
-                        findViewById<Banner>(R.id.banner).addBannerLifecycleObserver(this@BlackBeanShopDetailActivity)
+                        findViewById<Banner<String, ImageAdapter>>(R.id.banner).addBannerLifecycleObserver(this@BlackBeanShopDetailActivity)
                             .isAutoLoop(false)
                             .setAdapter(ImageAdapter(this.images))
                         // Each successful response adds another listener; they all write the same
                         // text, so repeats are harmless but accumulate.
-                        findViewById<Banner>(R.id.banner).addOnPageChangeListener(object :
+                        findViewById<Banner<String, ImageAdapter>>(R.id.banner).addOnPageChangeListener(object :
                             OnPageChangeListener {
                             override fun onPageScrolled(
                                 position: Int,

@@ -11,7 +11,6 @@ import com.selrario.classroom.base.BaseImmActivity
 import com.selrario.classroom.model.cet.listenread.ListenReadUIManager
 import com.selrario.classroom.model.cet.listenread.bean.ListenReadGroupQuestionBean
 import com.selrario.classroom.net.Api
-import com.selrario.classroom.utils.ImmUtils
 import com.selrario.classroom.utils.SPUtil
 import com.selrario.classroom.utils.pop.CommonPopUtils
 import com.selrario.classroom.widget.countdown.CustomIncrementalTimer
@@ -221,7 +220,7 @@ class WriteTranStep2Activity : BaseImmActivity(), View.OnClickListener {
         view_parsing.setBackgroundResource(R.drawable.shape_corner_25_base_green)
         view_translate.setBackgroundResource(R.drawable.shape_corner_25_base_green)
         iv_setting.setImageResource(R.mipmap.question_setting_black)
-        ImmUtils.initStatuBarByNightMode(nightMode, this)
+        uiManager.initStatuBarByNightMode(nightMode, this)
         //解析
         uiManager.explainDay(view_explain_left, tv_explain_title, tv_explain, view_line_bottom_explain, mContext)
         //重点词汇
@@ -270,7 +269,7 @@ class WriteTranStep2Activity : BaseImmActivity(), View.OnClickListener {
         view_parsing.setBackgroundResource(R.drawable.shape_corner_25_dark_green)
         view_translate.setBackgroundResource(R.drawable.shape_corner_25_dark_green)
         iv_setting.setImageResource(R.mipmap.question_setting_white)
-        ImmUtils.initStatuBarByNightMode(nightMode, this)
+        uiManager.initStatuBarByNightMode(nightMode, this)
         //解析
         uiManager.explainNight(view_explain_left, tv_explain_title, tv_explain, view_line_bottom_explain, mContext)
         //重点词汇
@@ -352,7 +351,7 @@ class WriteTranStep2Activity : BaseImmActivity(), View.OnClickListener {
     }
 
     // The status bar stays transparent with dark icons whatever the theme.
-    // ImmUtils.initStatuBarByNightMode adjusts it when a theme is applied.
+    // uiManager.initStatuBarByNightMode adjusts it when a theme is applied.
     override fun initImmersionBar(color: Int) {
         ImmersionBar.with(this)
                 .statusBarColor(R.color.transparent)

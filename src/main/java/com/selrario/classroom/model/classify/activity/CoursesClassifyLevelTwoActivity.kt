@@ -193,7 +193,7 @@ class CoursesClassifyLevelTwoActivity : BaseActivity() {
 
     // 获取菜单
     private fun getMenu(){
-        HttpClient.request(Api.getInstance().menu, CoursesClassifyLevelTwoActivityGetMenuClosure(this))
+        HttpClient.request(Api.getInstance().getMenu(), CoursesClassifyLevelTwoActivityGetMenuClosure(this))
     }
 
 

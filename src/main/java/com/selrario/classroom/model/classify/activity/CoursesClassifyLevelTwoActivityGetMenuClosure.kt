@@ -15,8 +15,8 @@ class CoursesClassifyLevelTwoActivityGetMenuClosure (private val activity: Cours
     override fun onSuccess(response: BaseListBean<MainCourseClassifyBean>?) {
         // The raw list is cached before matching, so it is written even when no entry matches
         // catalogId; a null response stores the serialized null.
-        SPUtil.put("mune_list_cache", GsonUtil.GsonString(response?.getList()))
-        response?.getList()?.let {
+        SPUtil.put("mune_list_cache", GsonUtil.GsonString(response?.list))
+        response?.list?.let {
             for (i in 0..it.size - 1) {
                 if (it[i].id == activity.catalogId) {
                     (activity?.mainList?.get(0) as MultMainBean).mainBean.allMainBean?.bannerBeans =

@@ -101,7 +101,7 @@ class CompanionPracticeReportMultActivity : BaseImmActivity(), View.OnClickListe
                 // The detail screen reads its questions from CetTopicManager, so the page list
                 // must be set before startActivity. The cast throws if questionList is still null,
                 // meaning the report request has not succeeded yet.
-                CetTopicManager.setPageList(questionList as MutableList<ListenReadGroupQuestionBean>)
+                CetTopicManager.pageList = questionList as MutableList<ListenReadGroupQuestionBean>
                 // `i` picks the group row and `i1` the question inside it. The detail screen opens
                 // at that question's sort value.
                 intent.putExtra("soft", list[i].question[i1].question_sort)
@@ -117,7 +117,7 @@ class CompanionPracticeReportMultActivity : BaseImmActivity(), View.OnClickListe
         val params = JSONObject()
         params["id"] = recordId
         HttpClient.request(
-            getLoading(),
+            loading,
             Api.getInstance().companionStudyExplainQuestion(params),
             object : MyCallBack<CompanionQuestionListBean>(
                 this
@@ -147,7 +147,7 @@ class CompanionPracticeReportMultActivity : BaseImmActivity(), View.OnClickListe
         params["course_section_id"] = companionParamBean?.course_section_id
         params["companion_study_id"] = companionParamBean?.companion_study_id
         params["companion_study_question_id"] = companionParamBean?.companion_study_question_id
-        HttpClient.request(getLoading(),
+        HttpClient.request(loading,
             Api.getInstance().companionStudyQuestionList(params),
             object : MyCallBack<CompanionQuestionListBean>(mContext) {
                 override fun onSuccess(data: CompanionQuestionListBean?) {
@@ -171,7 +171,7 @@ class CompanionPracticeReportMultActivity : BaseImmActivity(), View.OnClickListe
                         }
                         intent.putExtra("companion_param_bean", bean)
                         intent.putExtra("exam_title", "课后练习套题")
-                        CetTopicManager.setPageList(data.question_list as MutableList<ListenReadGroupQuestionBean>)
+                        CetTopicManager.pageList = data.question_list as MutableList<ListenReadGroupQuestionBean>
                         startActivity(intent)
                         // The report closes once the retry screen opens, so going back from the
                         // new attempt skips this report.
@@ -262,7 +262,7 @@ class CompanionPracticeReportMultActivity : BaseImmActivity(), View.OnClickListe
                 // As in the card click, the shared page list must be set before the parsing screen
                 // opens. It uses `bean`, which is only filled with course ids once the report
                 // request succeeds.
-                CetTopicManager.setPageList(questionList as MutableList<ListenReadGroupQuestionBean>)
+                CetTopicManager.pageList = questionList as MutableList<ListenReadGroupQuestionBean>
             }
             R.id.ll_error -> {
                 intent = Intent(mContext, CetErrorListActivity::class.java)

@@ -97,7 +97,7 @@ class CompanionPracticeReportSingleActivity : BaseImmActivity(), View.OnClickLis
             intent.putExtra("cet_type", 10)
             // The cast fails if questionList is still null or not a MutableList, so a card tap
             // before the explain request succeeds throws instead of opening the detail page.
-            CetTopicManager.setPageList(questionList as MutableList<ListenReadGroupQuestionBean>)
+            CetTopicManager.pageList = questionList as MutableList<ListenReadGroupQuestionBean>
             // list and the adapter share one instance, so position indexes the same entry that was
             // drawn.
             intent.putExtra("soft", list[position].question_sort as Serializable)
@@ -160,7 +160,7 @@ class CompanionPracticeReportSingleActivity : BaseImmActivity(), View.OnClickLis
                     }
                     intent.putExtra("companion_param_bean", wordBean as Serializable)
                     intent.putExtra("exam_title", "课后练习套题")
-                    CetTopicManager.setPageList(o.question_list as MutableList<ListenReadGroupQuestionBean>)
+                    CetTopicManager.pageList = o.question_list as MutableList<ListenReadGroupQuestionBean>
                     startActivity(intent)
                     // The new practice session replaces this report, so back navigation does not
                     // return to the old result.
@@ -300,7 +300,7 @@ class CompanionPracticeReportSingleActivity : BaseImmActivity(), View.OnClickLis
                 intent.putExtra("companion_param_bean", bean as Serializable)
                 // Same cast as the card click: the parse page depends on questionList having been
                 // loaded by the explain request.
-                CetTopicManager.setPageList(questionList as MutableList<ListenReadGroupQuestionBean>)
+                CetTopicManager.pageList = questionList as MutableList<ListenReadGroupQuestionBean>
 
             }
             R.id.ll_error -> {

@@ -107,7 +107,7 @@ class CompanionPracticeReportWriteActivity : BaseImmActivity(), View.OnClickList
         map["companion_study_id"] = companionParamBean?.companion_study_id
         map["companion_study_question_id"] = companionParamBean?.companion_study_question_id
         HttpClient.request(
-            getLoading(),
+            loading,
             Api.getInstance().companionStudyQuestionList(map),
             object : MyCallBack<CompanionQuestionListBean>(mContext) {
                 override fun onSuccess(t: CompanionQuestionListBean?) {
@@ -135,7 +135,7 @@ class CompanionPracticeReportWriteActivity : BaseImmActivity(), View.OnClickList
                         // The question pages are handed over through CetTopicManager rather than
                         // the intent, so they must be set before startActivity. A null
                         // question_list fails the cast.
-                        CetTopicManager.setPageList(lists as MutableList<ListenReadGroupQuestionBean>)
+                        CetTopicManager.pageList = lists as MutableList<ListenReadGroupQuestionBean>
                         startActivity(intent)
                         // The report screen closes after opening the analysis, so going back from
                         // the detail screen skips this report.
@@ -221,7 +221,7 @@ class CompanionPracticeReportWriteActivity : BaseImmActivity(), View.OnClickList
                 // questionList is only set once the score request succeeds; tapping before that
                 // casts null to a non-null MutableList and throws. The cast also assumes the list
                 // is mutable at runtime.
-                CetTopicManager.setPageList(questionList as MutableList<ListenReadGroupQuestionBean>)
+                CetTopicManager.pageList = questionList as MutableList<ListenReadGroupQuestionBean>
             }
             R.id.ll_error -> {
                 intent = Intent(mContext, CetErrorListActivity::class.java)

@@ -36,7 +36,7 @@ class CompanionStudyMainActivityCompanionStudyQuestionListClosure(private val ac
             // The question list is handed over through CetTopicManager instead of the intent, so
             // it must be set before the activity starts; the unchecked cast fails if the element
             // type differs.
-            CetTopicManager.setPageList(it.question_list as MutableList<ListenReadGroupQuestionBean>)
+            CetTopicManager.pageList = it.question_list as MutableList<ListenReadGroupQuestionBean>
             activity.startActivity(intent)
         }
 

@@ -659,7 +659,7 @@ class CoursesDetailActivity : CoursesDetailVideoActivity(), OnTabSelectListener 
     internal fun renderSaleNumberVisibility(course: Course) {
         // Only the value "0" hides the counters. Any other value, including an unexpected one,
         // shows them.
-        if (course.is_show_sale() == "0") {
+        if (course.is_show_sale == "0") {
             tv_people_num.setVisibility(View.GONE)
             tv_people_num2.setVisibility(View.GONE)
         } else {
@@ -695,8 +695,8 @@ class CoursesDetailActivity : CoursesDetailVideoActivity(), OnTabSelectListener 
         // 课程基础信息赋值
         courseBean = course
         // 是否免费
-        isFree = course.is_free()
-        isBuy = course.is_buy()
+        isFree = course.is_free
+        isBuy = course.is_buy
         courseCategoryId = course.course_category_id
         questionCategoryId = course.question_category_id
         courseAgreementId = course.course_agreement_id
@@ -708,7 +708,7 @@ class CoursesDetailActivity : CoursesDetailVideoActivity(), OnTabSelectListener 
         coursesDetailFragment?.coursBean = courseBean
         coursesDetailFragment?.jointDiscount = jointDiscount
         //是否预约
-        isReserveStatus = course.is_reserved() ?: "0"
+        isReserveStatus = course.is_reserved ?: "0"
         sectionCount = "课时:" + course.section_count + "节"
         // 任课老师
         fisrtTeacher = course.teachers[0]
@@ -716,7 +716,7 @@ class CoursesDetailActivity : CoursesDetailVideoActivity(), OnTabSelectListener 
         tv_name.setText(course.name)
         title = course.name  //课程名称
         tv_time.setText("课程有效期：" + course.study_end_date + "  |  " + sectionCount)
-        total_sale_view.setData(course.total_sale, course.is_show_sale())
+        total_sale_view.data = course.total_sale, course.is_show_sale
 
         // 客服/运营群/预约群入口显隐
         if (service != null) {
@@ -728,7 +728,7 @@ class CoursesDetailActivity : CoursesDetailVideoActivity(), OnTabSelectListener 
         val reserveGroup = course.reserve_group
         // The reserve group entry appears only when is_join_group returns exactly 1. A null group
         // or any other value keeps it hidden.
-        if (reserveGroup?.is_join_group() != null && reserveGroup.is_join_group() == 1) {
+        if (reserveGroup?.is_join_group != null && reserveGroup.is_join_group == 1) {
             tv_yu_yue.setVisibility(View.VISIBLE)
         }
         // 公众号
@@ -774,12 +774,12 @@ class CoursesDetailActivity : CoursesDetailVideoActivity(), OnTabSelectListener 
             }
         }
         // 课程协议
-        if (course.is_course_agreement() == "0") {
+        if (course.is_course_agreement == "0") {
             cl_agreement_class.setVisibility(View.GONE)
         } else {
             cl_agreement_class.setVisibility(View.VISIBLE)
         }
-        isRefund = course.is_refund()
+        isRefund = course.is_refund
     }
     internal fun parseMarketingFields(response: CourseDetailBean?) {
         inviteShareCourse = response?.invite_share_course
@@ -816,7 +816,7 @@ class CoursesDetailActivity : CoursesDetailVideoActivity(), OnTabSelectListener 
     private fun buildTabTitles(evaluateSuffix: String): MutableList<String> {
         // Outside the audit case the tab titles are the same on every device. Only a device under
         // Huawei audit gets "课程" as the fourth title instead of "推荐".
-        if (!AuditUtil.isHuaweiOrHonorDevices()) {
+        if (!AuditUtil.isHuaweiOrHonorDevices) {
             return arrayOf("详情", "目录", "评价" + evaluateSuffix, "推荐").toMutableList()
         }
         return if (AuditUtil.isHuaweiAudit()) {
@@ -945,7 +945,7 @@ class CoursesDetailActivity : CoursesDetailVideoActivity(), OnTabSelectListener 
     override fun onClick(v: View?) {
         when (v?.getId()) {
             R.id.rl_play -> {
-                if (isStartPlay()) {
+                if (isStartPlay) {
                     //继续播放
                     if (mVodPlayer != null) {
                         mVodPlayer!!.resume()
@@ -1165,7 +1165,7 @@ class CoursesDetailActivity : CoursesDetailVideoActivity(), OnTabSelectListener 
                 /*
                 有离开弹窗券且今天未弹过时，弹出领券弹窗；否则直接退出
                  */
-                if (secretCoupon?.is_popup() == 1 && secretCoupon?.popup_params?.is_exit_popup() == 1) {
+                if (secretCoupon?.is_popup == 1 && secretCoupon?.popup_params?.is_exit_popup == 1) {
                     if (!CouponSpUtils.hasShownToday("key_pirvate_coupon_last_leave_date", secretCoupon?.id ?: 0)) {
                         CouponPopUtils.showLeaveCouponPop(this , layout_base , secretCoupon!!)
                         // Claiming from the leave popup is treated like the buy button claim, so

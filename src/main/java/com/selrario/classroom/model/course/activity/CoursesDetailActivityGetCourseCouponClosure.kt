@@ -18,7 +18,7 @@ import unnamed.MyCallBack
 class CoursesDetailActivityGetCourseCouponClosure internal constructor(private val activity: CoursesDetailActivity) : MyCallBack<Void>(
     activity
 ) {
-    override fun onObtain(response: Response<BaseModle<Void?>?>?) {
+    override fun onObtain(response: Response<BaseModle<Void>>?) {
         val responseCode = if (response == null || response.body() == null) null else response.body()!!.code
         // Any code other than 200001 (including a missing body) is treated as not claimed; 400201
         // only adds the "sold out" toast before the same fallback.

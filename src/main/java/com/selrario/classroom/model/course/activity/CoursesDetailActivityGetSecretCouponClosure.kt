@@ -24,7 +24,7 @@ class CoursesDetailActivityGetSecretCouponClosure internal constructor(private v
         // it.
         if (couponAmount > (activity.secretCoupon?.amount ?: 0.0)) return
 
-        if (secretCoupon.is_popup() == 1) {
+        if (secretCoupon.is_popup == 1) {
             if (secretCoupon.popup_params.stay_time == 0L) {
                 val baseLayout = activity.findViewById<RelativeLayout>(R.id.layout_base)
                 CouponPopUtils.showCourseDetailCouponPop(activity, baseLayout, secretCoupon)

@@ -75,7 +75,7 @@ class CoursesSearchResAdapter(mData: List<CourseCommonBean>) : BaseAdapter<Cours
 
         // INVISIBLE keeps the sale count's space in the layout, so the row does not shift when it
         // is hidden.
-        if (item.is_show_sale() == "0") {
+        if (item.is_show_sale == "0") {
             tvSaleCount.visibility = View.INVISIBLE
         } else {
             tvSaleCount.visibility = View.VISIBLE
@@ -83,7 +83,7 @@ class CoursesSearchResAdapter(mData: List<CourseCommonBean>) : BaseAdapter<Cours
 
         // The free branch is checked before any paid branch, so the paid flags are ignored when
         // is_free is "1".
-        if (item.is_free() == "1") {
+        if (item.is_free == "1") {
             //免费
             tvSaleCount.text = StringUtils.showMoreThan10W(item.sale_number) + "人报名"
             tv_free.visibility = View.VISIBLE
@@ -96,7 +96,7 @@ class CoursesSearchResAdapter(mData: List<CourseCommonBean>) : BaseAdapter<Cours
             tvSaleCount.text = StringUtils.showMoreThan10W(item.sale_number) + "人购买"
             // Paid sale types are tested in a fixed order: team buy, then group buy, then coupon.
             // The first one equal to "1" decides the price block.
-            if (item.is_team_buy() == "1") {
+            if (item.is_team_buy == "1") {
                 //限免  限时免费
                 tv_sale_or_gp.visibility = View.VISIBLE
                 tv_sale_or_gp.text = "限免"
@@ -108,7 +108,7 @@ class CoursesSearchResAdapter(mData: List<CourseCommonBean>) : BaseAdapter<Cours
                 tvPrice.text = "￥" + ArithUtil.subZero(item.price)
                 tvFinalPrice.setTextColor(ContextCompat.getColor(mContext, R.color.base_green))
                 tvFinalPrice.text = "免费"
-            } else if (item.is_group_buy() == "1") {
+            } else if (item.is_group_buy == "1") {
                 //拼团
                 tv_free.visibility = View.GONE
                 tv_sale_or_gp.visibility = View.VISIBLE
@@ -121,7 +121,7 @@ class CoursesSearchResAdapter(mData: List<CourseCommonBean>) : BaseAdapter<Cours
                 tvFinalPrice.setTextColor(ContextCompat.getColor(mContext, R.color.base_orange4))
                 //显示拼团价格
                 tvFinalPrice.text = SpanUtil.setTextViewSizeSpannable("￥" + ArithUtil.subZero(item.group_amount), 1, 10f, 18f)
-            } else if (item.is_coupon() == "1") {
+            } else if (item.is_coupon == "1") {
                 //优惠券价格
                 tv_free.visibility = View.GONE
                 tvPricePre.visibility = View.GONE
@@ -147,7 +147,7 @@ class CoursesSearchResAdapter(mData: List<CourseCommonBean>) : BaseAdapter<Cours
         }
 
         //是否试学
-        if (item.is_test() == "1") {
+        if (item.is_test == "1") {
             tvTestStudy.visibility = View.VISIBLE
         } else {
             tvTestStudy.visibility = View.GONE

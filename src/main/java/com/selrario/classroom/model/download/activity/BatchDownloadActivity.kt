@@ -96,7 +96,7 @@ class BatchDownloadActivity : BaseActivity(), View.OnClickListener {
             findViewById<RecyclerView>(R.id.recycler_view).parent as ViewGroup
         )
         adapter.setOnItemClickListener { adapter, view, position ->
-            courseList[position].setExpand(!courseList[position].isExpand())
+            courseList[position].expand = !courseList[position].isExpand
             adapter.notifyDataSetChanged()
 
         }
@@ -105,11 +105,11 @@ class BatchDownloadActivity : BaseActivity(), View.OnClickListener {
                 R.id.iv_check -> {
                     // Toggling a chapter copies its new checked state to all of its sections, so a
                     // chapter and its sections never disagree after this click.
-                    courseList[position].set_check(!courseList[position].is_check())
+                    courseList[position].set_check(!courseList[position].is_check)
                     var size = courseList[position].sections.size
                     for (item in 0 until size) {
                         courseList[position].sections[item]
-                            .set_check(courseList[position].is_check())
+                            .set_check(courseList[position].is_check)
                     }
                     this@BatchDownloadActivity.adapter.notifyItemChanged(position)
                     getSelectSize()
@@ -120,7 +120,7 @@ class BatchDownloadActivity : BaseActivity(), View.OnClickListener {
         // or resume an existing download.
         adapter.setOnDownloadClickListener { groupIndex, childIndex ->
             courseList[groupIndex].sections[childIndex].set_check(
-                !courseList[groupIndex].sections[childIndex].is_check()
+                !courseList[groupIndex].sections[childIndex].is_check
             )
             // 判断是否已经下载过
             val downloadMediaInfo = downloader.getDownloadMediaInfo(
@@ -150,7 +150,7 @@ class BatchDownloadActivity : BaseActivity(), View.OnClickListener {
         }
         adapter.setOnChildClickListener { groupIndex, childIndex ->
             courseList[groupIndex].sections[childIndex].set_check(
-                !courseList[groupIndex].sections[childIndex].is_check()
+                !courseList[groupIndex].sections[childIndex].is_check
             )
             val downloadMediaInfo = downloader.getDownloadMediaInfo(
                 courseList[groupIndex].sections[childIndex].video?.app_id!!,
@@ -196,10 +196,10 @@ class BatchDownloadActivity : BaseActivity(), View.OnClickListener {
                         // Every stored row for this fileId and user is updated, so the same video
                         // stored under several rows stays consistent.
                         for (i in myDownloadMediaInfo.indices) {
-                            myDownloadMediaInfo[i]?.setPlayPath(info?.playPath)
-                            myDownloadMediaInfo[i]?.setUrl(info?.url)
-                            myDownloadMediaInfo[i]?.setSize(info?.size)
-                            myDownloadMediaInfo[i]?.setDownloadStatus(info?.downloadState)
+                            myDownloadMediaInfo[i]?.playPath = info?.playPath
+                            myDownloadMediaInfo[i]?.url = info?.url
+                            myDownloadMediaInfo[i]?.size = info?.size
+                            myDownloadMediaInfo[i]?.downloadStatus = info?.downloadState
                         }
                         realm.copyToRealmOrUpdate(myDownloadMediaInfo)
                     }, Realm.Transaction.OnSuccess {
@@ -233,7 +233,7 @@ class BatchDownloadActivity : BaseActivity(), View.OnClickListener {
                                 .equalTo("userId", SPUtil.getString("userId"))
                                 .findAll()
                         for (i in myDownloadMediaInfo.indices) {
-                            myDownloadMediaInfo[i]?.setDownloadStatus(info?.downloadState)
+                            myDownloadMediaInfo[i]?.downloadStatus = info?.downloadState
                         }
                         realm.copyToRealmOrUpdate(myDownloadMediaInfo)
                     }
@@ -250,7 +250,7 @@ class BatchDownloadActivity : BaseActivity(), View.OnClickListener {
                                 .equalTo("userId", SPUtil.getString("userId"))
                                 .findAll()
                         for (i in myDownloadMediaInfo.indices) {
-                            myDownloadMediaInfo[i]?.setDownloadStatus(info?.downloadState)
+                            myDownloadMediaInfo[i]?.downloadStatus = info?.downloadState
                         }
                         realm.copyToRealmOrUpdate(myDownloadMediaInfo)
                     }
@@ -365,8 +365,8 @@ class BatchDownloadActivity : BaseActivity(), View.OnClickListener {
         downloadList.clear()
         for (i in courseList.indices) {
             for (j in courseList[i].sections.indices) {
-                if (courseList[i].sections[j].is_can_download()
-                    && courseList[i].sections[j].is_check()
+                if (courseList[i].sections[j].is_can_download
+                    && courseList[i].sections[j].is_check
                 ) {
                     var flag1 =
                         realm?.where(MyDownloadMediaInfo::class.java)?.equalTo(
@@ -389,10 +389,10 @@ class BatchDownloadActivity : BaseActivity(), View.OnClickListener {
                         // example, with 5 new sections and a limit of 3, sections 1–3 start and
                         // sections 4–5 are stored as 5.
                         if (addCount <= MAX_DOWNLOAD_COUNT) {
-                            courseList[i].sections[j].setDownload_status(1)
+                            courseList[i].sections[j].download_status = 1
                             downloader.startDownload(source)
                         } else {
-                            courseList[i].sections[j].setDownload_status(5)
+                            courseList[i].sections[j].download_status = 5
                         }
 
                         val info = MyDownloadMediaInfo().apply {
@@ -415,7 +415,7 @@ class BatchDownloadActivity : BaseActivity(), View.OnClickListener {
                             quality = 3
                             pSign = courseList[i].sections[j].video?.sign
                             downloadStatus =
-                                courseList[i].sections[j].getDownload_status() // 下载后的状态
+                                courseList[i].sections[j].download_status // 下载后的状态
                             userId = SPUtil.getString("userId")
                         }
                         downloadList.add(info)
@@ -517,7 +517,7 @@ class BatchDownloadActivity : BaseActivity(), View.OnClickListener {
                 )
                 // Only checked sections that have no downloader record count toward the selected
                 // size. Sections already downloading or finished are excluded.
-                if (courseList[i].sections[j].is_check()) {
+                if (courseList[i].sections[j].is_check) {
 
                     if (downloadMediaInfo == null)
                         value += courseList[i].sections[j].video?.video_size ?: 0L

@@ -199,7 +199,7 @@ class DownloadCenterOldActivity : BaseActivity() {
             override fun onSuccess(response: AvailableBean?) {
                 // Only "0" counts as expired. A null response or any other value opens the edit
                 // screen.
-                if (response?.is_available() == "0") {
+                if (response?.is_available == "0") {
                     ToastUtils.showToastSafe("课程已过期")
                 } else {
                     val intent = Intent(mContext, DownloadEditActivity::class.java)

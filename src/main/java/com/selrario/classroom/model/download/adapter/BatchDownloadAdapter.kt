@@ -44,12 +44,12 @@ class BatchDownloadAdapter(mData: MutableList<CourseCatalogBean>?) :
         val isCheck: ImageView = helper.getView(R.id.iv_check)
         val recyclerView: RecyclerView = helper.getView(R.id.recycler_view_child)
         helper.addOnClickListener(R.id.iv_check)
-        if (item.is_show_check()) {
+        if (item.is_show_check) {
             isCheck.visibility = View.VISIBLE
         } else {
             isCheck.visibility = View.GONE
         }
-        if (item.is_check()) {
+        if (item.is_check) {
             isCheck.setImageResource(R.mipmap.download_select)
         } else {
             isCheck.setImageResource(R.mipmap.download_unselect)

@@ -55,13 +55,13 @@ class BatchDownloadChildAdapter (mData: MutableList<Section>?) :
         // keeps whatever a type 1 bind set.
         if (type == 2) {
             ivRecord.visibility = View.VISIBLE
-            if (item.is_show_check()) {
+            if (item.is_show_check) {
                 isCheck.visibility = View.VISIBLE
             } else {
                 isCheck.visibility = View.GONE
             }
 
-            if (item.is_check()) {
+            if (item.is_check) {
                 isCheck.setImageResource(R.mipmap.download_select)
             } else {
                 isCheck.setImageResource(R.mipmap.download_unselect)
@@ -71,7 +71,7 @@ class BatchDownloadChildAdapter (mData: MutableList<Section>?) :
         if (type == 1) {
             isCheck.visibility = View.VISIBLE
             ivRecord.visibility = View.GONE
-            if (item.is_can_download()) {
+            if (item.is_can_download) {
                 title.setTextColor(ContextCompat.getColor(mContext, R.color.text_level1))
                 clDownloadInfo.visibility = View.VISIBLE
                 cannotDownload.visibility = View.GONE
@@ -93,7 +93,7 @@ class BatchDownloadChildAdapter (mData: MutableList<Section>?) :
                     Logger.e("BatchDownloadChildAdapter -->myDownloadMediaInfo=null   secId = ${item.sec_id}")
                     tvDownloadStatus.visibility = View.GONE
                     tvDownloadStatus.setTextColor(ContextCompat.getColor(mContext, R.color.text_level3))
-                    if (item.is_check()) {
+                    if (item.is_check) {
                         isCheck.setImageResource(R.mipmap.download_select)
                     } else {
                         isCheck.setImageResource(R.mipmap.download_unselect)

@@ -113,12 +113,12 @@ class DownloadingAdapter(mData: MutableList<DownloadingBean>?) :
         helper.addOnClickListener(R.id.iv_check)
         helper.addOnClickListener(R.id.tv_status)
         helper.addOnClickListener(R.id.iv_play_status)
-        if (item.is_show_check()) {
+        if (item.is_show_check) {
             ivChek.visibility = View.VISIBLE
         } else {
             ivChek.visibility = View.GONE
         }
-        if (item.is_check()) {
+        if (item.is_check) {
             ivChek.setImageResource(R.mipmap.download_select)
         } else {
             ivChek.setImageResource(R.mipmap.download_unselect)

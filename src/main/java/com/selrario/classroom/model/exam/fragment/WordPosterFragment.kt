@@ -295,7 +295,7 @@ class WordPosterFragment : BaseFragment(), View.OnClickListener {
                 // row is always appended last, taken from the first report even if that one is not
                 // shared.
                 for (i in reportList.indices) {
-                    if (reportList[i].is_share() == 1) {
+                    if (reportList[i].is_share == 1) {
                         list.add(
                             KeyAndValueBean(
                                 reportList[i].subject_name,

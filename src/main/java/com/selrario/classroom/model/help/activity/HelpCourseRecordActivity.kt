@@ -52,7 +52,7 @@ class HelpCourseRecordActivity : BaseListActivity<TeamBuyRecordBean>() {
         val obj = JSONObject()
         // The base class tracks the page number; with paging on, each refresh or load-more asks
         // for the current page.
-        obj["page"] = getCurrentPage()
+        obj["page"] = currentPage
         HttpClient.request(loading, Api.getInstance().activityTeamBuyRecordList(obj), GetRecordCallback(this))
     }
 

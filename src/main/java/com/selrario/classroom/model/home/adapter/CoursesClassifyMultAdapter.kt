@@ -89,7 +89,7 @@ class CoursesClassifyMultAdapter(mData: List<CoursesClassifyMultBean<*>>,private
                 val pintuanOrYouhuiPrice = helper.getView<TextView>(R.id.tv_pintuan_or_youhui_price)
                 val tv_course_study_num = helper.getView<TextView>(R.id.tv_course_study_num)
                 val totalSaleView = helper.getView<TotalSaleView>(R.id.layout_total_sale)
-                totalSaleView.setData(course.total_sale, course.is_show_sale())
+                totalSaleView.setData(course.total_sale, course.is_show_sale)
                 // Assigning flags replaces the existing paint flags outright instead of adding to
                 // them.
                 price.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
@@ -124,14 +124,14 @@ class CoursesClassifyMultAdapter(mData: List<CoursesClassifyMultBean<*>>,private
                     tv_course_desc.text = "课程有效期：$expiry_date  课时:${course.section_count}节"
                 }
                 // Only "0" hides the count; any other value shows it. INVISIBLE keeps its space.
-                if (course.is_show_sale() == "0"){
+                if (course.is_show_sale == "0"){
                     tv_course_study_num.visibility = View.INVISIBLE
                 }else{
                     tv_course_study_num.visibility = View.VISIBLE
                 }
                 // The flags are compared as strings: "1" means set, and any other value is treated
                 // as unset.
-                if (course.is_free() == "1") {
+                if (course.is_free == "1") {
                     //价格文本布局处理
                     tv_course_study_num.text = StringUtils.showMoreThan10W(course.sale_number)+"人报名"
                     tv_group_num.visibility = View.VISIBLE
@@ -145,7 +145,7 @@ class CoursesClassifyMultAdapter(mData: List<CoursesClassifyMultBean<*>>,private
                     tv_course_study_num.text = StringUtils.showMoreThan10W(course.sale_number)+"人购买"
                     // The branches are checked in order (team buy, then group buy, then coupon,
                     // then plain price), so only the first matching flag is shown.
-                    if (course.is_team_buy() == "1") {
+                    if (course.is_team_buy == "1") {
                         tv_course_tag.visibility = View.VISIBLE
                         tv_course_tag.text = "限免"
                         tv_course_tag.setBackgroundResource(R.drawable.shape_corner_4_base_green)
@@ -161,7 +161,7 @@ class CoursesClassifyMultAdapter(mData: List<CoursesClassifyMultBean<*>>,private
                             )
                         )
                         pintuanOrYouhuiPrice.text = "免费"
-                    } else if (course.is_group_buy() == "1") {
+                    } else if (course.is_group_buy == "1") {
                         //拼团
                         tv_group_num.visibility = View.GONE
                         tv_course_tag.visibility = View.VISIBLE
@@ -178,7 +178,7 @@ class CoursesClassifyMultAdapter(mData: List<CoursesClassifyMultBean<*>>,private
                         // The first character, the currency sign, gets the first size (10f) and
                         // the rest gets 18f.
                         pintuanOrYouhuiPrice.text = SpanUtil.setTextViewSizeSpannable("￥${ArithUtil.subZero(course.group_amount)}",1,10f,18f)
-                    } else if (course.is_coupon() == "1") {
+                    } else if (course.is_coupon == "1") {
                         tv_group_num.visibility = View.GONE
                         tv_course_tag.visibility = View.VISIBLE
                         tv_group_per_num.visibility = View.GONE
@@ -213,7 +213,7 @@ class CoursesClassifyMultAdapter(mData: List<CoursesClassifyMultBean<*>>,private
                         pintuanOrYouhuiPrice.text = SpanUtil.setTextViewSizeSpannable("￥${ArithUtil.subZero(course.price)}",1,10f,18f)
                     }
                 }
-                if (course.is_test() == "1") {
+                if (course.is_test == "1") {
                     tv_test_study.visibility = View.VISIBLE
                 } else {
                     tv_test_study.visibility = View.GONE

@@ -39,7 +39,7 @@ class CoursesCommon2Adapter(mData: MutableList<CourseCommonBean>?) : BaseAdapter
 
         val tvSale: TextView = helper.getView(R.id.tv_sale)
         val tvNum: TotalSaleView = helper.getView(R.id.tv_num)
-        tvNum.setData(item.total_sale, item.is_show_sale())
+        tvNum.setData(item.total_sale, item.is_show_sale)
         // Assigning flags replaces every paint flag with strike-through, including anti-aliasing.
         tvPrice1.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         tvPrice1.typeface = TextUtil.getMediumDin(mContext)
@@ -75,14 +75,14 @@ class CoursesCommon2Adapter(mData: MutableList<CourseCommonBean>?) : BaseAdapter
         }
         // INVISIBLE keeps the sale count's space in the layout so the neighbouring views do not
         // shift.
-        if (item.is_show_sale() == "0") {
+        if (item.is_show_sale == "0") {
             tvSale.visibility = View.INVISIBLE
         } else {
             tvSale.visibility = View.VISIBLE
         }
         // Each branch sets the visibility of every price view, because a recycled view may still
         // hold the state of another pricing mode.
-        if (item.is_free() == "1") {
+        if (item.is_free == "1") {
             tvSale.text = "${StringUtils.showMoreThan10W(item.sale_number)}人报名"
             tvFree.visibility = View.VISIBLE
             tvPricePre.visibility = View.GONE
@@ -95,7 +95,7 @@ class CoursesCommon2Adapter(mData: MutableList<CourseCommonBean>?) : BaseAdapter
             // A limited-free course keeps the struck-through original price next to the word for
             // free. Its check comes before group buy and coupon, so it wins when several flags are
             // "1".
-            if (item.is_team_buy() == "1") {
+            if (item.is_team_buy == "1") {
                 tvPin.visibility = View.VISIBLE
                 tvPin.text = "限免"
                 tvPin.setBackgroundResource(R.drawable.shape_corner_4_base_green)
@@ -106,7 +106,7 @@ class CoursesCommon2Adapter(mData: MutableList<CourseCommonBean>?) : BaseAdapter
                 tvPrice1.text = "￥${ArithUtil.subZero(item.price)}"
                 tvPrice2.setTextColor(ContextCompat.getColor(mContext, R.color.base_green))
                 tvPrice2.text = "免费"
-            } else if (item.is_group_buy() == "1") {
+            } else if (item.is_group_buy == "1") {
                 tvFree.visibility = View.GONE
                 tvPin.visibility = View.VISIBLE
                 tvPricePre.visibility = View.VISIBLE
@@ -126,7 +126,7 @@ class CoursesCommon2Adapter(mData: MutableList<CourseCommonBean>?) : BaseAdapter
                     18.0f
                 )
             } else {
-                if (item.is_coupon() == "1") {
+                if (item.is_coupon == "1") {
                     tvFree.visibility = View.GONE
                     tvPricePre.visibility = View.GONE
                     tvPin.visibility = View.VISIBLE
@@ -169,7 +169,7 @@ class CoursesCommon2Adapter(mData: MutableList<CourseCommonBean>?) : BaseAdapter
                 }
             }
         }
-        if (item.is_test() == "1") {
+        if (item.is_test == "1") {
             tvTestStudy.visibility = View.VISIBLE
         } else {
             tvTestStudy.visibility = View.GONE

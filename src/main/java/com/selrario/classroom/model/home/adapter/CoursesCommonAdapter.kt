@@ -39,7 +39,7 @@ class CoursesCommonAdapter(mData: MutableList<CourseCommonBean>?) : BaseAdapter<
 
         val tvSale: TextView = helper.getView(R.id.tv_sale)
         val tvNum: TotalSaleView = helper.getView(R.id.tv_num)
-        tvNum.setData(item.total_sale, item.is_show_sale())
+        tvNum.setData(item.total_sale, item.is_show_sale)
         // This overwrites all paint flags, anti-aliasing included, with strike-through only.
         tvPrice1.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         tvPrice1.typeface = TextUtil.getMediumDin(mContext)
@@ -72,14 +72,14 @@ class CoursesCommonAdapter(mData: MutableList<CourseCommonBean>?) : BaseAdapter<
         if (item.study_end_at != null) {
             tvProgress.text = "课程有效期：${item.study_end_at}  课时:${item.section_count}节"
         }
-        if (item.is_show_sale() == "0") {
+        if (item.is_show_sale == "0") {
             tvSale.visibility = View.INVISIBLE
         } else {
             tvSale.visibility = View.VISIBLE
         }
         // Every branch sets all price views explicitly, because recycled rows keep their previous
         // visibility.
-        if (item.is_free() == "1") {
+        if (item.is_free == "1") {
             tvSale.text = "${StringUtils.showMoreThan10W(item.sale_number)}人报名"
             tvFree.visibility = View.VISIBLE
             tvPricePre.visibility = View.GONE
@@ -90,7 +90,7 @@ class CoursesCommonAdapter(mData: MutableList<CourseCommonBean>?) : BaseAdapter<
             tvSale.text = "${StringUtils.showMoreThan10W(item.sale_number)}人购买"
             // Limited-free is checked before group buy and coupon and takes priority when more
             // than one flag is "1".
-            if (item.is_team_buy() == "1") {
+            if (item.is_team_buy == "1") {
                 tvPin.visibility = View.VISIBLE
                 tvPin.text = "限免"
                 tvPin.setBackgroundResource(R.drawable.shape_corner_4_base_green)
@@ -101,7 +101,7 @@ class CoursesCommonAdapter(mData: MutableList<CourseCommonBean>?) : BaseAdapter<
                 tvPrice1.text = "￥${ArithUtil.subZero(item.price)}"
                 tvPrice2.setTextColor(ContextCompat.getColor(mContext, R.color.base_green))
                 tvPrice2.text = "免费"
-            } else if (item.is_group_buy() == "1") {
+            } else if (item.is_group_buy == "1") {
                 tvFree.visibility = View.GONE
                 tvPin.visibility = View.VISIBLE
                 tvPricePre.visibility = View.VISIBLE
@@ -119,7 +119,7 @@ class CoursesCommonAdapter(mData: MutableList<CourseCommonBean>?) : BaseAdapter<
                     18.0f
                 )
             } else {
-                if (item.is_coupon() == "1") {
+                if (item.is_coupon == "1") {
                     tvFree.visibility = View.GONE
                     tvPricePre.visibility = View.GONE
                     tvPin.visibility = View.VISIBLE
@@ -162,7 +162,7 @@ class CoursesCommonAdapter(mData: MutableList<CourseCommonBean>?) : BaseAdapter<
                 }
             }
         }
-        if (item.is_test() == "1") {
+        if (item.is_test == "1") {
             tvTestStudy.visibility = View.VISIBLE
         } else {
             tvTestStudy.visibility = View.GONE

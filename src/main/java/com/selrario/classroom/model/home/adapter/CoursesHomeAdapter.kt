@@ -53,7 +53,7 @@ class CoursesHomeAdapter(mData: MutableList<CourseCommonBean>?) : BaseAdapter<Co
         // hidden when total_sale is zero or negative.
         if (item.total_sale!! > 0) {
             total_sale.visibility = View.VISIBLE
-            total_sale.setData(item.total_sale, item.is_show_sale())
+            total_sale.setData(item.total_sale, item.is_show_sale)
         } else {
             total_sale.visibility = View.GONE
         }
@@ -70,13 +70,13 @@ class CoursesHomeAdapter(mData: MutableList<CourseCommonBean>?) : BaseAdapter<Co
         // The stored prefix is joined directly to cover with no separator check.
         ImageUtil.LoadImage(mContext, picturePrefix+item.cover, img_cover)
         //是否免费课程[0：否 1：是]
-        if (item.is_free() == "1") {
+        if (item.is_free == "1") {
             tv_free.visibility = View.VISIBLE
             tv_tag.visibility = View.GONE
         } else {
             tv_free.visibility = View.GONE
             // Group buy is checked before coupon and wins when both flags are "1".
-            if (item.is_group_buy() == "1") {
+            if (item.is_group_buy == "1") {
                 tv_origin_price.visibility = View.VISIBLE
                 tv_price.visibility = View.VISIBLE
                 tv_tag.visibility = View.VISIBLE
@@ -92,7 +92,7 @@ class CoursesHomeAdapter(mData: MutableList<CourseCommonBean>?) : BaseAdapter<Co
 
                 tv_origin_price.text = "￥${ArithUtil.subZero(item.price)}"
             } else {
-                if (item.is_coupon() == "1") {
+                if (item.is_coupon == "1") {
                     tv_origin_price.visibility = View.VISIBLE
                     tv_price.visibility = View.VISIBLE
                     tv_tag.visibility = View.VISIBLE

@@ -38,7 +38,7 @@ class CoursesHotVer2Adapter(mData: MutableList<CourseCommonBean>) :
         val tv_num = helper.getView<TextView>(R.id.tv_num)
 
         // The sale widget gets the same is_show_sale flag that hides or shows tv_num below.
-        helper.getView<TotalSaleView>(R.id.totalSaleView).setData(item.total_sale,item.is_show_sale())
+        helper.getView<TotalSaleView>(R.id.totalSaleView).setData(item.total_sale,item.is_show_sale)
 
         // Assigning flags replaces every paint flag on this view, so only the strike-through is
         // set afterwards.
@@ -53,7 +53,7 @@ class CoursesHotVer2Adapter(mData: MutableList<CourseCommonBean>) :
 
         // Only the string "0" hides the count; INVISIBLE keeps its space so the row layout does
         // not shift.
-        if (item.is_show_sale() == "0"){
+        if (item.is_show_sale == "0"){
             tv_num.visibility = View.INVISIBLE
         }else{
             tv_num.visibility = View.VISIBLE
@@ -61,7 +61,7 @@ class CoursesHotVer2Adapter(mData: MutableList<CourseCommonBean>) :
 
         // The free flag is checked first, so a free item never shows a team-buy, group-buy or
         // coupon price even if those flags are also "1".
-        if (item.is_free() == "1") {//是免费课
+        if (item.is_free == "1") {//是免费课
             tv_tag.visibility = View.GONE
             tv_num!!.text = "${StringUtils.showMoreThan10W(item.sale_number)}人报名"
 
@@ -74,7 +74,7 @@ class CoursesHotVer2Adapter(mData: MutableList<CourseCommonBean>) :
 
             // Branch order decides precedence: team-buy, then group-buy, then coupon, then the
             // plain price.
-            if (item.is_team_buy() == "1") {  //限免
+            if (item.is_team_buy == "1") {  //限免
                 tv_tag!!.visibility = View.VISIBLE
                 tv_tag!!.text = "限免"
                 tv_tag!!.setBackgroundResource(R.drawable.shape_corner_8_base_green_lefttop)
@@ -95,7 +95,7 @@ class CoursesHotVer2Adapter(mData: MutableList<CourseCommonBean>) :
                 )
 
                 tv_pintuan_or_youhui_price!!.text = "免费"
-            } else if (item.is_group_buy() == "1") { //是拼团
+            } else if (item.is_group_buy == "1") { //是拼团
                 tv_tag!!.visibility = View.VISIBLE
                 tv_tag!!.text = "拼团"
                 tv_tag!!.setBackgroundResource(R.drawable.shape_corner_8_base_orange_lefttop)
@@ -117,7 +117,7 @@ class CoursesHotVer2Adapter(mData: MutableList<CourseCommonBean>) :
                 // the amount, for example "￥99" shows a small "￥" and a larger "99".
                 val result = SpanUtil.setTextViewSizeSpannable(group_amount, 1, 10f,18f)
                 tv_pintuan_or_youhui_price!!.text = result
-            } else if (item.is_coupon() == "1") { //优惠价
+            } else if (item.is_coupon == "1") { //优惠价
                 tv_tag!!.visibility = View.VISIBLE
                 tv_tag!!.setBackgroundResource(R.drawable.shape_corner_8_base_red_lefttop)
                 tv_tag!!.text = "优惠"

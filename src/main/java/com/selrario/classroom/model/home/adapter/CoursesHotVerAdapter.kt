@@ -37,7 +37,7 @@ class CoursesHotVerAdapter(mData: MutableList<CourseCommonBean>) :
         val tv_pintuan_or_youhui_price = helper.getView<TextView>(R.id.tv_pintuan_or_youhui_price)
         val tv_num = helper.getView<TextView>(R.id.tv_num)
 
-        helper.getView<TotalSaleView>(R.id.totalSaleView).setData(item.total_sale,item.is_show_sale())
+        helper.getView<TotalSaleView>(R.id.totalSaleView).setData(item.total_sale,item.is_show_sale)
 
         // Assigning flags replaces every paint flag on this view, so only the strike-through is
         // set afterwards.
@@ -52,7 +52,7 @@ class CoursesHotVerAdapter(mData: MutableList<CourseCommonBean>) :
 
         // Only the string "0" hides the count; INVISIBLE keeps its space so neighbouring views
         // keep their place.
-        if (item.is_show_sale() == "0"){
+        if (item.is_show_sale == "0"){
             tv_num.visibility = View.INVISIBLE
         }else{
             tv_num.visibility = View.VISIBLE
@@ -60,7 +60,7 @@ class CoursesHotVerAdapter(mData: MutableList<CourseCommonBean>) :
 
         // The free flag is checked first, so a free item never shows any other price even if other
         // flags are "1".
-        if (item.is_free() == "1") {//是免费课
+        if (item.is_free == "1") {//是免费课
             tv_tag.visibility = View.GONE
             tv_num!!.text = "${StringUtils.showMoreThan10W(item.sale_number)}人报名"
 
@@ -73,7 +73,7 @@ class CoursesHotVerAdapter(mData: MutableList<CourseCommonBean>) :
 
             // Branch order decides precedence: team-buy, then group-buy, then coupon, then the
             // plain price.
-            if (item.is_team_buy() == "1") {  //限免
+            if (item.is_team_buy == "1") {  //限免
                 tv_tag!!.visibility = View.VISIBLE
                 tv_tag!!.text = "限免"
                 tv_tag!!.setBackgroundResource(R.drawable.shape_corner_8_base_green_lefttop)
@@ -94,7 +94,7 @@ class CoursesHotVerAdapter(mData: MutableList<CourseCommonBean>) :
                 )
 
                 tv_pintuan_or_youhui_price!!.text = "免费"
-            } else if (item.is_group_buy() == "1") { //是拼团
+            } else if (item.is_group_buy == "1") { //是拼团
                 tv_tag!!.visibility = View.VISIBLE
                 tv_tag!!.text = "拼团"
                 tv_tag!!.setBackgroundResource(R.drawable.shape_corner_8_base_orange_lefttop)
@@ -116,7 +116,7 @@ class CoursesHotVerAdapter(mData: MutableList<CourseCommonBean>) :
                 // digits.
                 val result = SpanUtil.setTextViewSizeSpannable(group_amount, 1, 10f,18f)
                 tv_pintuan_or_youhui_price!!.text = result
-            } else if (item.is_coupon() == "1") { //优惠价
+            } else if (item.is_coupon == "1") { //优惠价
                 tv_tag!!.visibility = View.VISIBLE
                 tv_tag!!.setBackgroundResource(R.drawable.shape_corner_8_base_red_lefttop)
                 tv_tag!!.text = "优惠"

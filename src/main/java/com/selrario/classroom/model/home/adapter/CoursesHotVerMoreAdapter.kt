@@ -48,7 +48,7 @@ class CoursesHotVerMoreAdapter(mData: MutableList<CourseCommonBean>) :
         tv_title.text = item.name  //课程名称
 
         // Only the string "0" hides the count; INVISIBLE keeps its space in the row.
-        if (item.is_show_sale() == "0"){
+        if (item.is_show_sale == "0"){
             tv_num.visibility = View.INVISIBLE
         }else{
             tv_num.visibility = View.VISIBLE
@@ -56,7 +56,7 @@ class CoursesHotVerMoreAdapter(mData: MutableList<CourseCommonBean>) :
 
         // The free flag is checked first and takes precedence over the team-buy, group-buy and
         // coupon flags.
-        if (item.is_free() == "1") {//是免费课
+        if (item.is_free == "1") {//是免费课
             tv_tag!!.visibility = View.GONE
             tv_num!!.text = "${StringUtils.showMoreThan10W(item.sale_number)}人报名"
 
@@ -68,7 +68,7 @@ class CoursesHotVerMoreAdapter(mData: MutableList<CourseCommonBean>) :
 
             //不是免费
 
-            if (item.is_team_buy() == "1") {  //限免
+            if (item.is_team_buy == "1") {  //限免
                 tv_tag!!.visibility = View.VISIBLE
                 tv_tag!!.text = "限免"
                 tv_tag!!.setBackgroundResource(R.drawable.shape_corner_8_base_green_lefttop)
@@ -90,7 +90,7 @@ class CoursesHotVerMoreAdapter(mData: MutableList<CourseCommonBean>) :
                 )
 
                 tv_pintuan_or_youhui_price.text = "免费"
-            } else if (item.is_group_buy() == "1") { //是拼团
+            } else if (item.is_group_buy == "1") { //是拼团
                 tv_tag!!.visibility = View.VISIBLE
                 tv_tag!!.text = "拼团"
                 tv_tag!!.setBackgroundResource(R.drawable.shape_corner_8_base_orange_lefttop)
@@ -112,7 +112,7 @@ class CoursesHotVerMoreAdapter(mData: MutableList<CourseCommonBean>) :
                 // than the amount.
                 val result = SpanUtil.setTextViewSizeSpannable(group_amount, 1, 10f,18f)
                 tv_pintuan_or_youhui_price.text = result
-            } else if (item.is_coupon() == "1") { //优惠价
+            } else if (item.is_coupon == "1") { //优惠价
                 tv_tag!!.visibility = View.VISIBLE
                 tv_tag!!.setBackgroundResource(R.drawable.shape_corner_8_base_red_lefttop)
                 tv_tag!!.text = "优惠"

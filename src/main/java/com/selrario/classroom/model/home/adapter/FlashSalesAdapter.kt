@@ -49,7 +49,7 @@ class FlashSalesAdapter(mData: List<CourseCommonBean>) : BaseAdapter<CourseCommo
         tvPrice.typeface = TextUtil.getMediumDin(mContext)
         // remaining time in milliseconds
         var secondsElapsed: Long = 0L
-        if (item.is_group_buy() == "1") {
+        if (item.is_group_buy == "1") {
             tvPrice.text = "￥" + ArithUtil.subZero(item.price)
             tvYouhuiPrice.text = SpanUtil.setTextViewSizeSpannable("￥" + ArithUtil.subZero(item.group_amount), 1, 10f, 18f)
             tvBuy.text = "立即拼团"

@@ -49,7 +49,7 @@ class LiveTypeOneAdapter(mData: List<TodayLiveBean>) :
         if (item.status == "1") {
             llLiving.visibility = View.VISIBLE
             ImageUtil.loadGif(ivLive, "file:///android_asset/course_catalog_living_white.gif")
-            if (item.is_show_sale() == "0") { //不显示
+            if (item.is_show_sale == "0") { //不显示
                 tvStudyPeople.visibility = View.GONE
             } else { //显示
                 tvStudyPeople.visibility = View.VISIBLE
@@ -60,8 +60,8 @@ class LiveTypeOneAdapter(mData: List<TodayLiveBean>) :
             tvLiveTime.visibility = View.VISIBLE
             tvStudyPeople.visibility = View.GONE
         }
-        if (item.is_buy() == "0") { // 没有购买
-            if (item.is_free() == "0") { //不免费
+        if (item.is_buy == "0") { // 没有购买
+            if (item.is_free == "0") { //不免费
                 showTestLook(tvType)
             } else { // 免费报名
                 showBuyCourse(tvType)

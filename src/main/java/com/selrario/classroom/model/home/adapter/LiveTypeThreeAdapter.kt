@@ -40,7 +40,7 @@ class LiveTypeThreeAdapter(mData: List<TodayLiveBean>) :
         helper.setText(R.id.tv_live_time, "今天 " + TimeUtil.unixTimestamp2BeijingTime(item.start_at * 1000, "HH:mm") + " 直播")
         // This sets a first value from is_show_sale. The status branch below overrides it, hiding
         // the count whenever the course is not live.
-        if (item.is_show_sale() == "0") { //不显示
+        if (item.is_show_sale == "0") { //不显示
             tvStudyPeople.visibility = View.GONE
         } else { //显示
             tvStudyPeople.visibility = View.VISIBLE
@@ -51,7 +51,7 @@ class LiveTypeThreeAdapter(mData: List<TodayLiveBean>) :
         if (item.status == "1") {
             llLiving.visibility = View.VISIBLE
             ImageUtil.loadGif(ivLive, "file:///android_asset/course_catalog_living_white.gif")
-            if (item.is_show_sale() == "0") { //不显示
+            if (item.is_show_sale == "0") { //不显示
                 tvStudyPeople.visibility = View.GONE
             } else { //显示
                 tvStudyPeople.visibility = View.VISIBLE
@@ -62,8 +62,8 @@ class LiveTypeThreeAdapter(mData: List<TodayLiveBean>) :
             tvLiveTime.visibility = View.VISIBLE
             tvStudyPeople.visibility = View.GONE
         }
-        if (item.is_buy() == "0") { // 没有购买
-            if (item.is_free() == "0") { //不免费
+        if (item.is_buy == "0") { // 没有购买
+            if (item.is_free == "0") { //不免费
                 showTestLook(tvType)
             } else { //免费
                 showBuyCourse(tvType)

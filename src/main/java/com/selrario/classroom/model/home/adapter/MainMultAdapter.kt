@@ -95,7 +95,7 @@ class MainMultAdapter(
                         clBannerLayout2.visibility = View.VISIBLE
                         bannerLayout2.setBannerGalleryEffect(0, 12)
                         bannerLayout2.addBannerLifecycleObserver(activity)
-                        bannerLayout2.setBannerRound(DensityUtil.dip2px(bannerLayout2.context, 8f))
+                        bannerLayout2.setBannerRound(DensityUtil.dip2px(bannerLayout2.context, 8f).toFloat())
                         bannerLayout2.setIndicator(CircleIndicator(activity))
                         bannerLayout2.setAdapter(
                             MainMultAdapterConvertClosure1x1x1(
@@ -129,7 +129,7 @@ class MainMultAdapter(
                         clBannerLayout3.visibility = View.VISIBLE
                         bannerLayout3.setBannerGalleryEffect(0, 12)
                         bannerLayout3.addBannerLifecycleObserver(activity)
-                        bannerLayout3.setBannerRound(DensityUtil.dip2px(bannerLayout3.context, 8f))
+                        bannerLayout3.setBannerRound(DensityUtil.dip2px(bannerLayout3.context, 8f).toFloat())
                         bannerLayout3.setIndicator(CircleIndicator(activity))
                         bannerLayout3.setAdapter(
                             MainMultAdapterConvertClosure1x2x1(
@@ -161,7 +161,7 @@ class MainMultAdapter(
                         helper.getView<RecyclerView>(R.id.recyclerView_hot_courses)
 
                     val textView2 = helper.getView<TextView>(R.id.textView2)
-                    if (AuditUtil.isHuaweiOrHonorDevices()) {
+                    if (AuditUtil.isHuaweiOrHonorDevices) {
                         if (AuditUtil.isHuaweiAudit()) {
                             textView2?.setText("今日课程")
                         } else {
@@ -464,7 +464,7 @@ class MainMultAdapter(
                                     // differs, so rebinding the same row does not relayout the
                                     // menu again.
                                     if (menuAdapter.itemWidth != perPageWidth) {
-                                        menuAdapter.setItemWidth(perPageWidth)
+                                        menuAdapter.itemWidth = perPageWidth
                                         menuAdapter.notifyDataSetChanged()
                                     }
                                 }
@@ -599,16 +599,16 @@ class MainMultAdapter(
                         }
                         // The top check runs after the hot check, so an article that is both hot
                         // and top shows the top icon.
-                        if (record.hotArticleBeans?.get(0)?.is_hot() == 1) {
+                        if (record.hotArticleBeans?.get(0)?.is_hot == 1) {
                             ivIcon1.setImageResource(R.mipmap.information_hot)
                         }
-                        if (record.hotArticleBeans?.get(1)?.is_hot() == 1) {
+                        if (record.hotArticleBeans?.get(1)?.is_hot == 1) {
                             ivIcon2.setImageResource(R.mipmap.information_hot)
                         }
-                        if (record.hotArticleBeans?.get(0)?.is_top() == 1) {
+                        if (record.hotArticleBeans?.get(0)?.is_top == 1) {
                             ivIcon1.setImageResource(R.mipmap.information_top)
                         }
-                        if (record.hotArticleBeans?.get(1)?.is_top() == 1) {
+                        if (record.hotArticleBeans?.get(1)?.is_top == 1) {
                             ivIcon2.setImageResource(R.mipmap.information_top)
                         }
 
@@ -629,10 +629,10 @@ class MainMultAdapter(
                                 activity, record.hotArticleBeans?.get(0)
                             )
                         }
-                        if (record.hotArticleBeans?.get(0)?.is_hot() == 1) {
+                        if (record.hotArticleBeans?.get(0)?.is_hot == 1) {
                             ivIcon1.setImageResource(R.mipmap.information_hot)
                         }
-                        if (record.hotArticleBeans?.get(0)?.is_top() == 1) {
+                        if (record.hotArticleBeans?.get(0)?.is_top == 1) {
                             ivIcon1.setImageResource(R.mipmap.information_top)
                         }
                     } else {
@@ -839,7 +839,7 @@ class MainMultAdapter(
         // banners use 0.
         bannerLayout1.setBannerGalleryEffect(4, 12)
         bannerLayout1.addBannerLifecycleObserver(activity)
-        bannerLayout1.setBannerRound(DensityUtil.dip2px(bannerLayout1.context, 8f))
+        bannerLayout1.setBannerRound(DensityUtil.dip2px(bannerLayout1.context, 8f).toFloat())
         bannerLayout1.setIndicator(CircleIndicator(activity))
         bannerLayout1.setAdapter(
             MainMultAdapterInitBannerClosure1x1(

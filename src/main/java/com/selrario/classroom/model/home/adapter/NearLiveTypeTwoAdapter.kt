@@ -58,7 +58,7 @@ class NearLiveTypeTwoAdapter(mData: List<TodayLiveBean>) : BaseAdapter<TodayLive
         }
         // Copies the value chosen above onto the item, so the click handler for tv_type can read
         // it from the data.
-        item.setType(type)
+        item.type = type
         helper.addOnClickListener(R.id.tv_type)
     }
 

@@ -128,7 +128,7 @@ class HomeMainNewFragment : BaseFragment(), View.OnClickListener {
     /**
      * 设置选中的标签样式
      */
-    private fun setTabSelect(tabText: TextView) {
+    fun setTabSelect(tabText: TextView) {
         tabText.isSelected = true
         tabText.textSize = 18F
         tabText.typeface = Typeface.create(tabText.typeface, Typeface.BOLD)
@@ -139,7 +139,7 @@ class HomeMainNewFragment : BaseFragment(), View.OnClickListener {
     /**
      * 设置未选中标签样式
      */
-    private fun setTabUnSelect(tabText: TextView) {
+    fun setTabUnSelect(tabText: TextView) {
         tabText.isSelected = false
         tabText.textSize = 16F
         tabText.typeface = Typeface.create(tabText.typeface, Typeface.NORMAL)

@@ -92,7 +92,7 @@ class HomeNew2Fragment : BaseFragment() {
         // Ties banner autoplay to the activity lifecycle.
         bannerLayout1.addBannerLifecycleObserver(activity)
         // The 4dp corner radius is converted to pixels for the device density.
-        bannerLayout1.setBannerRound(DensityUtil.dip2px(bannerLayout1.context, 4f))
+        bannerLayout1.setBannerRound(DensityUtil.dip2px(bannerLayout1.context, 4f).toFloat())
         bannerLayout1.setIndicator(CircleIndicator(activity))
         bannerLayout1.setAdapter(object : BannerImage2Adapter<BannerBean>(bannerBeanList, bannerLayout1.context){
             override fun onBindView(

@@ -22,13 +22,13 @@ class HomeRecordFragmentGetAddListClosure(private val owner:HomeRecordFragment, 
         owner.bannerBeanList = response?.top_ads
         owner.centerAdList = response?.center_ads
         owner.floatingAdList = response?.floating_ads //浮窗广告
-        (owner. mainList[0] as MultMainBean).mainBean?.recommend?.setBannerBeans(owner.bannerBeanList)
+        (owner. mainList[0] as MultMainBean).mainBean?.recommend?.bannerBeans = owner.bannerBeanList
         // An empty center ad list is passed on as null, so the recommend section sees one value
         // for both "none" and "missing".
         if (owner.centerAdList.isNullOrEmpty()) {
-            (owner. mainList[0] as MultMainBean).mainBean?.recommend?.setCenterAd(null)
+            (owner. mainList[0] as MultMainBean).mainBean?.recommend?.centerAd = null
         } else {
-            (owner. mainList[0] as MultMainBean).mainBean?.recommend?.setCenterAd(owner.centerAdList)
+            (owner. mainList[0] as MultMainBean).mainBean?.recommend?.centerAd = owner.centerAdList
         }
         owner.mainMultAdapter.notifyDataSetChanged()
     }

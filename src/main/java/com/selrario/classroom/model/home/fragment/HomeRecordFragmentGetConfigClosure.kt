@@ -24,7 +24,7 @@ class HomeRecordFragmentGetConfigClosure(private val owner:HomeRecordFragment, c
     }
 
     override fun onObtain(response: Response<BaseModle<ConfigBean>>?) {
-        val configBean = response?.body()?.getData()
+        val configBean = response?.body()?.data
         // Stored before the null check below, so a config without a sensitive words file still
         // updates "config_bean" and "picture_prefix".
         SPUtil.put("config_bean", GsonUtil.GsonString(configBean))

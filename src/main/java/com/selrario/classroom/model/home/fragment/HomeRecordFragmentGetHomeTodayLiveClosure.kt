@@ -16,8 +16,8 @@ class HomeRecordFragmentGetHomeTodayLiveClosure(private val owner:HomeRecordFrag
          // A null response leaves the previous live data in place, but the adapter is still
          // refreshed.
          if (response != null) {
-             (owner. mainList[0] as MultMainBean).mainBean?.recommend?.setNearLiveBean(response?.live_preview)
-             (owner. mainList[0] as MultMainBean).mainBean?.recommend?.setTodayLiveBean(response?.today_live)
+             (owner. mainList[0] as MultMainBean).mainBean?.recommend?.nearLiveBean = response?.live_preview
+             (owner. mainList[0] as MultMainBean).mainBean?.recommend?.todayLiveBean = response?.today_live
          }
 
          owner.mainMultAdapter.notifyDataSetChanged()

@@ -20,7 +20,7 @@ class HomeRecordFragmentGetMenuClosure(private val owner:HomeRecordFragment, act
          // The cache key is spelled "mune_list_cache"; code reading this cache has to use the same
          // spelling.
          SPUtil.put("mune_list_cache", GsonUtil.GsonString(response?.list))
-         (owner. mainList[0] as MultMainBean).mainBean?.recommend?.setClassifyBeans(response?.list)
+         (owner. mainList[0] as MultMainBean).mainBean?.recommend?.classifyBeans = response?.list
          owner.mainMultAdapter.notifyDataSetChanged()
     }
 }

@@ -124,7 +124,7 @@ class OtherRecordFragment : BaseImmFragment() {
             val otherMainBean = mainList[0].mainBean.recommend
 
             otherMainBean?.let {
-                it.setOtherClassifyBeans(menuList)
+                it.otherClassifyBeans = menuList
             }
 
             initTabLayout(menuList)
@@ -138,15 +138,15 @@ class OtherRecordFragment : BaseImmFragment() {
                     // including null, puts the banners on recommend only.
                     if (path == null || path != 1) {
                         mainList[0].mainBean.recommend?.let {
-                            it.setBannerBeans(menuList[i].ads)
+                            it.bannerBeans = menuList[i].ads
                         }
                     } else {
                         mainList[0].mainBean.allMainBean?.let {
-                            it.setChildren(menuList[i].children)
+                            it.children = menuList[i].children
                         }
 
                         mainList[0].mainBean.allMainBean?.let {
-                            it.setBannerBeans(menuList[i].ads)
+                            it.bannerBeans = menuList[i].ads
 
                         }
                     }
@@ -484,7 +484,7 @@ class OtherRecordFragment : BaseImmFragment() {
     }
 
     private fun getConfig(){
-        HttpClient.request(Api.getInstance().conFigInfo,
+        HttpClient.request(Api.getInstance().getConFigInfo(),
             OtherRecordFragmentGetConfigClosure(this, requireContext()))
     }
 
@@ -508,7 +508,7 @@ class OtherRecordFragment : BaseImmFragment() {
 
     private fun getMenu() {
         HttpClient.request(
-            Api.getInstance().menu,
+            Api.getInstance().getMenu(),
             OtherRecordFragmentGetMenuClosure(this@OtherRecordFragment, requireActivity()))
 
     }

@@ -127,7 +127,7 @@ class ArticleGroupActivity : BaseActivity(), View.OnClickListener {
             Api.getInstance().homeAdArticleGroup(jsonObject),
             object : MyCallBack<BaseListBean<ArticleGroupBean>?>(this) {
                 override fun onSuccess(result: BaseListBean<ArticleGroupBean>?) {
-                    val data = result?.getList()
+                    val data = result?.list
                     list.clear()
                     // Throws if the response carries no list; the old items are already cleared at
                     // that point.

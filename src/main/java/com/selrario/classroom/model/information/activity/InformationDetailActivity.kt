@@ -53,10 +53,10 @@ import java.io.Serializable
 
 class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), View.OnClickListener {
     private var articleId = 0
-    private var articleDetailBean: ArticleDetailBean? = null
-    private var mylist: List<UserArticleComment?> = ArrayList<UserArticleComment?>()
-    private lateinit var adapter: InfoCommentAdapter
-    private lateinit var myAdapter: InfoCommentAdapter
+    var articleDetailBean: ArticleDetailBean? = null
+    var mylist: List<UserArticleComment?> = ArrayList<UserArticleComment?>()
+    lateinit var adapter: InfoCommentAdapter
+    lateinit var myAdapter: InfoCommentAdapter
     private var configBean: ConfigBean? = null
     override fun getLayoutId(): Int =
         R.layout.activity_information_detail
@@ -208,7 +208,7 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
     }
 
     // 在默认浏览器中打开URL
-    private fun openInBrowser(url: String) {
+    fun openInBrowser(url: String) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
             addCategory(Intent.CATEGORY_BROWSABLE)
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -309,7 +309,7 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
         }
     }
 
-    private fun injectImageClickHandler() {
+    fun injectImageClickHandler() {
         // 动态注入JavaScript代码来监听图片点击（包括长按）
         val js = """
     (function() {
@@ -419,7 +419,7 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
     private fun articleComments() {
         val jsonObject = JSONObject()
         jsonObject["article_id"] = articleId
-        jsonObject["page"] = getCurrentPage()
+        jsonObject["page"] = currentPage
         jsonObject["limit"] = 10
 
         HttpClient.request(loading, Api.instance.articleComments(jsonObject), object : BaseCallBack<MutableList<UserArticleComment>?>() {
@@ -464,7 +464,7 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
         )
     }
 
-    private fun articleComment(articleCommentId: Int, content: String, isMy: Boolean, position: Int) {
+    fun articleComment(articleCommentId: Int, content: String, isMy: Boolean, position: Int) {
         val jsonObject1 = JSONObject()
         jsonObject1["article_id"] = articleId
         if (articleCommentId != 0) {
@@ -496,7 +496,7 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
         )
     }
 
-    private fun articleCommentFormPop(articleCommentId: Int, content: String,
+    fun articleCommentFormPop(articleCommentId: Int, content: String,
                                       list: List<UserArticleComment>,
                                       popChildAdapter: InfoCommentChildAdapter,
                                       tvCommentCount: TextView) {
@@ -517,7 +517,7 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
         )
     }
 
-    private fun articleCommentsLike(position: Int, isMy: Boolean, isChild: Boolean, childPosition: Int) {
+    fun articleCommentsLike(position: Int, isMy: Boolean, isChild: Boolean, childPosition: Int) {
         if (!SPUtil.getBoolean("is_login")) {
             val intent = Intent(mContext, LoginActivity::class.java)
             mContext.startActivity(intent)
@@ -607,7 +607,7 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
         )
     }
 
-    private fun articleCommentsLikeFormPop(article_comment_id: Int, ivLike: ImageView, tvLike: TextView) {
+    fun articleCommentsLikeFormPop(article_comment_id: Int, ivLike: ImageView, tvLike: TextView) {
         if (!SPUtil.getBoolean("is_login")) {
             val intent = Intent(mContext, LoginActivity::class.java)
             mContext.startActivity(intent)
@@ -630,7 +630,7 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
         )
     }
 
-    private fun articleCommentsLikeFormPop(article_comment_id: Int,
+    fun articleCommentsLikeFormPop(article_comment_id: Int,
                                            childAdapter: InfoCommentChildAdapter,
                                            groupPosition: Int) {
         if (!SPUtil.getBoolean("is_login")) {
@@ -752,7 +752,7 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
         )
     }
 
-    private fun dealWebContent(content: String) {
+    fun dealWebContent(content: String) {
         val result = """
          <!DOCTYPE html>
                    <html>
@@ -816,7 +816,7 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
         CommonPopUtils.showImgPreviewPop(mContext, findViewById<ConstraintLayout>(R.id.mroot), imgUrl)
     }
 
-    private fun initTag(articleTags: MutableList<ArticleDetailTag>) {
+    fun initTag(articleTags: MutableList<ArticleDetailTag>) {
         findViewById<TagFlowLayout>(R.id.flowlayout).adapter =
             object : TagAdapter<ArticleDetailTag?>(articleTags) {
                 override fun getView(
@@ -841,7 +841,7 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
         }
     }
 
-    private fun showDeleteTipsDialog(position: Int, isMy: Boolean, isChild: Boolean,
+    fun showDeleteTipsDialog(position: Int, isMy: Boolean, isChild: Boolean,
                                      childPosition: Int) {
         val dialog = ConfirmDialog(mContext)
         dialog.setCanceledOnTouchOutside(false)
@@ -871,7 +871,7 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
         dialog.show()
     }
 
-    private fun showDeleteTipsDialogFromPop(commentId: Int,
+    fun showDeleteTipsDialogFromPop(commentId: Int,
                                             adapter: InfoCommentChildAdapter,
                                             position: Int) {
         val dialog = ConfirmDialog(mContext)

@@ -103,7 +103,7 @@ class InfoCommentAdapter(mData: MutableList<UserArticleComment>?) :
             tv_like.visibility = View.VISIBLE
             tv_status_comment.visibility = View.GONE
         }
-        if (item.is_like() == 1){ //是否点赞
+        if (item.is_like == 1){ //是否点赞
             iv_like.setImageResource(R.mipmap.red_like)
         }else iv_like.setImageResource(R.mipmap.unlike)
 

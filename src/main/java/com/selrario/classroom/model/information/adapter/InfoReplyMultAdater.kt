@@ -121,7 +121,7 @@ class InfoReplyMultAdater : BaseMultiItemQuickAdapter<InfoReplyMultBean<*>, Base
 
                 // Both branches set an image so that a recycled row never keeps the last item's
                 // like icon.
-                if (bean.is_like() == 1) {
+                if (bean.is_like == 1) {
                     //重新赋值颜色
                     ivIsLike!!.setImageResource(R.mipmap.red_like)
                 } else {
@@ -150,7 +150,7 @@ class InfoReplyMultAdater : BaseMultiItemQuickAdapter<InfoReplyMultBean<*>, Base
                 val ivIsLike = helper.getView<ImageView>(R.id.iv_is_like);
                 val llStatus = helper.getView<LinearLayoutCompat>(R.id.ll_status);
 
-                if (bean.is_like() == 1) {
+                if (bean.is_like == 1) {
                     ivIsLike!!.setImageResource(R.mipmap.red_like)
                 } else {
                     ivIsLike!!.setImageResource(R.mipmap.unlike)

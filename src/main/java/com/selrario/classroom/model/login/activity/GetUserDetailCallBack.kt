@@ -23,13 +23,13 @@ class GetUserDetailCallBack(private val loginActivity: Login2Activity): MyCallBa
         response?.let {
             val json = GsonUtil.GsonString(it)
             SPUtil.put("user_detail", json)
-            SPUtil.put("userId", it.getUser_id())
-            SPUtil.put("user_nickname", it.getNickname())
-            SPUtil.put("user_invite_code", it.getInvite_code())
-            SPUtil.put("user_face_url", it.getAvatar())
+            SPUtil.put("userId", it.user_id)
+            SPUtil.put("user_nickname", it.nickname)
+            SPUtil.put("user_invite_code", it.invite_code)
+            SPUtil.put("user_face_url", it.avatar)
             //友盟增加别名
             PushAgent.getInstance(mContext)
-                    .addAlias(it.getUser_id(),"xhkt"
+                    .addAlias(it.user_id,"xhkt"
                     ) { isSuccess, message -> }
             // Event 11 makes Login2Activity finish itself. The explicit finish() below also closes
             // it.

@@ -94,7 +94,7 @@ class Login2Activity: BaseActivity(), View.OnClickListener {
         configBean = GsonUtil.GsonToBean(json,ConfigBean::class.java)
         // This has to run before initVerCodeCountDown, which may overwrite it with the time left
         // from an earlier countdown.
-        codeTime = configBean?.getCaptcha_time_limit()?:60
+        codeTime = configBean?.captcha_time_limit?:60
         // The screen opens in SMS-code mode; the tabs switch modes afterwards.
         initVerCodeLogin()
         initVerCodeCountDown()
@@ -108,7 +108,7 @@ class Login2Activity: BaseActivity(), View.OnClickListener {
     private fun initPicVer() {
         val config = SPUtil.getString("config_bean")
         val configBean = GsonUtil.GsonToBean(config, ConfigBean::class.java)
-        val captchaAppId = configBean?.getCaptcha_app_id()
+        val captchaAppId = configBean?.captcha_app_id
         if (captchaAppId.isNullOrEmpty()) {
             Logger.e("captcha_app_id 为空，跳过图形验证码初始化（配置尚未获取到）")
             return
@@ -194,13 +194,13 @@ class Login2Activity: BaseActivity(), View.OnClickListener {
         when(view?.id){
             R.id.tv_privacy -> {
                 val intent = Intent(mContext, XWebView2Activity::class.java)
-                intent.putExtra("url",configBean?.getPrivacy_agreement())
+                intent.putExtra("url",configBean?.privacy_agreement)
                 intent.putExtra("title","隐私协议")
                 startActivity(intent)
             }
             R.id.tv_agreement -> {
                 val intent = Intent(mContext, XWebView2Activity::class.java)
-                intent.putExtra("url",configBean?.getService_agreement())
+                intent.putExtra("url",configBean?.service_agreement)
                 intent.putExtra("title","服务协议")
                 startActivity(intent)
             }
@@ -250,7 +250,7 @@ class Login2Activity: BaseActivity(), View.OnClickListener {
                         ToastUtils.showToastSafe("请阅读并同意用户服务协议与隐私策略")
                         return
                     }
-                    if (configBean?.getApp_check_graph_switch() == 1) {
+                    if (configBean?.app_check_graph_switch == 1) {
                         startPicVer()
                     } else {
                         getVerCode(false)
@@ -377,10 +377,10 @@ class Login2Activity: BaseActivity(), View.OnClickListener {
         // The four captcha fields are only added after a successful captcha. If resultBean is
         // null, they go out as null values.
         if (isPicVer) {
-            json["lot_number"] = resultBean?.getLot_number()
-            json["captcha_output"] = resultBean?.getCaptcha_output()
-            json["pass_token"] = resultBean?.getPass_token()
-            json["gen_time"] = resultBean?.getGen_time()
+            json["lot_number"] = resultBean?.lot_number
+            json["captcha_output"] = resultBean?.captcha_output
+            json["pass_token"] = resultBean?.pass_token
+            json["gen_time"] = resultBean?.gen_time
         }
         val request = Api.getInstance().sendSms(json)
         HttpClient.request(request,Login2ActivityGetVerCodeClosure(this))
@@ -402,7 +402,7 @@ class Login2Activity: BaseActivity(), View.OnClickListener {
                                 findViewById<TextView>(R.id.tv_get_ver_code).isClickable = true
                                 findViewById<TextView>(R.id.tv_get_ver_code).text = "获取验证码"
                                 removeMessages(1)
-                                codeTime = configBean?.getCaptcha_time_limit()?:60
+                                codeTime = configBean?.captcha_time_limit?:60
                             }else{
                                 codeTime--
                                 findViewById<TextView>(R.id.tv_get_ver_code).text = "${codeTime}s后重发"

@@ -90,7 +90,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         iv_phone2.setOnClickListener(this)
 
         // The test section is shown only when both the device check and the audit check pass.
-        if (AuditUtil.isMeizuDevices() && AuditUtil.isMeizuAudit()) {
+        if (AuditUtil.isMeizuDevices && AuditUtil.isMeizuAudit()) {
             ll_test.visibility = View.VISIBLE
         }
 
@@ -109,7 +109,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
 
     internal var configBean: ConfigBean? = null
     private fun getConfig() {
-        val config = Api.getInstance().conFigInfo
+        val config = Api.getInstance().getConFigInfo()
         HttpClient.request(config, LoginActivityGetConfigClosure(this, mContext))
     }
 
@@ -387,7 +387,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     internal fun getUserDetail() {
         HttpClient.request(
             loading,
-            Api.getInstance().userDetail, LoginActivityGetUserDetailClosure(this)
+            Api.getInstance().userDetail(), LoginActivityGetUserDetailClosure(this)
         )
     }
 

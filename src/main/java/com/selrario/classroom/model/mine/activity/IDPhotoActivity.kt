@@ -59,7 +59,7 @@ class IDPhotoActivity : BaseActivity(), View.OnClickListener {
     private var bgAdapter: PhotoBgAdapter? = null
     internal var picAdapter: PhotoPicAdapter? = null
     private var sizeList: MutableList<PhotoSizeBean> = ArrayList()
-    private var bgList: List<PhotoBgBean> = LocalDataHelper.coursePhotoType()
+    private var bgList: MutableList<PhotoBgBean> = LocalDataHelper.coursePhotoType()
     internal var image64List: MutableList<ImageBean>? = ArrayList()
 
     internal var cropWidth = 0//实际裁剪框的宽度

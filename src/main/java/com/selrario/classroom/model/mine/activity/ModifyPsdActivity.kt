@@ -22,7 +22,7 @@ import unnamed.MyCallBack
 class ModifyPsdActivity : BaseActivity<Nothing?>() {
     override fun loadViewLayout() {
         setContentView(R.layout.activity_modify_psd)
-        setTitle("修改密码")
+        title = "修改密码"
         findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
             checkInfo()
         }

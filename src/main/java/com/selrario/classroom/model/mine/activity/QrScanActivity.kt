@@ -385,7 +385,7 @@ class QrScanActivity : AppCompatActivity(), SurfaceHolder.Callback, SensorEventL
         json.put("uuid", uuid)
         val observable = Api.getInstance().authQrcodeScan(json)
         HttpClient.request(observable, object : MyCallBack<ScanUserBean>(this) {
-            override fun onSuccess(responseDTO: ScanUserBean) {
+            override fun onSuccess(responseDTO: ScanUserBean?) {
             }
         })
     }

@@ -47,7 +47,7 @@ class PinTuanHistoryOrderAdapter(mData: MutableList<GroupOrderBean>?) :
 
         }
         // Only the string "1" shows the tag; any other value, including null, hides it.
-        if (item.is_sign_course_agreement()=="1"){
+        if (item.is_sign_course_agreement=="1"){
             tvIsSignAgreement.visibility=View.VISIBLE
         }else{
             tvIsSignAgreement.visibility=View.GONE

@@ -47,7 +47,7 @@ class PinTuanOrderAdapter (mData: MutableList<GroupOrderBean>?) :
 
         }
         // The tag is shown only for the string "1"; null or any other value hides it.
-        if (item.is_sign_course_agreement()=="1"){
+        if (item.is_sign_course_agreement=="1"){
             tvIsSignAgreement.visibility=View.VISIBLE
         }else{
             tvIsSignAgreement.visibility=View.GONE

@@ -251,7 +251,7 @@ class PersonCenterFragment : BaseFragment(), View.OnClickListener {
             // Binding the banner to the activity lifecycle lets auto-scroll pause and resume with
             // the host.
             bannerLayout1.addBannerLifecycleObserver(activity as LifecycleOwner)
-            bannerLayout1.setBannerRound(DensityUtil.dip2px(bannerLayout1.context, 8f))
+            bannerLayout1.setBannerRound(DensityUtil.dip2px(bannerLayout1.context, 8f).toFloat())
             bannerLayout1.setIndicator(CircleIndicator(activity as Context))
             bannerLayout1.setAdapter(
                 PersonCenterFragmentInitBannerClosure1x1(bannerLayout1, bannerBeanList, bannerLayout1.context)
@@ -391,7 +391,7 @@ class PersonCenterFragment : BaseFragment(), View.OnClickListener {
      */
     private fun getUserTags() {
         val flowable =
-            Api.getInstance().userTags
+            Api.getInstance().getUserTags()
         HttpClient.request(flowable, PersonCenterFragmentGetUserTagsClosure(this, requireContext()))
     }
 

@@ -222,7 +222,7 @@ class PintuanOrderHistoryListActivity : BaseListActivity<GroupOrderBean>() {
             DatePickerViewUtils.getInstance().getBeforeYearDateView(mContext, 2022,
                 { date, v ->
                     mDatas?.clear()
-                    setCurrentPage(1)
+                    currentPage = 1
                     // Only the year is kept, e.g. a picked date in 2023 sets `currentYear` to 2023
                     // and the label to "2023年".
                     currentYear=DateUtils.formatDateTime(date, "yyyy").toInt()

@@ -223,7 +223,7 @@ class PracticeReportActivity : BaseActivity(), View.OnClickListener {
         HttpClient.request(loading, Api.getInstance().brushQuestionChest(obj), object : MyCallBack<QuestionChestBean?>(this) {
             override fun onSuccess(bean: QuestionChestBean?) {
                 bean?.let {
-                    if (it.is_win()==1){
+                    if (it.is_win==1){
                         // The daily flag is saved before the prize check, so even a win with no
                         // prizes uses up today's chest.
                         SPUtil.put("userId${SPUtil.getString("userId")}time${TimeUtil.getTodayDate()}",true)

@@ -87,7 +87,7 @@ class SpecialPracticeMainListActivity : BaseListActivity<NameAndIdBean?>(){
         super.onResume()
         // The list reloads from page 1 on every resume, so results finished on the detail screen
         // show up on return.
-        setCurrentPage(1)
+        currentPage = 1
         questionSubjectUser()
     }
 
@@ -142,7 +142,7 @@ class SpecialPracticeMainListActivity : BaseListActivity<NameAndIdBean?>(){
             override fun onSuccess(t: Void?) {
                 ToastUtils.showToastSafe("数据重置成功")
                 // After a reset succeeds the list is fetched again so the cleared progress shows.
-                setCurrentPage(1)
+                currentPage = 1
                 questionSubjectUser()
             }
         })

@@ -107,7 +107,7 @@ class CollectionRealExamListFragment : BaseListFragment<QuestionCollectionExamBe
         // Event 55 resets to page 1 and clears rows before refetching, so the new result does not
         // append to stale data.
         if (event.type == 55) {
-            setCurrentPage(1)
+            currentPage = 1
             adapter?.data?.clear()
             getQuestionRealExamCollect()
         }

@@ -107,7 +107,7 @@ class CollectionSingleChoiceListFragment : BaseListFragment<NameAndIdBean>() {
         // Event 54 triggers a full reload: page back to 1 and existing rows dropped first,
         // otherwise the refetch would be appended after old entries.
         if (event.type == 54) {
-            setCurrentPage(1)
+            currentPage = 1
             adapter?.data?.clear()
             questionSubjectCollect()
         }

@@ -37,7 +37,7 @@ class ShortAnswerFragment : BaseExamFragment() {
         shortAnswerView = ShortAnswerView(requireContext())
         // Types "3" and "4" both show 翻译; any other type, or a null bean, leaves tv_topic_type
         // with its layout text.
-        when (getTopicInfoBean()?.type) {
+        when (topicInfoBean?.type) {
             "7" -> view?.findViewById<TextView>(R.id.tv_topic_type)?.text = "简答"
             "3" -> view?.findViewById<TextView>(R.id.tv_topic_type)?.text = "翻译"
             "4" -> view?.findViewById<TextView>(R.id.tv_topic_type)?.text = "翻译"
@@ -47,31 +47,31 @@ class ShortAnswerFragment : BaseExamFragment() {
         // Only the first entry of answer is used as the reference answer. An empty answer list
         // throws here rather than falling back to "", because get(0) is called on the list itself;
         // only a null bean or null list gives "".
-        val answerText = getTopicInfoBean()?.answer?.get(0) ?: ""
+        val answerText = topicInfoBean?.answer?.get(0) ?: ""
         // setAnswer must run before the getAnswer reads below, which fill tv_answer_short_answer
         // and tv_right_answer from it.
-        setAnswer(answerText)
+        answer = answerText
 
         //答案
-        view?.findViewById<TextView>(R.id.tv_answer_short_answer)?.text = getAnswer()
+        view?.findViewById<TextView>(R.id.tv_answer_short_answer)?.text = answer
 
         //题组标题、当前序号
         view?.findViewById<TextView>(R.id.tv_group_title)?.text =
-            "/" + getTotalNumber() + "　" + getSectionName()
-        view?.findViewById<TextView>(R.id.tv_current_index)?.text = getIndex().toString()
+            "/" + totalNumber + "　" + sectionName
+        view?.findViewById<TextView>(R.id.tv_current_index)?.text = index.toString()
         //标题
         view?.findViewById<HtmlTextView>(R.id.tv_title)?.setHtml(
-            "　　　" + getTopicInfoBean()?.title?.replace("\n", "<br>")?.replace(" ", "&nbsp;"),
+            "　　　" + topicInfoBean?.title?.replace("\n", "<br>")?.replace(" ", "&nbsp;"),
             HtmlHttpImageGetter(view?.findViewById<HtmlTextView>(R.id.tv_title))
         )
         //解析
         view?.findViewById<HtmlTextView>(R.id.tv_explain)?.setHtml(
-            getTopicInfoBean()?.explain?.replace("<", "&lt;")?.replace(">", "&gt;")
+            topicInfoBean?.explain?.replace("<", "&lt;")?.replace(">", "&gt;")
                 ?.replace("\n", "<br>")?.replace(" ", "&nbsp;").toString(),
             HtmlHttpImageGetter(view?.findViewById<HtmlTextView>(R.id.tv_explain))
         )
         //解析图片
-        if (getTopicInfoBean()?.explain_images.isNullOrEmpty()) {
+        if (topicInfoBean?.explain_images.isNullOrEmpty()) {
             // When explain_images is null or empty the explanation image is hidden, and no click
             // handler is set on it.
             view?.findViewById<ImageView>(R.id.iv_explain)?.visibility = View.GONE
@@ -80,7 +80,7 @@ class ShortAnswerFragment : BaseExamFragment() {
             // more.
             view?.findViewById<ImageView>(R.id.iv_explain)?.visibility = View.VISIBLE
             ImageUtil.LoadImage(
-                context, getTopicInfoBean()?.explain_images?.get(0),
+                context, topicInfoBean?.explain_images?.get(0),
                 view?.findViewById<ImageView>(R.id.iv_explain)
             )
 
@@ -93,7 +93,7 @@ class ShortAnswerFragment : BaseExamFragment() {
                 intent.putExtra(
                     "bean", Material(
                         0, "", "查看大图",
-                        getTopicInfoBean()?.explain_images?.get(0) ?: "", ""
+                        topicInfoBean?.explain_images?.get(0) ?: "", ""
                     )
                 )
                 // Nothing happens when the fragment is no longer attached, because context is then
@@ -103,16 +103,16 @@ class ShortAnswerFragment : BaseExamFragment() {
         }
         // tv_right_answer is set here and again in changeNightMode, so the reference answer shows
         // before any night mode change.
-        view?.findViewById<TextView>(R.id.tv_right_answer)?.text = getAnswer()
+        view?.findViewById<TextView>(R.id.tv_right_answer)?.text = answer
         //设置图片
-        if (getTopicInfoBean()?.images?.size ?: 0 > 0) {
+        if (topicInfoBean?.images?.size ?: 0 > 0) {
             // Unlike the explanation image, the title image is never set to GONE when images is
             // empty, so its layout visibility stands in that case.
             view?.findViewById<ImageView>(R.id.iv_title_img)?.visibility = View.VISIBLE
             // default_load_pic is passed both as the placeholder and as the error image.
             ImageUtil.LoadImage(
                 context,
-                getTopicInfoBean()?.images?.get(0),
+                topicInfoBean?.images?.get(0),
                 view?.findViewById<ImageView>(R.id.iv_title_img),
                 R.mipmap.default_load_pic, R.mipmap.default_load_pic
             )
@@ -122,7 +122,7 @@ class ShortAnswerFragment : BaseExamFragment() {
                 intent.putExtra(
                     "bean", Material(
                         0, "", "查看大图",
-                        getTopicInfoBean()?.images?.get(0) ?: "", ""
+                        topicInfoBean?.images?.get(0) ?: "", ""
                     )
                 )
                 context?.startActivity(intent)
@@ -131,23 +131,23 @@ class ShortAnswerFragment : BaseExamFragment() {
 
         // The !! throws if getTopicInfoBean is null. The steps above only read the bean through
         // ?., so with a null bean they quietly skip and the crash comes here.
-        shortAnswerView?.initView(getTopicInfoBean()!!)
+        shortAnswerView?.initView(topicInfoBean!!)
         // Runs each time ShortAnswerView reports an answer. It stores the answer text and list,
         // scores it, then refreshes the answer panel and the pager.
         shortAnswerView?.setMyAnswerResult { myAnswer, myAnswerList ->
-            setMyAnswer(myAnswer)
-            setMyAnswerList(myAnswerList)
+            myAnswer = myAnswer
+            myAnswerList = myAnswerList
             // Any non-empty answer counts as result 1 (正确) and an empty one as 0 (错误). The text is
             // never compared with getAnswer.
             if (myAnswer != "") {
-                setAnswerResult(1)
+                answerResult = 1
             } else {
-                setAnswerResult(0)
+                answerResult = 0
             }
             // Called after setAnswerResult, so the panel is shown for the new result.
             isShowAnswerAndExplain()
             //答案
-            view?.findViewById<TextView>(R.id.tv_answer_short_answer)?.text = getAnswer()
+            view?.findViewById<TextView>(R.id.tv_answer_short_answer)?.text = answer
             //更新底部pagerView
             EventBus.getDefault().post(MyEvent(30))
             // Logged at error level only so the refresh is easy to spot in the log; nothing fails
@@ -199,7 +199,7 @@ class ShortAnswerFragment : BaseExamFragment() {
 
     override fun changeAnswerMode(mode: String) {
         // The mode is stored before isShowAnswerAndExplain, which reads it back.
-        setCurrentAnswerMode(mode)
+        currentAnswerMode = mode
         isShowAnswerAndExplain()
     }
 
@@ -210,11 +210,11 @@ class ShortAnswerFragment : BaseExamFragment() {
     override fun changeNightMode(mode: Int) {
         // The mode is stored first, and the child view and the branch below read it back through
         // getCurrentNightMode.
-        setCurrentNightMode(mode)
-        shortAnswerView?.changeNigtMode(getCurrentNightMode())
+        currentNightMode = mode
+        shortAnswerView?.changeNigtMode(currentNightMode)
         // Only 2 (夜间) and 1 (日间) are handled. Any other value changes the child view only and
         // leaves this fragment's colors as they were.
-        when (getCurrentNightMode()) {
+        when (currentNightMode) {
             //夜间模式
             2 -> {
 
@@ -340,11 +340,11 @@ class ShortAnswerFragment : BaseExamFragment() {
                 when {
                     // On a correct result, tv_my_answer shows the reference answer, not what was
                     // typed.
-                    getAnswerResult() == 1 -> {
+                    answerResult == 1 -> {
                         //正确
                         view?.findViewById<TextView>(R.id.tv_result)?.text = ("答案正确")
-                        view?.findViewById<TextView>(R.id.tv_right_answer)?.text = (getAnswer())
-                        view?.findViewById<TextView>(R.id.tv_my_answer)?.text = (getAnswer())
+                        view?.findViewById<TextView>(R.id.tv_right_answer)?.text = (answer)
+                        view?.findViewById<TextView>(R.id.tv_my_answer)?.text = (answer)
                         view?.findViewById<TextView>(R.id.tv_my_answer)?.setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),
@@ -355,11 +355,11 @@ class ShortAnswerFragment : BaseExamFragment() {
                     }
                     // On a wrong result, the typed answer is shown in red beside the reference
                     // answer.
-                    getAnswerResult() == 0 -> {
+                    answerResult == 0 -> {
                         //错误
                         view?.findViewById<TextView>(R.id.tv_result)?.text = ("答案错误")
-                        view?.findViewById<TextView>(R.id.tv_right_answer)?.text = (getAnswer())
-                        view?.findViewById<TextView>(R.id.tv_my_answer)?.text = (getMyAnswer())
+                        view?.findViewById<TextView>(R.id.tv_right_answer)?.text = (answer)
+                        view?.findViewById<TextView>(R.id.tv_my_answer)?.text = (myAnswer)
                         view?.findViewById<TextView>(R.id.tv_my_answer)?.setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),
@@ -490,11 +490,11 @@ class ShortAnswerFragment : BaseExamFragment() {
                 // base_red3.
                 when {
                     // A correct result again shows the reference answer as "my answer".
-                    getAnswerResult() == 1 -> {
+                    answerResult == 1 -> {
                         //正确
                         view?.findViewById<TextView>(R.id.tv_result)?.text = ("答案正确")
-                        view?.findViewById<TextView>(R.id.tv_right_answer)?.text = (getAnswer())
-                        view?.findViewById<TextView>(R.id.tv_my_answer)?.text = (getAnswer())
+                        view?.findViewById<TextView>(R.id.tv_right_answer)?.text = (answer)
+                        view?.findViewById<TextView>(R.id.tv_my_answer)?.text = (answer)
                         view?.findViewById<TextView>(R.id.tv_my_answer)?.setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),
@@ -503,11 +503,11 @@ class ShortAnswerFragment : BaseExamFragment() {
                         )
                     }
                     // A wrong result shows the typed answer in base_red3.
-                    getAnswerResult() == 0 -> {
+                    answerResult == 0 -> {
                         //错误
                         view?.findViewById<TextView>(R.id.tv_result)?.text = ("答案错误")
-                        view?.findViewById<TextView>(R.id.tv_right_answer)?.text = (getAnswer())
-                        view?.findViewById<TextView>(R.id.tv_my_answer)?.text = (getMyAnswer())
+                        view?.findViewById<TextView>(R.id.tv_right_answer)?.text = (answer)
+                        view?.findViewById<TextView>(R.id.tv_my_answer)?.text = (myAnswer)
                         view?.findViewById<TextView>(R.id.tv_my_answer)?.setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),

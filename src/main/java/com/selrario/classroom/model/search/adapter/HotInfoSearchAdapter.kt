@@ -34,11 +34,11 @@ class HotInfoSearchAdapter( mData: MutableList<ArticleBean>) : BaseAdapter<Artic
         listHolder.setText(R.id.tv_data, (listHolder.getAdapterPosition()+1).toString())
         // Titles over 22 characters keep their first 22 and get "..", e.g. a 30-character title
         // shows 22 characters plus "..".
-        if (item.getTitle().length > 22) {
-            val text: String = item.getTitle().substring(0, 22)
+        if (item.title.length > 22) {
+            val text: String = item.title.substring(0, 22)
             listHolder.setText(R.id.tv_title, (text + ".."))
         } else {
-            listHolder.setText(R.id.tv_title, item.getTitle())
+            listHolder.setText(R.id.tv_title, item.title)
         }
     }
 }

@@ -28,7 +28,7 @@ class InformationMainAdapter( mData: MutableList<ArticleBean>) : BaseAdapter<Art
         } else {
             imgStatus.setVisibility(View.GONE)
             // No badge, so the title is set without the padding spaces.
-            tvTitle.setCustomText(item.getTitle().toString())
+            tvTitle.setCustomText(item.title.toString())
         }
         // Like and view counts go through showMoreThan1W before display.
         listHolder.setText(R.id.tv_like, StringUtils.showMoreThan1W(item.likes).toString())

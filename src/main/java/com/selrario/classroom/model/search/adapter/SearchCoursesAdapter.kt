@@ -42,17 +42,17 @@ class SearchCoursesAdapter(mData: MutableList<CourseCommonBean>) : BaseAdapter<C
         tvPrice2.setTypeface(TextUtil.getMediumDin(mContext!!))
 
 
-        ImageUtil.LoadImage(mContext, item.getCover(), img)
+        ImageUtil.LoadImage(mContext, item.cover, img)
         tvTitle.setCustomText(item.name)
         tvData.setText("课程有效期："+item.study_end_at)
         // INVISIBLE rather than GONE keeps the row layout stable when the sale count is hidden.
-        if (item.is_show_sale() == "0") {
+        if (item.is_show_sale == "0") {
             tvSale.setVisibility(View.INVISIBLE)
         } else {
             tvSale.setVisibility(View.VISIBLE)
         }
         // Free courses show "报名" (sign-ups) instead of "购买" (purchases) and hide both price views.
-        if (item.is_free() == "1") {
+        if (item.is_free == "1") {
             tvLabel.setVisibility(View.GONE)
             tvSale.setText(StringUtils.showMoreThan10W(item.sale_number) + "人报名")
             tvFree.setVisibility(View.VISIBLE)
@@ -62,7 +62,7 @@ class SearchCoursesAdapter(mData: MutableList<CourseCommonBean>) : BaseAdapter<C
             tvSale.setText(StringUtils.showMoreThan10W(item.sale_number) + "人购买")
             // Limited-free: struck original price plus a green "免费" in place of a discounted
             // price.
-            if (item.is_team_buy() == "1") {//限免
+            if (item.is_team_buy == "1") {//限免
                 tvLabel.setVisibility(View.VISIBLE)
                 tvLabel.setText("限免")
                 tvLabel.setBackgroundResource(R.drawable.shape_corner_8_base_green_lefttop)
@@ -74,7 +74,7 @@ class SearchCoursesAdapter(mData: MutableList<CourseCommonBean>) : BaseAdapter<C
                 tvPrice.setText("￥" + ArithUtil.subZero(item.price))
                 tvPrice2.setTextColor(ContextCompat.getColor(mContext!!, R.color.base_green))
                 tvPrice2.text = "免费"
-            } else if (item.is_group_buy() == "1") {//拼团
+            } else if (item.is_group_buy == "1") {//拼团
                 tvLabel.setVisibility(View.VISIBLE)
                 tvLabel.setText("拼团")
                 tvLabel.setBackgroundResource(R.drawable.shape_corner_8_base_orange_lefttop)
@@ -90,7 +90,7 @@ class SearchCoursesAdapter(mData: MutableList<CourseCommonBean>) : BaseAdapter<C
                         item.group_amount
                     ), 1, 10.0F, 18.0F
                 )
-            } else if (item.is_coupon() == "1") {//优惠
+            } else if (item.is_coupon == "1") {//优惠
                 tvLabel.setVisibility(View.VISIBLE)
                 tvLabel.setText("优惠")
                 tvLabel.setBackgroundResource(R.drawable.shape_corner_8_base_red_lefttop)

@@ -39,8 +39,8 @@ class CetCollectionListFragment(var type: Int, var categoryId: Int) :
         return 0
     }
 
-    private var sectionId = 0
-    private var sort = "desc"
+    var sectionId = 0
+    var sort = "desc"
     internal var currentIndex = 0
     internal var totalSize = 0
 
@@ -140,13 +140,13 @@ class CetCollectionListFragment(var type: Int, var categoryId: Int) :
                                     val intent = Intent(context, ListenReadPricticeDetailActivity::class.java)
                                     intent.putExtra("cet_type", 6)
                                     val pageList=it.list.filter { it.type!=7 }
-                                    CetTopicManager.setPageList(pageList as MutableList<ListenReadGroupQuestionBean>)
+                                    CetTopicManager.pageList = pageList as MutableList<ListenReadGroupQuestionBean>
                                     intent.putExtra("chapter_index", currentIndex)
                                     startActivity(intent)
                                 } else {
                                     val intent = Intent(context, ListenReadPricticeDetailActivity::class.java)
                                     intent.putExtra("cet_type", 6)
-                                    CetTopicManager.setPageList(it.list as MutableList<ListenReadGroupQuestionBean>)
+                                    CetTopicManager.pageList = it.list as MutableList<ListenReadGroupQuestionBean>
                                     intent.putExtra("chapter_index", currentIndex)
                                     startActivity(intent)
                                 }

@@ -35,8 +35,8 @@ class CetErrorListFragment(var type: Int, var categoryId: Int) : BaseListFragmen
         return 0
     }
 
-    private var sectionId = 0
-    private var sort = "desc"
+    var sectionId = 0
+    var sort = "desc"
     internal var currentIndex = 0
     internal var totalSize = 0
 
@@ -103,7 +103,7 @@ class CetErrorListFragment(var type: Int, var categoryId: Int) : BaseListFragmen
                             intent.putExtra("cet_type", 5)
                             // Unlike the collection list, no items are filtered out, so the tapped
                             // position is passed unchanged.
-                            CetTopicManager.setPageList(it.list as MutableList<ListenReadGroupQuestionBean>)
+                            CetTopicManager.pageList = it.list as MutableList<ListenReadGroupQuestionBean>
                             intent.putExtra("chapter_index", currentIndex)
                             startActivity(intent)
                         }

@@ -109,7 +109,7 @@ class CetMainFragment : BaseFragment(), View.OnClickListener {
         requireView().findViewById<RecyclerView>(R.id.recycler_view_cet).adapter = adapter
         // The empty view layout depends on the device and audit state: the top2 layout is used
         // only on Huawei or Honor devices in audit, and every other case uses the top layout.
-        if (AuditUtil.isHuaweiOrHonorDevices()) {
+        if (AuditUtil.isHuaweiOrHonorDevices) {
             if (AuditUtil.isHuaweiAudit()) {
                 adapter.setEmptyView(
                     R.layout.view_custom_empty_recommend_course_top2,

@@ -49,7 +49,7 @@ class CetPricticeRecordListFragment(var type: Int, var categoryId: Int) :
         // The adapter wraps mDatas, so pages merged by the base list code show up here without
         // copying.
         adapter = CetPricticeRecordAdapter(mDatas)
-        adapter.setType(type)
+        adapter.type = type
         adapter.setOnItemClickListener { _, _, position ->
             // type 3 opens the real exam report, all others the practice report
             if (type == 3) {

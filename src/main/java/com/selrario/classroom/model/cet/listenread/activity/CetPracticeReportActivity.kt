@@ -76,7 +76,7 @@ class CetPracticeReportActivity : BaseActivity(), View.OnClickListener {
             intent.putExtra("soft", list[position].question_sort)
 
             intent.putExtra("exam_title", sourceFrom)
-            setListenTitle("听力")
+            listenTitle = "听力"
             startActivity(intent)
         }
 
@@ -208,7 +208,7 @@ class CetPracticeReportActivity : BaseActivity(), View.OnClickListener {
                 intent.putExtra("cet_type", 3)
 
                 intent.putExtra("exam_title", sourceFrom)
-                setListenTitle("听力")
+                listenTitle = "听力"
                 startActivity(intent)
 
             }

@@ -115,7 +115,7 @@ class ListenReadMainActivity : BaseActivity(), View.OnClickListener {
 
             // first() throws if no section has an id equal to the record's pid, so records must
             // only be shown after sectionList has been filled.
-            setListenTitle(sectionList.first { it.id == recordList[position].pid }.title)
+            listenTitle = sectionList.first { it.id == recordList[position].pid }.title
 
 
             startActivity(intent)

@@ -23,10 +23,10 @@ class ListenReadPricticeDetailActivityCompanionStudySubmitClosure internal const
         // companion_param_bean travel in the intents.
         val bean= CompanionRecordMultBean()
         bean.sheet_list = CetTopicManager.sheetList
-        bean.page_list = CetTopicManager.pageList
+        bean.page_list = CetTopicManager.pageList.toMutableList()
         bean.answer_number = CetTopicManager.topicTotalNum
-        bean.right_number = CetTopicManager.rightNum
-        bean.right_ratio = CetTopicManager.rightRatio
+        bean.right_number = CetTopicManager.getRightNum()
+        bean.right_ratio = CetTopicManager.getRightRatio()
         // A missing timer yields a take time of 0 rather than null.
         bean.take_time = activity.incrementalTimer?.studyTime?:0L
 

@@ -207,7 +207,7 @@ class CarefulReadChildFragment : CetBaseExamChildFragment() {
                         }?.get(0)?.result = "1"
                         question.options?.filter {
                             it.answer == question.right_answer?.get(0)
-                        }?.get(0)?.setSelect(true)
+                        }?.get(0)?.select = true
                     }
                 }
 
@@ -222,7 +222,7 @@ class CarefulReadChildFragment : CetBaseExamChildFragment() {
                         }?.get(0)?.result = "0"
                         question.options?.filter {
                             it.answer == question.user_answer?.get(0)
-                        }?.get(0)?.setSelect(true)
+                        }?.get(0)?.select = true
                     }
                 }
 
@@ -236,7 +236,7 @@ class CarefulReadChildFragment : CetBaseExamChildFragment() {
                         }?.get(0)?.result = "1"
                         question.options?.filter {
                             it.answer == question.user_answer?.get(0)
-                        }?.get(0)?.setSelect(true)
+                        }?.get(0)?.select = true
                     }
                 }
             } else {
@@ -250,7 +250,7 @@ class CarefulReadChildFragment : CetBaseExamChildFragment() {
                     }?.get(0)?.result = "1"
                     question.options?.filter {
                         it.answer == question.right_answer?.get(0)
-                    }?.get(0)?.setSelect(true)
+                    }?.get(0)?.select = true
                 }
             }
         }
@@ -320,19 +320,19 @@ class CarefulReadChildFragment : CetBaseExamChildFragment() {
                         // The pick is compared only with the first right answer, as in the review
                         // path above.
                         if (question.options?.get(position)?.answer == question.right_answer?.get(0)) {
-                            list[0].setResult(1)
+                            list[0].result = 1
                             question.options?.get(position)?.result = "1"
                         } else {
-                            list[0].setResult(0)
+                            list[0].result = 0
                             question.options?.get(position)?.result = "0"
                         }
 
                         list1.add(question.options?.get(position)?.answer ?: "")
-                        list[0].setAnswer(list1)
+                        list[0].answer = list1
                     } else {
-                        list[0].setResult(2)
+                        list[0].result = 2
                         question.options?.get(position)?.result = "2"
-                        list[0].setAnswer(list1)
+                        list[0].answer = list1
                     }
                 }
                 // The outer listener runs after the model and sheet are updated, and before the

@@ -43,7 +43,7 @@ class LongReadChildFragment : CetBaseExamChildFragment() {
         initSize()
 
         // Mode 1 is day and mode 2 is night. Any other value leaves the layout colours untouched.
-        when (getCurrentNightMode()) {
+        when (currentNightMode) {
             1 -> {
                 changeDayMode()
             }
@@ -59,7 +59,7 @@ class LongReadChildFragment : CetBaseExamChildFragment() {
      * letters are 26sp.
      */
     private fun initSize() {
-        val textSize = when (getFontSize()) {
+        val textSize = when (fontSize) {
             2 -> {
                 2F
             }
@@ -111,12 +111,12 @@ class LongReadChildFragment : CetBaseExamChildFragment() {
         }
         // The mode is stored before the adapter is told, because the adapter callback reads
         // getCurrentNightMode() when it rebinds.
-        setCurrentNightMode(1)
+        currentNightMode = 1
         if (requireView().findViewById<TextView?>(R.id.tv_question_title) != null) {
             requireView().findViewById<TextView>(R.id.tv_question_title)
                 .setTextColor(ContextCompat.getColor(requireContext(), R.color.text_level1))
         }
-        adapter?.setCurrentMode(getCurrentNightMode())
+        adapter?.setCurrentMode(currentNightMode)
         explainDay()
         titleTranDay()
         answerDay()
@@ -127,12 +127,12 @@ class LongReadChildFragment : CetBaseExamChildFragment() {
         if (!isAdded) {
             return
         }
-        setCurrentNightMode(2)
+        currentNightMode = 2
         if (requireView().findViewById<TextView?>(R.id.tv_question_title) != null) {
             requireView().findViewById<TextView>(R.id.tv_question_title)
                 .setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         }
-        adapter?.setCurrentMode(getCurrentNightMode())
+        adapter?.setCurrentMode(currentNightMode)
         explainNight()
         titleTranNight()
         answerNight()
@@ -144,7 +144,7 @@ class LongReadChildFragment : CetBaseExamChildFragment() {
      * getFontSize().
      */
     override fun changeSize(fontSize: Int) {
-        setFontSize(fontSize)
+        fontSize = fontSize
         initSize()
         adapter?.setFontSize(fontSize)
     }
@@ -169,8 +169,8 @@ class LongReadChildFragment : CetBaseExamChildFragment() {
             GridLayoutManager(context, 5)
         // Exam types 3, 4, 9 and 10 are review modes. The options are pre-marked from the saved
         // result, and taps are ignored later on.
-        if (getCetType() == 3 || getCetType() == 4
-            || getCetType() == 9 || getCetType() == 10
+        if (cetType == 3 || cetType == 4
+            || cetType == 9 || cetType == 10
         ) {
             // result 0 means answered wrongly. The correct option gets "1" and the user's option
             // gets "0", and both are selected. If the two keys were ever equal, the user's mark
@@ -241,14 +241,14 @@ class LongReadChildFragment : CetBaseExamChildFragment() {
         // and in the click handler are what it renders.
         adapter = LongReadChildAdapter(question.options)
         adapter?.setOnItemClickListener { adapter, view, position ->
-            if (getCetType() == 3 || getCetType() == 4
-                || getCetType() == 9 || getCetType() == 10
+            if (cetType == 3 || cetType == 4
+                || cetType == 9 || cetType == 10
             ) {
                 return@setOnItemClickListener
             }
             /**是否是从未做过的保存选择*/
-            if (getCetType() == 5
-                || getCetType() == 6
+            if (cetType == 5
+                || cetType == 6
             ) {
                 if (question.result == 2) {
                     val list = arrayListOf<String>()
@@ -296,7 +296,7 @@ class LongReadChildFragment : CetBaseExamChildFragment() {
 
             // Practice types 1, 2, 7 and 8 let the user change an answer freely. The answer sheet
             // entry is found by question_sort, and the first match is the one updated.
-            if (getCetType() == 2 || getCetType() == 7 || getCetType() == 1 || getCetType() == 8) {
+            if (cetType == 2 || cetType == 7 || cetType == 1 || cetType == 8) {
                 val answerList =
                     CetTopicManager.sheetList.filter { par ->
                         par.question_sort == question.question_sort
@@ -335,9 +335,9 @@ class LongReadChildFragment : CetBaseExamChildFragment() {
             tvChoice.text = item.text
             // Practice types show every non-"2" choice in the same selected style, so right and
             // wrong look alike. Only the review and one-shot types show "0" in red.
-            when (getCetType()) {
+            when (cetType) {
                 1, 2, 7, 8 -> {
-                    when (getCurrentNightMode()) {
+                    when (currentNightMode) {
                         1 -> {
                             when (item.result) {
                                 "1" -> {
@@ -391,7 +391,7 @@ class LongReadChildFragment : CetBaseExamChildFragment() {
                 }
                 3, 4, 5, 6, 9, 10
                 -> {
-                    when (getCurrentNightMode()) {
+                    when (currentNightMode) {
                         1 -> {
                             when (item.result) {
                                 "1" -> {
@@ -454,7 +454,7 @@ class LongReadChildFragment : CetBaseExamChildFragment() {
             }
             // Uses the same level offsets as initSize() but a 12sp base. For example, at level 2 a
             // choice is 14sp.
-            val textSize = when (getFontSize()) {
+            val textSize = when (fontSize) {
                 2 -> {
                     2F
                 }
@@ -475,16 +475,16 @@ class LongReadChildFragment : CetBaseExamChildFragment() {
 
         // Review types show either the passage translation or the parsing panel, never both from
         // this call.
-        if (getCetType() == 3
-            || getCetType() == 4
-            || getCetType() == 10
-            || getCetType() == 9
+        if (cetType == 3
+            || cetType == 4
+            || cetType == 10
+            || cetType == 9
         ) {
-            if (isTranMode()) {
+            if (isTranMode) {
                 requireView().findViewById<NestedScrollView>(R.id.cl_read_content)
                     .visibility = View.VISIBLE
                 requireView().findViewById<HtmlTextView>(R.id.tv_read_content_tran)
-                    .setText(getTranContent())
+                    .setText(tranContent)
             } else {
                 requireView().findViewById<NestedScrollView>(R.id.cl_read_content)
                     .visibility = View.GONE
@@ -506,7 +506,7 @@ class LongReadChildFragment : CetBaseExamChildFragment() {
         requireView().findViewById<ConstraintLayout>(R.id.cl_title_tran).visibility =
             View.VISIBLE
 
-        val bean = getBean()
+        val bean = bean
 
         bean?.right_answer?.run {
             if (this.isNotEmpty()) {
@@ -552,7 +552,7 @@ class LongReadChildFragment : CetBaseExamChildFragment() {
                     .getTop()
             )
         }, 300)
-        val bean = getBean()
+        val bean = bean
         // The flag is stored on the bean, so the request to show parsing survives with the
         // question data. hideParsing() clears it.
         bean?.scrollToButtom = true
@@ -565,7 +565,7 @@ class LongReadChildFragment : CetBaseExamChildFragment() {
             .visibility = View.GONE
         requireView().findViewById<ConstraintLayout>(R.id.cl_title_tran).visibility =
             View.GONE
-        val bean = getBean()
+        val bean = bean
         bean?.scrollToButtom = false
     }
 
@@ -578,7 +578,7 @@ class LongReadChildFragment : CetBaseExamChildFragment() {
             requireView().findViewById<NestedScrollView>(R.id.cl_read_content)
                 .visibility = View.VISIBLE
             requireView().findViewById<HtmlTextView>(R.id.tv_read_content_tran)
-                .setText(getTranContent())
+                .setText(tranContent)
         } else {
             requireView().findViewById<NestedScrollView>(R.id.cl_read_content)
                 .visibility = View.GONE
@@ -690,7 +690,7 @@ class LongReadChildFragment : CetBaseExamChildFragment() {
 
         // My-answer colour follows the saved result. Only result 1 is green; wrong and unanswered
         // both show red.
-        if (getBean()?.result == 1) {
+        if (bean?.result == 1) {
 
             requireView().findViewById<TextView>(R.id.tv_my_answer)
                 .setTextColor(ContextCompat.getColor(requireContext(), R.color.base_green))
@@ -717,7 +717,7 @@ class LongReadChildFragment : CetBaseExamChildFragment() {
         requireView().findViewById<TextView>(R.id.tv_right_answer)
             .setTextColor(ContextCompat.getColor(requireContext(), R.color.text_green_dark))
 
-        if (getBean()?.result == 1) {
+        if (bean?.result == 1) {
 
             requireView().findViewById<TextView>(R.id.tv_my_answer)
                 .setTextColor(ContextCompat.getColor(requireContext(), R.color.text_green_dark))

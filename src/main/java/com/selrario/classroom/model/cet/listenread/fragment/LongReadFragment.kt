@@ -152,7 +152,7 @@ class LongReadFragment : CetBaseExamFragment() {
     }
 
     override fun addChildFragment() {
-        (CetTopicManager.getPageList()[CetTopicManager.getCurrentChapterIndex()] as ListenReadGroupQuestionBean).question?.let {
+        (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).question?.let {
             for (index in it.indices) {
                 mTitles.add("${index + 1}")
                 val fragment = LongReadChildFragment()
@@ -166,7 +166,7 @@ class LongReadFragment : CetBaseExamFragment() {
 
     override fun changePager() {
         tv_title.text =
-            (CetTopicManager.getPageList()[CetTopicManager.getCurrentChapterIndex()] as ListenReadGroupQuestionBean).content
+            (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).content
         // Titles and fragments are cleared before rebuilding so a chapter change does not append
         // to the previous group.
         mTitles.clear()
@@ -189,7 +189,7 @@ class LongReadFragment : CetBaseExamFragment() {
             override fun onPageSelected(position: Int) {
                 // Event 37 carries the selected question's question_sort, or null when the group
                 // has no questions.
-                EventBus.getDefault().post(MyEvent(37,(CetTopicManager.getPageList()[CetTopicManager.getCurrentChapterIndex()] as ListenReadGroupQuestionBean).question?.get(position)?.question_sort))
+                EventBus.getDefault().post(MyEvent(37,(CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).question?.get(position)?.question_sort))
             }
 
             override fun onPageScrollStateChanged(state: Int) {

@@ -451,9 +451,9 @@ class WordMeanChildFragment : CetBaseExamChildFragment() {
         // Result-only types show either the passage translation or the answer parsing on entry,
         // depending on translation mode.
         if (cetType == 3 || cetType == 4 || cetType == 10 || cetType == 9) {
-            if (isTranMode()) {
+            if (isTranMode) {
                 requireView().findViewById<NestedScrollView>(R.id.cl_read_content).visibility = View.VISIBLE
-                requireView().findViewById<HtmlTextView>(R.id.tv_read_content_tran).text = getTranContent()
+                requireView().findViewById<HtmlTextView>(R.id.tv_read_content_tran).text = tranContent
             } else {
                 requireView().findViewById<NestedScrollView>(R.id.cl_read_content).visibility = View.GONE
                 showParsingContent()
@@ -540,7 +540,7 @@ class WordMeanChildFragment : CetBaseExamChildFragment() {
     private fun changeTranMode(isTranMode: Boolean) {
         if (isTranMode) {
             requireView().findViewById<NestedScrollView>(R.id.cl_read_content).visibility = View.VISIBLE
-            requireView().findViewById<HtmlTextView>(R.id.tv_read_content_tran).text = getTranContent()
+            requireView().findViewById<HtmlTextView>(R.id.tv_read_content_tran).text = tranContent
         } else {
             requireView().findViewById<NestedScrollView>(R.id.cl_read_content).visibility = View.GONE
         }

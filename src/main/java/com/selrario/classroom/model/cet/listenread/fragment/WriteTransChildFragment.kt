@@ -67,7 +67,7 @@ class WriteTransChildFragment : CetBaseExamChildFragment(), View.OnClickListener
         initRecycleView()
         initTypeData()
         initSize()
-        when (getCurrentNightMode()) {
+        when (currentNightMode) {
             AppCompatDelegate.MODE_NIGHT_NO -> changeDayMode()
             AppCompatDelegate.MODE_NIGHT_YES -> changeNightMode()
         }
@@ -142,9 +142,9 @@ class WriteTransChildFragment : CetBaseExamChildFragment(), View.OnClickListener
     private fun initSize(){
         // Font size level 2 adds 2sp and level 3 adds 4sp; any other level adds nothing. For
         // example, at level 3 the explanation title is set to 18sp.
-        val fontSize = if (getFontSize() == 2) {
+        val fontSize = if (fontSize == 2) {
             2F
-        } else if (getFontSize() == 3) {
+        } else if (fontSize == 3) {
             4F
         } else {
             0F
@@ -164,7 +164,7 @@ class WriteTransChildFragment : CetBaseExamChildFragment(), View.OnClickListener
         if (!isAdded) {
             return
         }
-        setCurrentNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        currentNightMode = AppCompatDelegate.MODE_NIGHT_NO
         // Views are styled on the UI thread, so this can be called from a background thread.
         // isAdded is checked only before posting, not when the block runs.
         BackgroundTasks.getInstance().runOnUiThread {
@@ -192,7 +192,7 @@ class WriteTransChildFragment : CetBaseExamChildFragment(), View.OnClickListener
             view_line_bottom_objective_answer.visibility = View.GONE
             view_line_bottom_explain.visibility = View.GONE
 
-            typeAdapter.setNightMode(getCurrentNightMode())
+            typeAdapter.setNightMode(currentNightMode)
             //解析
             uiManager.explainDay(
                 view_explain_left,
@@ -216,7 +216,7 @@ class WriteTransChildFragment : CetBaseExamChildFragment(), View.OnClickListener
         if (!isAdded) {
             return
         }
-        setCurrentNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        currentNightMode = AppCompatDelegate.MODE_NIGHT_YES
         // Mirrors changeDayMode with the night colors and the same isAdded check before posting.
         BackgroundTasks.getInstance().runOnUiThread {
             tv_type.setTextColor(
@@ -243,7 +243,7 @@ class WriteTransChildFragment : CetBaseExamChildFragment(), View.OnClickListener
             view_line_bottom_objective_answer.visibility = View.GONE
             view_line_bottom_explain.visibility = View.GONE
 
-            typeAdapter.setNightMode(getCurrentNightMode())
+            typeAdapter.setNightMode(currentNightMode)
             //解析
             uiManager.explainNight(
                 view_explain_left,
@@ -263,7 +263,7 @@ class WriteTransChildFragment : CetBaseExamChildFragment(), View.OnClickListener
     }
 
     override fun changeSize(fontSize: Int) {
-        setFontSize(fontSize)
+        fontSize = fontSize
         initSize()
 
     }
@@ -274,9 +274,9 @@ class WriteTransChildFragment : CetBaseExamChildFragment(), View.OnClickListener
         tv_explain.setText(question.explain)
         // For cet types 9 and 10 the answer area is hidden. Only one of the explanation and the
         // objective answer is shown, chosen by isTranMode.
-        if (getCetType() == 10 || getCetType() == 9) {
+        if (cetType == 10 || cetType == 9) {
             cl_write_tran.visibility = View.GONE
-            if (isTranMode()) {
+            if (isTranMode) {
                 cl_explain.visibility = View.GONE
                 cl_objective_answer.visibility = View.VISIBLE
             } else {
@@ -515,7 +515,7 @@ class WriteTransChildFragment : CetBaseExamChildFragment(), View.OnClickListener
     private fun changeTranMode(isBgMode: Boolean) {
         if (isBgMode) {
             cl_read_content.visibility = View.VISIBLE
-            tv_read_content_tran.text = getTranContent()
+            tv_read_content_tran.text = tranContent
         } else {
             cl_read_content.visibility = View.GONE
         }

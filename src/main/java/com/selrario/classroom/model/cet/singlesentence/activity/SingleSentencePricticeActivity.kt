@@ -356,8 +356,8 @@ class SingleSentencePricticeActivity : BaseActivity(), OnAudioActionListener, Vi
             // currentFragment still points at the page being left, since onPageSelected may not
             // have run yet, so the step reset applies to that fragment.
             if (currentFragment != null) {
-                if (currentFragment!!.isFillStep4()) {
-                    currentFragment!!.setCurrentStep(4)
+                if (currentFragment!!.isFillStep4) {
+                    currentFragment!!.currentStep = 4
                     currentFragment!!.refreshStepUI()
                 }
             }

@@ -31,7 +31,7 @@ class RealExamDetailctivity : BaseActivity() {
             intent.putExtra("cet_type",2)
             intent.putExtra("exam_time",examBean?.exam_time)
             // Runs before startActivity, so the title is in place when the next screen opens.
-            setListenTitle("听力")
+            listenTitle = "听力"
             startActivity(intent)
         }
     }

@@ -263,7 +263,7 @@ class WordGroupMainActivity : BaseActivity(), View.OnClickListener {
         HttpClient.request(loading, Api.getCetInstance().englishWordCollect(params), object : MyCallBack<CollectionBean>(mContext) {
             override fun onSuccess(response: CollectionBean?) {
                 response?.let {
-                    (adapter.data[position] as WordBean)?.is_collect = it.is_collect()
+                    (adapter.data[position] as WordBean)?.is_collect = it.is_collect
                     adapter?.notifyItemChanged(position)
                 }
             }

@@ -1023,7 +1023,7 @@ class WordPricticeActivity : AppCompatActivity(), View.OnClickListener {
             put("section_id", sectionId)
             put("type", wordCommitType)
             put("current_index", currentIndex + 1)
-            put("used_time", incrementalTimer?.getStudyTime())
+            put("used_time", incrementalTimer?.studyTime)
             put("answer_sheet", mergedList)
         }
         HttpClient.request(
@@ -1071,7 +1071,7 @@ class WordPricticeActivity : AppCompatActivity(), View.OnClickListener {
             put("companion_study_id", companionParamBean?.companion_study_id)
             put("answer_number", counts)
             put("right_number", right)
-            put("take_time", incrementalTimer?.getStudyTime())
+            put("take_time", incrementalTimer?.studyTime)
             put("answer_sheet", sheetList.filter { it.result != 2 })
         }
         HttpClient.request(
@@ -1105,7 +1105,7 @@ class WordPricticeActivity : AppCompatActivity(), View.OnClickListener {
         val param = JSONObject().apply {
             put("collocation_id", collocationId) // 传递 collocationId
             put("current_index", currentIndex + 1)
-            put("used_time", incrementalTimer?.getStudyTime()) // 传递使用时间
+            put("used_time", incrementalTimer?.studyTime) // 传递使用时间
             put("answer_sheet", sheetList.filter { it.result != 2 })
         }
 
@@ -1238,7 +1238,7 @@ class WordPricticeActivity : AppCompatActivity(), View.OnClickListener {
                                 this.cetWordBean = this@WordPricticeActivity.cetWordBean?.list ?: mutableListOf()
                             }),
                             currentIndex,
-                            incrementalTimer?.getStudyTime() ?: 0L
+                            incrementalTimer?.studyTime ?: 0L
                         )
                     }
                     finish() // 强制结束当前页面
@@ -1566,7 +1566,7 @@ class WordPricticeActivity : AppCompatActivity(), View.OnClickListener {
     private fun startCountDown(startTime: Long) {
         if (incrementalTimer == null) {
             incrementalTimer = CustomIncrementalTimer()
-            incrementalTimer?.setStudyTime(startTime)
+            incrementalTimer?.studyTime = startTime
         }
         incrementalTimer?.start()
     }

@@ -71,7 +71,7 @@ public class WordRecordListActivity : BaseListActivity<WordAnswerRecordBean>(){
         // Later resumes, such as returning from a result screen, reset to page 1 and reload so the
         // list shows new records.
         if (!isFirst){
-            setCurrentPage(1)
+            currentPage = 1
             englishWordAnswerRecord()
         }
     }

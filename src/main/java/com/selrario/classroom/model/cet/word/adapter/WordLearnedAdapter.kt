@@ -22,7 +22,7 @@ class WordLearnedAdapter(mData: MutableList<WordBean>) :
      * 4 shows the collect icon and 5 the error count; other values show neither. These views are
      * never hidden again here, so a recycled row keeps whatever visibility it had.
      */
-    private var type = 0
+    var type = 0
     private var voiceType = SPUtil.getInt("word_voice_mode", 2)
     private var isShowParsing = true
 

@@ -1,0 +1,1050 @@
+#!/usr/bin/env python3
+"""Writes src/main/res (layouts, values, placeholder drawables, anim, xml, raw, font) from what the
+code uses: the view bindings in databinding/, kotlinx.android.synthetic imports, R.<type>.<name>
+references and findViewById / BaseViewHolder lookups. Run from anywhere: python3 scripts/gen_res.py
+Files it writes are plain placeholders; re-running rewrites them."""
+import fnmatch, json, os, re, struct, sys, zlib, hashlib, shutil
+from collections import OrderedDict, defaultdict
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+SRC = os.path.join(ROOT, "src/main/java")
+RES = os.path.join(ROOT, "src/main/res")
+BIND = "com/selrario/classroom/databinding"
+
+
+def ant_match(rel, pat):
+    rx = re.escape(pat).replace(r"\*\*", "\0").replace(r"\*", "[^/]*").replace("\0", ".*")
+    return re.fullmatch(rx, rel) is not None
+
+
+out_pats = [l.strip() for l in open(os.path.join(ROOT, "build-out.txt")) if l.strip() and not l.startswith("#")]
+sources = {}
+for d, _, fs in os.walk(SRC):
+    for f in fs:
+        if f.endswith((".kt", ".java")):
+            rel = os.path.relpath(os.path.join(d, f), SRC)
+            if not any(ant_match(rel, p) for p in out_pats):
+                sources[rel] = open(os.path.join(d, f), encoding="utf-8", errors="replace").read()
+
+# ---------------------------------------------------------------- R references
+RREF = re.compile(r"([\w.]*?)\bR\.(\w+)\.(\w+)")
+rnames = defaultdict(set)          # type -> names
+file_refs = {}                      # rel -> {type: set}
+for rel, t in sources.items():
+    refs = defaultdict(set)
+    for m in RREF.finditer(t):
+        if m.group(1).endswith("android."):
+            continue
+        refs[m.group(2)].add(m.group(3))
+        rnames[m.group(2)].add(m.group(3))
+    file_refs[rel] = refs
+
+ANDROID_SHORT = {  # classes the layout inflater finds without a package
+    "View": "android.view", "ViewStub": "android.view", "SurfaceView": "android.view",
+    "TextureView": "android.view", "WebView": "android.webkit",
+}
+
+
+def fq(simple, imports):
+    if "." in simple:
+        return simple
+    if simple in imports:
+        return imports[simple]
+    if simple in ANDROID_SHORT:
+        return ANDROID_SHORT[simple] + "." + simple
+    return "android.widget." + simple
+
+
+def tag_of(cls):
+    for p in ("android.widget.", "android.view.", "android.webkit."):
+        if cls.startswith(p) and cls.count(".") == 2:
+            return cls[len(p):]
+    return cls
+
+
+# ---------------------------------------------------------------- bindings
+def split_args(s):
+    out, depth, cur = [], 0, ""
+    for ch in s:
+        if ch == "(":
+            depth += 1
+        elif ch == ")":
+            depth -= 1
+        if ch == "," and depth == 0:
+            out.append(cur.strip())
+            cur = ""
+        else:
+            cur += ch
+    if cur.strip():
+        out.append(cur.strip())
+    return out
+
+
+def id_name(expr):
+    m = re.search(r"R\.id\.(\w+)", expr)
+    if m:
+        return m.group(1)
+    m = re.fullmatch(r"\s*(\d+)\s*", expr)
+    if m:
+        return "#" + m.group(1)
+    return None
+
+
+bindings = {}
+for rel, t in sources.items():
+    if not rel.startswith(BIND + "/"):
+        continue
+    cls = os.path.basename(rel)[:-5]
+    imports = {m.group(1).split(".")[-1]: m.group(1) for m in re.finditer(r"^import ([\w.]+);", t, re.M)}
+    lay = re.search(r"R\.layout\.(\w+)", t).group(1)
+    merge = re.search(r"inflate\(\s*(?:@[\w.]+\s+)?[\w.]*LayoutInflater\s+\w+\s*\)", t) is None
+    root_t = re.search(r"public ([\w.]+) getRoot\(\)", t).group(1)
+    fields = OrderedDict((m.group(2), m.group(1)) for m in re.finditer(r"public final ([\w.]+) (\w+);", t))
+    cm = re.search(r"private %s\((.*?)\)\s*\{" % cls, t, re.S)
+    params = [re.sub(r"@\w+\s*", "", p).split()[-1] for p in split_args(cm.group(1))]
+    assign = {m.group(2): m.group(1) for m in re.finditer(r"this\.(\w+)\s*=\s*(\w+);", t)}
+    params = [assign.get(p, p) for p in params]
+    body = t[re.search(r"public static %s bind\(" % cls, t).start():]
+    vars_, cur = {}, None
+    stmt = re.compile(
+        r"\b(?:int\s+)?(?P<idv>id|i)\s*=\s*(?P<idx>[^;=]+);"
+        r"|(?P<ft>[\w.]+)\s+(?P<fv>\w+)\s*=\s*(?:\([\w.]+\)\s*)?ViewBindings\.findChildViewById\(\s*\w+\s*,\s*(?P<fid>[^)]+)\)"
+        r"|(?P<rt>[\w.]+)\s+(?P<rv>\w+)\s*=\s*\([\w.]+\)\s*(?:rootView|view)\s*;"
+        r"|(?P<bt>\w+Binding)\s+(?P<bv>\w+)\s*=\s*\w+Binding\.bind\((?P<bsrc>\w+)\)")
+    for m in stmt.finditer(body):
+        if m.group("idv"):
+            cur = id_name(m.group("idx"))
+        elif m.group("fv"):
+            e = m.group("fid").strip()
+            vars_[m.group("fv")] = ("id", cur if e in ("id", "i") else id_name(e))
+        elif m.group("rv"):
+            vars_[m.group("rv")] = ("root", None)
+        elif m.group("bv"):
+            src = vars_.get(m.group("bsrc"), ("id", None))
+            vars_[m.group("bv")] = ("inc", src[1], m.group("bt"))
+    nm = re.search(r"return new %s\((.*?)\);" % cls, body, re.S)
+    args = split_args(nm.group(1))
+    views = []  # (field, kind, idname, class-or-binding)
+    for p, a in zip(params[1:], args[1:]):
+        ftype = fields.get(p)
+        a = re.sub(r"^\([\w.]+\)\s*", "", a)
+        im = re.match(r"(\w+Binding)\.bind\((\w+)\)", a)
+        if im:
+            views.append((p, "inc", vars_.get(im.group(2), ("id", None))[1], im.group(1)))
+        elif a in ("rootView", "view"):
+            views.append((p, "root", None, fq(ftype, imports)))
+        elif a in vars_:
+            v = vars_[a]
+            if v[0] == "inc":
+                views.append((p, "inc", v[1], v[2]))
+            else:
+                views.append((p, v[0], v[1], fq(ftype, imports)))
+        else:
+            print("binding %s: cannot place arg %s" % (cls, a), file=sys.stderr)
+    bindings[cls] = dict(layout=lay, merge=merge, root=fq(root_t, imports), views=views)
+
+if __name__ == "__main__" and sys.argv[1:2] == ["dump-bindings"]:
+    json.dump(bindings, sys.stdout, indent=1)
+    sys.exit(0)
+
+# ---------------------------------------------------------------- code: layouts and ids per file
+class_index = defaultdict(list)  # simple class name -> fq (own sources)
+for rel, t in sources.items():
+    pkg = re.search(r"^package ([\w.]+)", t, re.M)
+    pkg = pkg.group(1) if pkg else ""
+    for m in re.finditer(r"^\s*(?:public |open |abstract |internal |final |private )*class (\w+)", t, re.M):
+        class_index[m.group(1)].append(pkg + "." + m.group(1))
+STUBS = os.path.join(ROOT, "stubs/src/main/java")
+for d, _, fs in os.walk(STUBS):
+    for f in fs:
+        if f.endswith((".kt", ".java")):
+            t = open(os.path.join(d, f), encoding="utf-8", errors="replace").read()
+            pkg = re.search(r"^package ([\w.]+)", t, re.M)
+            for m in re.finditer(r"^\s*(?:public |open |abstract |internal |final |private )*class (\w+)", t, re.M):
+                class_index[m.group(1)].append((pkg.group(1) if pkg else "") + "." + m.group(1))
+
+KNOWN = {  # common library view classes by simple name
+    "ConstraintLayout": "androidx.constraintlayout.widget.ConstraintLayout",
+    "LinearLayoutCompat": "androidx.appcompat.widget.LinearLayoutCompat",
+    "RecyclerView": "androidx.recyclerview.widget.RecyclerView",
+    "ViewPager": "androidx.viewpager.widget.ViewPager",
+    "ViewPager2": "androidx.viewpager2.widget.ViewPager2",
+    "NestedScrollView": "androidx.core.widget.NestedScrollView",
+    "CardView": "androidx.cardview.widget.CardView",
+    "SmartRefreshLayout": "com.scwang.smart.refresh.layout.SmartRefreshLayout",
+    "TabLayout": "com.google.android.material.tabs.TabLayout",
+    "SlidingTabLayout": "com.flyco.tablayout.SlidingTabLayout",
+    "SegmentTabLayout": "com.flyco.tablayout.SegmentTabLayout",
+    "CommonTabLayout": "com.flyco.tablayout.CommonTabLayout",
+    "CircleImageView": "de.hdodenhof.circleimageview.CircleImageView",
+    "Banner": "com.youth.banner.Banner",
+    "CountdownView": "cn.iwgang.countdownview.CountdownView",
+    "HtmlTextView": "org.sufficientlysecure.htmltextview.HtmlTextView",
+    "TagFlowLayout": "com.zhy.view.flowlayout.TagFlowLayout",
+    "AppCompatTextView": "androidx.appcompat.widget.AppCompatTextView",
+    "AppCompatImageView": "androidx.appcompat.widget.AppCompatImageView",
+    "CoordinatorLayout": "androidx.coordinatorlayout.widget.CoordinatorLayout",
+    "AppBarLayout": "com.google.android.material.appbar.AppBarLayout",
+    "Toolbar": "androidx.appcompat.widget.Toolbar",
+    "SwitchCompat": "androidx.appcompat.widget.SwitchCompat",
+}
+
+
+def resolve_type(simple, imports, pkg):
+    simple = simple.strip().rstrip("?!")
+    if "." in simple:
+        return simple
+    if simple in imports:
+        return imports[simple]
+    for c in class_index.get(simple, []):
+        if c.rsplit(".", 1)[0] == pkg:
+            return c
+    if simple in ANDROID_SHORT:
+        return ANDROID_SHORT[simple] + "." + simple
+    if simple in KNOWN:
+        return KNOWN[simple]
+    if class_index.get(simple):
+        return class_index[simple][0]
+    return "android.widget." + simple
+
+
+HELPER_TYPES = {"setText": "android.widget.TextView", "setTextColor": "android.widget.TextView",
+                "setImageResource": "android.widget.ImageView", "setImageBitmap": "android.widget.ImageView",
+                "setImageDrawable": "android.widget.ImageView", "setChecked": "android.widget.CheckBox",
+                "setProgress": "android.widget.ProgressBar", "setRating": "android.widget.RatingBar",
+                "setMax": "android.widget.ProgressBar", "linkify": "android.widget.TextView",
+                "setTypeface": "android.widget.TextView"}
+TYPED = re.compile(r"(?:findViewById|getView|requireViewById)\s*<\s*([\w.]+)\??\s*>\s*\(\s*(?:[\w.]*\.)?R\.id\.(\w+)")
+CAST_KT = re.compile(r"(?:findViewById|getView)\s*\(\s*(?:[\w.]*\.)?R\.id\.(\w+)\s*\)\s*(?:as\??|!!\s*as\??)\s*([\w.]+)")
+DECL = re.compile(r"(?:val|var)\s+\w+\s*:\s*([\w.]+)\??\s*=\s*[\w.!?]*?(?:findViewById|getView)\s*\(\s*(?:[\w.]*\.)?R\.id\.(\w+)")
+CAST_J = re.compile(r"\(\s*(?!R\.)([A-Z][\w.]*)\s*\)\s*[\w.()]*?(?:findViewById|getView)\s*\(\s*(?:[\w.]*\.)?R\.id\.(\w+)")
+DECL_J = re.compile(r"\b(?!R\.)([A-Z][\w.]*)\s+\w+\s*=\s*[\w.()]*?(?:findViewById|getView)\s*\(\s*(?:[\w.]*\.)?R\.id\.(\w+)")
+HELPER = re.compile(r"\.(\w+)\s*\(\s*(?:[\w.]*\.)?R\.id\.(\w+)")
+
+
+def owner_of(rel):
+    d, b = os.path.split(rel)
+    base = b.split(".")[0]
+    best = None
+    for o in sources:
+        od, ob = os.path.split(o)
+        if od != d or o == rel:
+            continue
+        on = ob.split(".")[0]
+        short = re.sub(r"(Activity|Activitiy|Fragment|Dialog)$", "", on)
+        if (base == on and ob.count(".") == 1) or any(
+                base.startswith(x) and len(base) > len(x) and base[len(x)].isupper() for x in {on, short} if x):
+            if best is None or len(on) > len(os.path.split(best)[1].split(".")[0]):
+                best = o
+    return best
+
+
+file_layouts, file_ids, synthetic = {}, {}, {}
+for rel, t in sources.items():
+    if rel.startswith(BIND + "/"):
+        continue
+    pkg = re.search(r"^package ([\w.]+)", t, re.M)
+    pkg = pkg.group(1) if pkg else ""
+    imports = {m.group(1).split(".")[-1]: m.group(1) for m in re.finditer(r"^import ([\w.]+);?\s*$", t, re.M)}
+    for m in re.finditer(r"^import ([\w.]+) as (\w+)", t, re.M):
+        imports[m.group(2)] = m.group(1)
+    syn = sorted(set(re.findall(r"kotlinx\.android\.synthetic\.main\.(\w+)", t)))
+    synthetic[rel] = syn
+    file_layouts[rel] = set(file_refs[rel].get("layout", ())) | set(syn)
+    ids = defaultdict(list)
+    for rx, order in ((TYPED, 0), (CAST_KT, 1), (DECL, 0), (CAST_J, 0), (DECL_J, 0)):
+        if rel.endswith(".kt") and rx in (CAST_J, DECL_J):
+            continue
+        for m in rx.finditer(t):
+            ty, name = (m.group(1), m.group(2)) if order == 0 else (m.group(2), m.group(1))
+            if ty in ("View",) or ty[0].isupper() or "." in ty:
+                ids[name].append(resolve_type(ty, imports, pkg))
+    for m in HELPER.finditer(t):
+        if m.group(1) in HELPER_TYPES:
+            ids[m.group(2)].append(HELPER_TYPES[m.group(1)])
+    for n in file_refs[rel].get("id", ()):
+        ids.setdefault(n, [])
+    file_ids[rel] = ids
+for rel in list(file_layouts):
+    o = owner_of(rel)
+    while o:
+        file_layouts[rel] |= file_layouts.get(o, set())
+        o = owner_of(o)
+
+if __name__ == "__main__" and sys.argv[1:2] == ["dump-files"]:
+    json.dump({r: dict(layouts=sorted(file_layouts[r]), ids=file_ids[r]) for r in file_ids}, sys.stdout, indent=1)
+    sys.exit(0)
+
+# ---------------------------------------------------------------- library resource names (AARs)
+lib_res = defaultdict(set)  # type -> names defined by some AAR
+import glob, zipfile
+aar_files = sorted(glob.glob(os.path.join(ROOT, "app/target*/aar-files/*.aar")))
+seen_aar = set()
+for aar in aar_files:
+    if os.path.basename(aar) in seen_aar:
+        continue
+    seen_aar.add(os.path.basename(aar))
+    with zipfile.ZipFile(aar) as z:
+        for n in z.namelist():
+            if not n.startswith("res/") or n.endswith("/"):
+                continue
+            d, f = n.split("/")[1:3]
+            ty = d.split("-")[0]
+            if ty == "values":
+                t = z.read(n).decode("utf-8", "replace")
+                for m in re.finditer(r'<(\w[\w-]*)\s+name="([^"]+)"(?:\s+type="(\w+)")?', t):
+                    tag, nm, ity = m.groups()
+                    tg = {"declare-styleable": "styleable", "string-array": "array", "integer-array": "array",
+                          "item": ity or "", "public": ""}.get(tag, tag)
+                    if tg:
+                        lib_res[tg].add(nm.replace(".", "_"))
+                for m in re.finditer(r'@\+id/(\w+)', t):
+                    lib_res["id"].add(m.group(1))
+            else:
+                lib_res[ty].add(f.split(".")[0])
+                if f.endswith(".xml"):
+                    for m in re.finditer(r'@\+id/(\w+)', z.read(n).decode("utf-8", "replace")):
+                        lib_res["id"].add(m.group(1))
+
+# ---------------------------------------------------------------- layout model
+HIER = {  # class -> parent (only what type merging needs)
+    "android.widget.EditText": "android.widget.TextView", "android.widget.Button": "android.widget.TextView",
+    "android.widget.CompoundButton": "android.widget.Button", "android.widget.CheckBox": "android.widget.CompoundButton",
+    "android.widget.RadioButton": "android.widget.CompoundButton", "android.widget.Switch": "android.widget.CompoundButton",
+    "android.widget.CheckedTextView": "android.widget.TextView", "android.widget.TextView": "android.view.View",
+    "android.widget.ImageView": "android.view.View", "android.widget.ImageButton": "android.widget.ImageView",
+    "android.widget.LinearLayout": "android.view.ViewGroup", "android.widget.RelativeLayout": "android.view.ViewGroup",
+    "android.widget.FrameLayout": "android.view.ViewGroup", "android.view.ViewGroup": "android.view.View",
+    "android.widget.RadioGroup": "android.widget.LinearLayout",
+    "androidx.appcompat.widget.LinearLayoutCompat": "android.view.ViewGroup",
+    "androidx.constraintlayout.widget.ConstraintLayout": "android.view.ViewGroup",
+    "androidx.recyclerview.widget.RecyclerView": "android.view.ViewGroup",
+    "android.widget.ProgressBar": "android.view.View", "android.widget.SeekBar": "android.widget.ProgressBar",
+    "android.widget.RatingBar": "android.widget.ProgressBar",
+    "androidx.cardview.widget.CardView": "android.widget.FrameLayout",
+    "android.widget.ScrollView": "android.widget.FrameLayout", "androidx.core.widget.NestedScrollView": "android.widget.FrameLayout",
+    "de.hdodenhof.circleimageview.CircleImageView": "android.widget.ImageView",
+    "org.sufficientlysecure.htmltextview.HtmlTextView": "android.widget.TextView",
+    "com.selrario.classroom.widget.ClearEditText": "android.widget.EditText",
+    "com.selrario.classroom.widget.RadiusImageView": "android.widget.ImageView",
+    "com.selrario.classroom.widget.RoundImageView": "android.widget.ImageView",
+    "com.selrario.classroom.widget.CustomImageView": "android.widget.ImageView",
+    "androidx.appcompat.widget.AppCompatTextView": "android.widget.TextView",
+    "androidx.appcompat.widget.AppCompatImageView": "android.widget.ImageView",
+    "androidx.appcompat.widget.SwitchCompat": "android.widget.CompoundButton",
+    # not a subclass: lets a ViewPager2-only call outrank the calls both pagers have when merging usages
+    "androidx.viewpager2.widget.ViewPager2": "androidx.viewpager.widget.ViewPager",
+}
+
+
+def ancestors(c):
+    out = [c]
+    while c in HIER:
+        c = HIER[c]
+        out.append(c)
+    return out
+
+
+def merge_type(a, b):
+    """the more specific of two view classes (b wins an unrelated tie: the later source)"""
+    if a is None:
+        return b
+    if b is None or a == b:
+        return a
+    if a in ancestors(b):
+        return b
+    if b in ancestors(a):
+        return a
+    ga, gb = a in ("android.view.View", "android.view.ViewGroup"), b in ("android.view.View", "android.view.ViewGroup")
+    if ga != gb:
+        return b if ga else a
+    conflicts.append((a, b))
+    return a
+
+
+conflicts = []
+def strip_comments(t):
+    return re.sub(r"//[^\n]*|/\*.*?\*/", " ", t, flags=re.S)
+
+
+def supertypes(t):
+    """(class name, first supertype) for every class declared in a Kotlin or Java source"""
+    t = strip_comments(t)
+    for m in re.finditer(r"\b(?:class|object)\s+(\w+)", t):
+        i, depth, par = m.end(), 0, None
+        while i < len(t):
+            ch = t[i]
+            if ch in "(<":
+                depth += 1
+            elif ch in ")>":
+                depth -= 1
+            elif depth == 0 and ch in "{;=" or (depth == 0 and t.startswith("\n\n", i)):
+                break
+            elif depth == 0 and ch == ":":
+                mm = re.match(r":\s*([\w.]+)", t[i:])
+                par = mm.group(1) if mm else None
+                break
+            elif depth == 0 and t.startswith("extends", i) and not t[i - 1].isalnum():
+                mm = re.match(r"extends\s+([\w.]+)", t[i:])
+                par = mm.group(1) if mm else None
+                break
+            i += 1
+        yield m.group(1), par
+
+
+for rel, t in sources.items():
+    pkg = re.search(r"^package ([\w.]+)", t, re.M)
+    pkg = pkg.group(1) if pkg else ""
+    imports = {m.group(1).split(".")[-1]: m.group(1) for m in re.finditer(r"^import ([\w.]+);?\s*$", t, re.M)}
+    for name, par in supertypes(t):
+        me = pkg + "." + name
+        if me not in HIER and par:
+            HIER[me] = resolve_type(par, imports, pkg)
+
+
+def guess_type(name):
+    n = name.lower()
+    for pre, c in (("tv", "android.widget.TextView"), ("text", "android.widget.TextView"),
+                   ("iv", "android.widget.ImageView"), ("img", "android.widget.ImageView"), ("image", "android.widget.ImageView"),
+                   ("et", "android.widget.EditText"), ("edit", "android.widget.EditText"),
+                   ("rv", "androidx.recyclerview.widget.RecyclerView"), ("recycler", "androidx.recyclerview.widget.RecyclerView"),
+                   ("ll", "android.widget.LinearLayout"), ("rl", "android.widget.RelativeLayout"),
+                   ("cl", "androidx.constraintlayout.widget.ConstraintLayout"), ("fl", "android.widget.FrameLayout"),
+                   ("btn", "android.widget.Button"), ("cb", "android.widget.CheckBox"), ("rb", "android.widget.RadioButton"),
+                   ("sv", "androidx.core.widget.NestedScrollView"), ("pb", "android.widget.ProgressBar"),
+                   ("vp", "androidx.viewpager.widget.ViewPager"), ("web", "android.webkit.WebView")):
+        if re.match(pre + r"(_|[A-Z0-9]|$)", name) or (len(pre) > 3 and n.startswith(pre)):
+            return c
+    if "pager" in n:
+        return "androidx.viewpager.widget.ViewPager"
+    if "refresh" in n:
+        return "com.scwang.smart.refresh.layout.SmartRefreshLayout"
+    if "recycler" in n or n.endswith("_rv") or n.endswith("list"):
+        return "androidx.recyclerview.widget.RecyclerView"
+    if n.startswith("tv") or n.endswith("_tv") or "title" in n or "name" in n or "text" in n:
+        return "android.widget.TextView"
+    return "android.widget.TextView"
+
+
+def camel(n):
+    return re.sub(r"_(\w)", lambda m: m.group(1).upper(), n)
+
+
+code_ids = set(rnames["id"])
+# layouts: name -> dict(root=cls, root_id=None|name, merge=bool, views=OrderedDict(id -> [cls, include]), bound=bool)
+layouts = OrderedDict()
+numeric = {}  # "#123" -> id name
+for cls, b in sorted(bindings.items()):
+    L = layouts.setdefault(b["layout"], dict(root=b["root"], root_id=None, merge=b["merge"], views=OrderedDict(), bound=True))
+    for field, kind, idn, vcls in b["views"]:
+        if kind == "root":
+            cands = [n for n in (field, re.sub(r"([A-Z])", lambda m: "_" + m.group(1).lower(), field)) if n in code_ids]
+            L["root_id"] = cands[0] if cands else field
+            continue
+        if idn and idn.startswith("#"):
+            cands = [n for n in code_ids if camel(n) == field]
+            name = field if field in code_ids or not cands else sorted(cands)[0]
+            numeric[idn] = name
+            idn = name
+        if kind == "inc":
+            L["views"][idn] = [None, bindings[vcls]["layout"]]
+        else:
+            L["views"][idn] = [vcls, None]
+
+all_layouts = set(rnames["layout"])
+for name in sorted(all_layouts):
+    layouts.setdefault(name, dict(root=None, root_id=None, merge=False, views=OrderedDict(), bound=False))
+
+bound_ids = defaultdict(set)
+for n, L in layouts.items():
+    for i in L["views"]:
+        bound_ids[i].add(n)
+    if L["root_id"]:
+        bound_ids[L["root_id"]].add(n)
+
+unplaced = defaultdict(list)
+for rel in sorted(file_ids):
+    lays = [l for l in sorted(file_layouts[rel]) if l in layouts]
+    for i, types in file_ids[rel].items():
+        ty = None
+        for c in types:
+            ty = merge_type(ty, c)
+        here = [l for l in lays if i in layouts[l]["views"] or layouts[l]["root_id"] == i]
+        targets = here or lays
+        if not targets:
+            unplaced[i].append(ty)
+            continue
+        for l in targets:
+            L = layouts[l]
+            if L["root_id"] == i:
+                continue
+            v = L["views"].setdefault(i, [None, None])
+            if v[1] is None:
+                v[0] = merge_type(v[0], ty) if L["bound"] and v[0] else (merge_type(v[0], ty) if v[0] else ty)
+            bound_ids[i].add(l)
+
+# ids that synthetic-importing files use but neither the binding nor an R.id reference gives
+USAGE = [  # (member used on the view, its class)
+    (r"\.(?:setOnTagClickListener|selectedList|setMaxSelectCount|setOnSelectListener)\b", "com.zhy.view.flowlayout.TagFlowLayout"),
+    (r"\.(?:setTrackResource|setThumbResource|trackDrawable|thumbDrawable)\b", "android.widget.Switch"),
+    (r"\.(?:setHtml)\b", "org.sufficientlysecure.htmltextview.HtmlTextView"),
+    (r"\.(?:setOnCountdownEndListener|updateShow|setOnCountdownIntervalListener)\b", "cn.iwgang.countdownview.CountdownView"),
+    (r"\.(?:addBannerLifecycleObserver|setIndicator|setBannerRound|setLoopTime|setOnBannerListener|setDatas|isAutoLoop|setBannerGalleryEffect)\b", "com.youth.banner.Banner"),
+    (r"\.(?:layoutManager|addItemDecoration|smoothScrollToPosition|addOnScrollListener|scrollToPosition|itemAnimator|isNestedScrollingEnabled)\b", "androidx.recyclerview.widget.RecyclerView"),
+    (r"\.(?:setOnRefreshListener|finishRefresh|finishLoadMore|setEnableLoadMore|setEnableRefresh|setRefreshHeader|setRefreshFooter|autoRefresh|setOnLoadMoreListener|setOnRefreshLoadMoreListener|setEnableOverScrollDrag|finishLoadMoreWithNoMoreData|setNoMoreData|resetNoMoreData)\b", "com.scwang.smart.refresh.layout.SmartRefreshLayout"),
+    (r"\.(?:registerOnPageChangeCallback|unregisterOnPageChangeCallback)\b", "androidx.viewpager2.widget.ViewPager2"),
+    (r"\.(?:offscreenPageLimit|addOnPageChangeListener|currentItem|setCurrentItem)\b", "androidx.viewpager.widget.ViewPager"),
+    (r"\.(?:setViewPager|currentTab|setCurrentTab|setTabData|getTitleView|setOnTabSelectListener|showMsg|hideMsg)\b", "com.flyco.tablayout.SlidingTabLayout"),
+    (r"\.(?:setupWithViewPager|addTab|newTab|getTabAt|tabCount|addOnTabSelectedListener|selectedTabPosition|removeAllTabs)\b", "com.google.android.material.tabs.TabLayout"),
+    (r"\.(?:loadUrl|loadDataWithBaseURL|settings|webViewClient|webChromeClient|evaluateJavascript|addJavascriptInterface|canGoBack|goBack)\b", "android.webkit.WebView"),
+    (r"\.(?:smoothScrollTo|fullScroll|setOnScrollChangeListener)\b", "androidx.core.widget.NestedScrollView"),
+    (r"\.(?:isChecked|setChecked|setOnCheckedChangeListener)\b", "android.widget.CheckBox"),
+    (r"\.(?:addTextChangedListener|setSelection|hint|setHint|imeOptions|inputType|isCursorVisible)\b", "android.widget.EditText"),
+    (r"\.(?:setImageResource|setImageBitmap|setImageDrawable|scaleType|setImageURI|imageTintList)\b", "android.widget.ImageView"),
+    (r"\.(?:text\b|setText\b|setTextColor\b|textSize\b|setTextSize\b|paint\b|typeface\b|movementMethod\b|maxLines\b|setCompoundDrawables|setTypeface\b|gravity\b|setLineSpacing|lineCount\b|ellipsize\b|highlightColor\b|textColors\b|setTextIsSelectable)", "android.widget.TextView"),
+    (r"\.(?:setOnSeekBarChangeListener|thumb)\b", "android.widget.SeekBar"),
+    (r"\.(?:progress|max|setProgress|progressDrawable|setMax)\b", "android.widget.ProgressBar"),
+    (r"\.(?:addView|removeAllViews|childCount|getChildAt|removeView)\b", "android.widget.LinearLayout"),
+]
+NOT_IDS = set("""it this super context activity view window intent resources arguments application applicationContext
+    supportFragmentManager childFragmentManager fragmentManager parentFragmentManager lifecycle lifecycleScope viewLifecycleOwner
+    layoutInflater packageManager contentResolver theme assets binding adapter mContext mActivity requireActivity requireContext
+    savedInstanceState parentFragment rootView handler mHandler com android java javax kotlin org cn de io okhttp3 retrofit2
+    field value result data bean item list position index holder helper v p0 p1 e t s str""".split())
+VIEWISH = re.compile(r"(?:^(?:tv|iv|ll|cl|rl|fl|et|rv|sv|vp|btn|cb|rb|img|view|layout|recycler|refresh|scroll|web|tab|up_tab|v_pager|id_|pb|sb|line|bg|sw|rg|ns|cv|sl|mFlow)(?:_|[A-Z0-9]|$))|_|(?:View|Layout|Bar|Pager|Text|Flow|Image|Button)\d*$")
+
+
+STRICT_VIEW = re.compile(r"(?:tv|iv|ll|cl|rl|fl|et|rv|sv|vp|btn|cb|rb)(?:_|[A-Z])|(?:view|layout|recycler|refresh|scroll|web|up_tab|v_pager)_|up_tabLayout")
+
+
+def declared_names(t):
+    return set(re.findall(r"\b(?:val|var|fun|class|object)\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?(\w+)", t)) | \
+        set(re.findall(r"[(,]\s*(?:private\s+|protected\s+)?(?:val\s+|var\s+)?(\w+)\s*:", t))
+
+
+def chain_declared(rel):
+    """names declared in a source and in the own sources of its superclasses"""
+    t = sources[rel]
+    out = declared_names(t)
+    pkg = re.search(r"^package ([\w.]+)", t, re.M)
+    pkg = pkg.group(1) if pkg else ""
+    for name, _ in supertypes(t):
+        c = HIER.get(pkg + "." + name)
+        while c:
+            f = c.replace(".", "/")
+            for ext in (".kt", ".java"):
+                if f + ext in sources:
+                    out |= declared_names(sources[f + ext])
+                    out |= set(re.findall(r"\b(?:public|protected)\s+[\w<>\[\], ]+\s+(\w+)\s*[;=(]", sources[f + ext]))
+            c = HIER.get(c)
+    return out
+
+
+SYN_EXTRA = {  # layout -> {id: class}: synthetic ids the scan misses
+    "fragment_other_record": {"ll_type2": "android.widget.LinearLayout"},
+    "activity_setting_word_plan": {"loopView": "com.weigan.loopview.LoopView"},
+    "fragment_word_poster": {"bannerLayout1": "com.youth.banner.Banner"},
+}
+for _l, _vs in SYN_EXTRA.items():
+    for _i, _c in _vs.items():
+        layouts[_l]["views"].setdefault(_i, [_c, None])
+code_type = {}  # id -> the type the code gives it most often anywhere
+_votes = defaultdict(lambda: defaultdict(int))
+for _rel, _ids in file_ids.items():
+    for _i, _tys in _ids.items():
+        for _c in _tys:
+            _votes[_i][_c] += 1
+for _i, _v in _votes.items():
+    code_type[_i] = max(_v, key=_v.get)
+def usage_type(n, t):
+    """the view class that the calls the code makes on n need (None: nothing telling)"""
+    ty = None
+    for um in re.finditer(r"(?<![\w])%s\s*(?:\?|!!)?(\.\w+)" % re.escape(n), t):
+        for rx, c in USAGE:
+            if re.match(rx, um.group(1)):
+                ty = merge_type(ty, c)
+                break
+    if ty is None and re.search(r"(?<![\w])%s\s*(?:\?|!!)?\.adapter\b" % re.escape(n), t):
+        ty = "androidx.viewpager.widget.ViewPager" if "pager" in n.lower() else \
+            "com.zhy.view.flowlayout.TagFlowLayout" if "flow" in n.lower() else "androidx.recyclerview.widget.RecyclerView"
+    return ty
+
+
+syn_added = defaultdict(set)
+for rel, syn in synthetic.items():
+    if not syn:
+        continue
+    t = strip_comments(sources[rel])
+    t = re.sub(r'"(?:[^"\\\n]|\\.)*"', '""', t)
+    lays = [l for l in syn if l in layouts]
+    have = set()
+    for l in lays:
+        have |= set(layouts[l]["views"]) | {layouts[l]["root_id"]}
+    decl = chain_declared(rel) | set(m.split(".")[-1] for m in re.findall(r"^import ([\w.]+)", sources[rel], re.M))
+    found = [(m.group(1), False) for m in re.finditer(r"(?<![\w.$@:])([a-z][A-Za-z0-9_]*)(?=\s*(?:\?\.|!!\.|\.(?!\.)))", t)]
+    # passed as an argument, or read off another receiver (owner.iv_x, view?.tv_x): only clear view names
+    found += [(m.group(1), True) for m in re.finditer(r"(?<=[(,])\s*([a-z][A-Za-z0-9_]*)\s*(?=[,)])", t)]
+    found += [(m.group(1), True) for m in re.finditer(r"[\w)]\s*(?:!!)?\??\.([a-z][A-Za-z0-9_]*)\b(?!\s*[({])", t)]
+    refined = set()
+    for n, strict in found:
+        if n in have:
+            # already in the layout: let the calls made on it refine a type the code did not give
+            if n not in refined:
+                refined.add(n)
+                ut = usage_type(n, t)
+                for l in lays:
+                    v = layouts[l]["views"].get(n)
+                    if ut and v and v[1] is None:
+                        v[0] = ut if v[0] is None else merge_type(v[0], ut)
+            continue
+        if n in decl or n in NOT_IDS or not VIEWISH.search(n):
+            continue
+        if strict and not STRICT_VIEW.match(n):
+            continue
+        ty = usage_type(n, t) or code_type.get(n) or guess_type(n)
+        if re.search(r"flow", n, re.I) and ty in ("android.widget.TextView", "android.widget.LinearLayout"):
+            ty = "com.zhy.view.flowlayout.TagFlowLayout"
+        target = lays[0]
+        v = layouts[target]["views"].setdefault(n, [None, None])
+        v[0] = merge_type(v[0], ty) if v[0] else ty
+        have.add(n)
+        syn_added[rel].add(n)
+
+extra_ids = set()
+for i, tys in unplaced.items():
+    if i not in bound_ids and i not in lib_res["id"]:
+        extra_ids.add(i)
+for n, L in layouts.items():
+    for i, v in L["views"].items():
+        if v[1] is None and v[0] is None:
+            v[0] = guess_type(i)
+
+if __name__ == "__main__" and sys.argv[1:2] == ["dump-syn"]:
+    for r in sorted(syn_added):
+        print(r, " ".join(sorted(syn_added[r])))
+    sys.exit(0)
+if __name__ == "__main__" and sys.argv[1:2] == ["dump-layouts"]:
+    json.dump(dict(layouts=layouts, numeric=numeric, extra_ids=sorted(extra_ids), conflicts=conflicts), sys.stdout, indent=1)
+    sys.exit(0)
+
+# ---------------------------------------------------------------- write
+NS = 'xmlns:android="http://schemas.android.com/apk/res/android"'
+SINGLE_CHILD = ("android.widget.ScrollView", "androidx.core.widget.NestedScrollView", "android.widget.HorizontalScrollView",
+                "com.scwang.smart.refresh.layout.SmartRefreshLayout")
+NO_CHILD = ("androidx.recyclerview.widget.RecyclerView", "androidx.viewpager.widget.ViewPager", "android.widget.ListView",
+            "android.widget.GridView", "androidx.viewpager2.widget.ViewPager2")
+
+
+def is_group(c):
+    a = ancestors(c)
+    return "android.view.ViewGroup" in a or c.endswith(("Layout", "LayoutCompat", "ScrollView", "Group", "Bar2", "CardView")) \
+        and c not in NO_CHILD and not c.endswith(("TabLayout",))
+
+
+BIG = ("androidx.recyclerview.widget.RecyclerView", "androidx.viewpager.widget.ViewPager", "android.widget.ListView",
+       "androidx.core.widget.NestedScrollView", "android.widget.ScrollView", "android.webkit.WebView",
+       "com.scwang.smart.refresh.layout.SmartRefreshLayout", "com.tencent.smtt.sdk.WebView")
+
+
+def is_big(v):
+    return v[0] is not None and any(a in BIG for a in ancestors(v[0]))
+
+
+def view_xml(i, v, ind, pos="", inner=None):
+    """one view; pos: position attributes; inner: (id, view) nested inside"""
+    cls, inc = v
+    if inc:
+        return '%s<include layout="@layout/%s" android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="wrap_content"%s />' % (
+            ind, inc, i, pos)
+    extra = ""
+    if cls.endswith(("TextView", "Button", "EditText", "CheckBox", "RadioButton")) or "android.widget.TextView" in ancestors(cls):
+        extra = ' android:text=""'
+    width = "match_parent" if is_big(v) else "wrap_content"
+    head = '%s<%s android:id="@+id/%s" android:layout_width="%s" android:layout_height="wrap_content"%s%s' % (
+        ind, tag_of(cls), i, width, pos, extra)
+    if inner:
+        return head + ">\n" + view_xml(inner[0], inner[1], ind + "    ") + "\n%s</%s>" % (ind, tag_of(cls))
+    return head + " />"
+
+
+def write_layout(name, L):
+    views = L["views"]
+    root = L["root"] or ("android.widget.LinearLayout" if not L["merge"] else None)
+    if root and not L["merge"] and views and not is_group(root):
+        print("layout %s: root %s holds no children; ids %s go to ids.xml" % (name, root, list(views)), file=sys.stderr)
+        extra_ids.update(views)
+        views = {}
+    lines = ['<?xml version="1.0" encoding="utf-8"?>']
+    rid = ' android:id="@+id/%s"' % L["root_id"] if L["root_id"] else ""
+    parent = root
+    if L["merge"]:
+        lines.append("<merge %s>" % NS)
+        close = "</merge>"
+        ind = "    "
+        parent = "android.widget.LinearLayout"
+    else:
+        orient = ' android:orientation="vertical"' if "LinearLayout" in root or root.endswith("LinearLayoutCompat") else ""
+        height = "match_parent" if re.match(r"(activity|fragment|ac|superplayer)_", name) else "wrap_content"
+        lines.append('<%s %s xmlns:app="http://schemas.android.com/apk/res-auto"%s android:layout_width="match_parent" android:layout_height="%s"%s>' % (
+            tag_of(root), NS, rid, height, orient))
+        close = "</%s>" % tag_of(root)
+        ind = "    "
+        if views and (root in SINGLE_CHILD or any(a in SINGLE_CHILD for a in ancestors(root)[1:2])):
+            lines.append('    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">')
+            close = "    </LinearLayout>\n" + close
+            ind = "        "
+            parent = "android.widget.LinearLayout"
+    # a refresh layout wraps a list or scroll view beside it, as such layouts usually do
+    nested = {}
+    free = [i for i, v in views.items() if v[0] and any(a in ("androidx.recyclerview.widget.RecyclerView",
+            "androidx.core.widget.NestedScrollView", "android.widget.ScrollView", "android.widget.ListView") for a in ancestors(v[0]))]
+    for i, v in views.items():
+        if v[0] and "com.scwang.smart.refresh.layout.SmartRefreshLayout" in ancestors(v[0]) and free:
+            nested[i] = free.pop(0)
+    inner = set(nested.values())
+    order = [i for i, v in views.items() if i not in inner and not is_big(v)] + \
+            [i for i, v in views.items() if i not in inner and is_big(v)]  # small views first, lists and pagers below
+    stack = "androidx.constraintlayout.widget.ConstraintLayout" in ancestors(parent) and "constraint" \
+        or "android.widget.RelativeLayout" in ancestors(parent) and "relative"
+    prev = None
+    for i in order:
+        pos = ""
+        if stack == "constraint":
+            pos = ' app:layout_constraintStart_toStartOf="parent" app:layout_constraintTop_to%s' % (
+                'BottomOf="@+id/%s"' % prev if prev else 'TopOf="parent"')
+        elif stack == "relative" and prev:
+            pos = ' android:layout_below="@+id/%s"' % prev
+        lines.append(view_xml(i, views[i], ind, pos, (nested[i], views[nested[i]]) if i in nested else None))
+        prev = i
+    lines.append(close)
+    open(os.path.join(RES, "layout", name + ".xml"), "w").write("\n".join(lines) + "\n")
+
+
+def colour_of(name):
+    """#AARRGGBB or #RRGGBB from a resource name"""
+    n = name.lower()
+    m = re.search(r"(?:^|_)([0-9a-f]{8}|[0-9a-f]{6})(?:_|$)", n)
+    if m:
+        return "#" + m.group(1)
+    m = re.search(r"(?:^|_)([0-9a-f]{3})(?:_|$)", n)
+    if m and re.search(r"\d", m.group(1)):
+        return "#" + m.group(1)
+    named = [("transparent", "#00000000"), ("trans", "#00000000"), ("tran", "#00000000"), ("white", "#FFFFFF"),
+             ("black", "#000000"), ("dark_green", "#00805A"), ("green_dark", "#00805A"), ("green", "#0AD192"),
+             ("dark_red", "#C62828"), ("red", "#FA5656"), ("orange", "#FF7620"), ("yellow", "#FFC750"),
+             ("blue", "#0080FF"), ("gray", "#999999"), ("grey", "#999999"), ("night", "#292B37"), ("dark", "#292B37"),
+             ("level1", "#333333"), ("level2", "#666666"), ("level3", "#999999"), ("line", "#EFEFEF"),
+             ("bg", "#F6F6F6"), ("day", "#FFFFFF"), ("error", "#FA5656"), ("right", "#0AD192"), ("select", "#0AD192"),
+             ("normal", "#F6F6F6"), ("text", "#333333")]
+    for k, c in named:
+        m = re.search(r"(^|_)" + k + r"(\d*)(_|$)", n)
+        if m or (len(k) > 4 and k in n):
+            k = int(m.group(2)) if m and m.group(2) else 0
+            if k and len(c) == 7:  # numbered variants (base_red2, base_red3 ...) get a little darker each
+                c = "#" + "".join("%02X" % max(0, int(c[j:j + 2], 16) - 18 * k) for j in (1, 3, 5))
+            return c
+    h = hashlib.md5(name.encode()).hexdigest()
+    return "#" + h[:6]
+
+
+def png(path, rgba, size=16):
+    r, g, b, a = rgba
+    raw = b"".join(b"\0" + bytes((r, g, b, a)) * size for _ in range(size))
+    def chunk(t, d):
+        return struct.pack(">I", len(d)) + t + d + struct.pack(">I", zlib.crc32(t + d) & 0xFFFFFFFF)
+    data = b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", size, size, 8, 6, 0, 0, 0)) + \
+        chunk(b"IDAT", zlib.compress(raw)) + chunk(b"IEND", b"")
+    open(path, "wb").write(data)
+
+
+def rgba(c):
+    c = c.lstrip("#")
+    if len(c) == 3:
+        c = "".join(ch * 2 for ch in c)
+    if len(c) == 6:
+        c = "FF" + c
+    return tuple(int(c[k:k + 2], 16) for k in (2, 4, 6, 0))
+
+
+def drawable_xml(name):
+    n = name.lower()
+    col = colour_of(re.sub(r"^shape_|corner_\d+_?|stroke_?|_?gradient", "", name) or name)
+    rad = re.search(r"corner_?(\d+)", n)
+    rad = int(rad.group(1)) if rad else (0)
+    if n.startswith("animation"):
+        c2 = colour_of(name + "_2")
+        return ('<animation-list %s android:oneshot="false">\n'
+                '    <item android:duration="100"><shape><solid android:color="%s" /><size android:width="16dp" android:height="16dp" /></shape></item>\n'
+                '    <item android:duration="100"><shape><solid android:color="%s" /><size android:width="16dp" android:height="16dp" /></shape></item>\n'
+                '</animation-list>\n') % (NS, col, c2)
+    if n.startswith("progress"):
+        return ('<layer-list %s>\n'
+                '    <item android:id="@android:id/background"><shape><corners android:radius="4dp" /><solid android:color="#EFEFEF" /></shape></item>\n'
+                '    <item android:id="@android:id/progress"><clip><shape><corners android:radius="4dp" /><solid android:color="%s" /></shape></clip></item>\n'
+                '</layer-list>\n') % (NS, col)
+    if "selector" in n:
+        return ('<selector %s>\n'
+                '    <item android:state_checked="true"><shape><corners android:radius="25dp" /><solid android:color="#0AD192" /><size android:width="40dp" android:height="24dp" /></shape></item>\n'
+                '    <item android:state_selected="true"><shape><corners android:radius="25dp" /><solid android:color="#0AD192" /><size android:width="40dp" android:height="24dp" /></shape></item>\n'
+                '    <item><shape><corners android:radius="25dp" /><solid android:color="%s" /><size android:width="40dp" android:height="24dp" /></shape></item>\n'
+                '</selector>\n') % (NS, "#292B37" if "night" in n else "#DDDDDD")
+    if n.startswith("shape") or "corner" in n:
+        shape = ' android:shape="oval"' if "circle" in n or "oval" in n else ""
+        body = '    <corners android:radius="%ddp" />\n' % rad if rad else ""
+        if "stroke" in n:
+            body += '    <stroke android:width="1dp" android:color="%s" />\n' % col
+            if "solid" not in n:
+                col = "#00000000"
+        if "gradient" in n:
+            cs = re.findall(r"(?:^|_)([0-9a-f]{6})(?=_|$)", n)
+            a, b = (("#" + cs[0], "#" + cs[1]) if len(cs) >= 2 else (col, colour_of(name + "_end")))
+            body += '    <gradient android:startColor="%s" android:endColor="%s" />\n' % (a, b)
+        elif "dotted" in n:
+            body += '    <stroke android:width="1dp" android:color="%s" android:dashWidth="2dp" android:dashGap="2dp" />\n' % col
+        else:
+            body += '    <solid android:color="%s" />\n' % col
+        return '<shape %s%s>\n%s</shape>\n' % (NS, shape, body)
+    return None
+
+
+def main():
+    if os.path.isdir(RES):
+        shutil.rmtree(RES)
+    for d in ("layout", "values", "drawable", "mipmap", "anim", "xml"):
+        os.makedirs(os.path.join(RES, d))
+    for name, L in layouts.items():
+        if not L["bound"] and not L["views"] and name in lib_res["layout"]:
+            continue
+        write_layout(name, L)
+    # drawables and mipmaps
+    rnames["mipmap"].add("ic_launcher")
+    for ty in ("drawable", "mipmap"):
+        for name in sorted(rnames[ty]):
+            if name in lib_res[ty]:
+                continue
+            x = drawable_xml(name) if ty == "drawable" else None
+            if x:
+                open(os.path.join(RES, ty, name + ".xml"), "w").write('<?xml version="1.0" encoding="utf-8"?>\n' + x)
+            else:
+                png(os.path.join(RES, ty, name + ".png"), rgba(colour_of(name)), 24 if ty == "mipmap" else 16)
+    write_values()
+    write_misc()
+
+
+def write_values():
+    V = os.path.join(RES, "values")
+    out = ['<?xml version="1.0" encoding="utf-8"?>', "<resources>"]
+    for n in sorted(rnames["color"] - lib_res["color"]):
+        out.append('    <color name="%s">%s</color>' % (n, colour_of(n)))
+    out.append("</resources>")
+    open(os.path.join(V, "colors.xml"), "w").write("\n".join(out) + "\n")
+    strings = {"app_name": "Classroom"}
+    out = ['<?xml version="1.0" encoding="utf-8"?>', "<resources>"]
+    for n in sorted((rnames["string"] | set(strings)) - (lib_res["string"] - set(strings))):
+        out.append('    <string name="%s">%s</string>' % (n, strings.get(n, n.replace("_", " ").capitalize())))
+    out.append("</resources>")
+    open(os.path.join(V, "strings.xml"), "w").write("\n".join(out) + "\n")
+    ids = sorted((extra_ids | (rnames["id"] - set(i for L in layouts.values() for i in L["views"]) -
+                               set(L["root_id"] for L in layouts.values()))) - lib_res["id"])
+    out = ['<?xml version="1.0" encoding="utf-8"?>', "<resources>"] + ['    <item type="id" name="%s" />' % i for i in ids] + ["</resources>"]
+    open(os.path.join(V, "ids.xml"), "w").write("\n".join(out) + "\n")
+    open(os.path.join(V, "styles.xml"), "w").write(STYLES)
+    open(os.path.join(V, "attrs.xml"), "w").write(ATTRS)
+
+
+STYLES = '''<?xml version="1.0" encoding="utf-8"?>
+<resources>
+    <style name="AppTheme" parent="Theme.MaterialComponents.Light.NoActionBar">
+        <item name="colorPrimary">@color/base_green</item>
+        <item name="colorPrimaryDark">@color/base_green</item>
+        <item name="colorAccent">@color/base_green</item>
+        <item name="android:windowBackground">@color/white</item>
+    </style>
+    <style name="CouponDialogTheme" parent="Theme.AppCompat.Light.Dialog">
+        <item name="android:windowNoTitle">true</item>
+        <item name="android:windowBackground">@android:color/transparent</item>
+        <item name="android:backgroundDimEnabled">true</item>
+        <item name="android:windowAnimationStyle">@style/anim_scale_from_center</item>
+    </style>
+    <style name="comfirm_dialog" parent="Theme.AppCompat.Light.Dialog">
+        <item name="android:windowNoTitle">true</item>
+        <item name="android:windowBackground">@android:color/transparent</item>
+        <item name="android:backgroundDimEnabled">true</item>
+    </style>
+    <style name="PopupWindowStyle">
+        <item name="android:windowEnterAnimation">@anim/fade_in</item>
+        <item name="android:windowExitAnimation">@anim/fade_out</item>
+    </style>
+    <style name="anim_scale_from_center">
+        <item name="android:windowEnterAnimation">@anim/scale_in</item>
+        <item name="android:windowExitAnimation">@anim/scale_out</item>
+    </style>
+    <style name="dialog_zoom">
+        <item name="android:windowEnterAnimation">@anim/scale_in</item>
+        <item name="android:windowExitAnimation">@anim/scale_out</item>
+    </style>
+    <style name="dialog_anim_bottom">
+        <item name="android:windowEnterAnimation">@anim/slide_in_bottom</item>
+        <item name="android:windowExitAnimation">@anim/slide_out_bottom</item>
+    </style>
+    <style name="AnimSlideFromRight">
+        <item name="android:windowEnterAnimation">@anim/slide_in_right</item>
+        <item name="android:windowExitAnimation">@anim/slide_out_right</item>
+    </style>
+</resources>
+'''
+
+ATTRS = '''<?xml version="1.0" encoding="utf-8"?>
+<resources>
+    <declare-styleable name="CustomImageView">
+        <attr name="topLeftRadius" format="dimension" />
+        <attr name="topRightRadius" format="dimension" />
+        <attr name="bottomRightRadius" format="dimension" />
+        <attr name="bottomLeftRadius" format="dimension" />
+    </declare-styleable>
+</resources>
+'''
+
+ANIMS = {
+    "fade_in": '<alpha %s android:duration="200" android:fromAlpha="0" android:toAlpha="1" />',
+    "fade_out": '<alpha %s android:duration="200" android:fromAlpha="1" android:toAlpha="0" />',
+    "scale_in": '<scale %s android:duration="200" android:fromXScale="0.8" android:toXScale="1" android:fromYScale="0.8" android:toYScale="1" android:pivotX="50%%" android:pivotY="50%%" />',
+    "scale_out": '<scale %s android:duration="200" android:fromXScale="1" android:toXScale="0.8" android:fromYScale="1" android:toYScale="0.8" android:pivotX="50%%" android:pivotY="50%%" />',
+    "slide_in_bottom": '<translate %s android:duration="250" android:fromYDelta="100%%" android:toYDelta="0" />',
+    "slide_out_bottom": '<translate %s android:duration="250" android:fromYDelta="0" android:toYDelta="100%%" />',
+    "slide_in_right": '<translate %s android:duration="250" android:fromXDelta="100%%" android:toXDelta="0" />',
+    "slide_out_right": '<translate %s android:duration="250" android:fromXDelta="0" android:toXDelta="100%%" />',
+}
+
+
+def write_misc():
+    # fonts the code loads from assets (Typeface.createFromAsset): copies of fonts on the machine
+    fonts = os.path.join(ROOT, "src/main/assets/fonts")
+    os.makedirs(fonts, exist_ok=True)
+    for name, src in (("DIN-Medium.otf", "DejaVuSansMono.ttf"), ("DIN-Bold.otf", "DejaVuSansMono-Bold.ttf")):
+        f = os.path.join("/usr/share/fonts/truetype/dejavu", src)
+        if os.path.exists(f) and not os.path.exists(os.path.join(fonts, name)):
+            shutil.copy(f, os.path.join(fonts, name))
+    for n, x in ANIMS.items():
+        open(os.path.join(RES, "anim", n + ".xml"), "w").write('<?xml version="1.0" encoding="utf-8"?>\n' + (x % NS) + "\n")
+    open(os.path.join(RES, "xml", "file_paths.xml"), "w").write(
+        '<?xml version="1.0" encoding="utf-8"?>\n<paths>\n'
+        '    <external-path name="external" path="." />\n'
+        '    <external-files-path name="external_files" path="." />\n'
+        '    <files-path name="files" path="." />\n'
+        '    <cache-path name="cache" path="." />\n'
+        '    <external-cache-path name="external_cache" path="." />\n'
+        '</paths>\n')
+
+
+if __name__ == "__main__":
+    main()
+    if conflicts:
+        print("type conflicts:", conflicts, file=sys.stderr)
+
+
+# ---------------------------------------------------------------- manifest
+def write_manifest():
+    kinds = {"android.app.Activity": "activity", "android.app.Service": "service",
+             "android.content.BroadcastReceiver": "receiver", "android.content.ContentProvider": "provider"}
+    base = {"androidx.appcompat.app.AppCompatActivity": "android.app.Activity",
+            "androidx.fragment.app.FragmentActivity": "android.app.Activity",
+            "androidx.activity.ComponentActivity": "android.app.Activity",
+            "androidx.core.app.ComponentActivity": "android.app.Activity",
+            "android.app.IntentService": "android.app.Service"}
+    abstract = set()
+    for rel, t in sources.items():
+        pkg = re.search(r"^package ([\w.]+)", t, re.M)
+        pkg = pkg.group(1) if pkg else ""
+        for m in re.finditer(r"^\s*(?:public\s+|internal\s+)?abstract\s+class\s+(\w+)", t, re.M):
+            abstract.add(pkg + "." + m.group(1))
+
+    def kind(c):
+        seen = set()
+        while c and c not in seen:
+            seen.add(c)
+            if c in kinds:
+                return kinds[c]
+            c = HIER.get(c) or base.get(c)
+            if c and c.startswith("android.widget."):  # resolve_type's default package for unknown names
+                c = {"Activity": "android.app.Activity", "Service": "android.app.Service",
+                     "BroadcastReceiver": "android.content.BroadcastReceiver"}.get(c.split(".")[-1], c)
+        return None
+
+    comps = defaultdict(set)
+    for c in list(HIER):
+        k = kind(c)
+        if k and c.startswith("com.selrario.classroom.") and c not in abstract and "$" not in c:
+            comps[k].add(c)
+    out_classes = set()
+    for p in out_pats:
+        out_classes.add(p.replace("/", ".").replace(".kt", "").replace(".java", ""))
+    miss = os.path.join(os.path.dirname(ROOT), "shared/MISSING.txt")
+    if os.path.exists(miss):
+        for l in open(miss):
+            m = re.match(r"(com\.selrario\.classroom\.[\w.]*(?:Activity|Activitiy))\b", l)
+            if m:
+                comps["activity"].add(m.group(1))
+    comps["activity"] |= {"com.selrario.classroom.activity.LauncherActivity",
+                          "com.selrario.classroom.wxapi.WXEntryActivity",
+                          "com.selrario.classroom.wxapi.WXPayEntryActivity"}
+    comps["service"].add("com.selrario.classroom.model.service.question.QuestionForegroundService")
+    comps["receiver"].add("com.selrario.classroom.thirdext.meizu.MfrMzMessageReceiver")
+
+    def out(c):
+        return any(fnmatch.fnmatch(c, p.rstrip("*") + "*") if p.endswith("*") else c == p for p in out_classes)
+
+    def short(c):
+        return c[len("com.selrario.classroom"):]
+    L = ['<?xml version="1.0" encoding="utf-8"?>',
+         '<manifest xmlns:android="http://schemas.android.com/apk/res/android"',
+         '    package="com.selrario.classroom">', "",
+         '    <uses-sdk android:minSdkVersion="21" android:targetSdkVersion="34" />', ""]
+    for p in ("INTERNET", "ACCESS_NETWORK_STATE", "ACCESS_WIFI_STATE", "CAMERA", "READ_EXTERNAL_STORAGE",
+              "WRITE_EXTERNAL_STORAGE", "READ_CALENDAR", "WRITE_CALENDAR", "ACCESS_COARSE_LOCATION",
+              "ACCESS_FINE_LOCATION", "FOREGROUND_SERVICE", "WAKE_LOCK", "VIBRATE", "POST_NOTIFICATIONS"):
+        L.append('    <uses-permission android:name="android.permission.%s" />' % p)
+    L += ["", "    <application",
+          '        android:name=".MyApplication"',
+          '        android:allowBackup="false"',
+          '        android:icon="@mipmap/ic_launcher"',
+          '        android:label="@string/app_name"',
+          '        android:networkSecurityConfig="@xml/network_security_config"',
+          '        android:theme="@style/AppTheme">']
+    for c in sorted(comps["activity"]):
+        if out(c):
+            continue
+        if c.endswith(".LauncherActivity"):
+            L += ['        <activity android:name="%s" android:exported="true">' % short(c),
+                  "            <intent-filter>",
+                  '                <action android:name="android.intent.action.MAIN" />',
+                  '                <category android:name="android.intent.category.LAUNCHER" />',
+                  "            </intent-filter>", "        </activity>"]
+        elif ".wxapi." in c:
+            L.append('        <activity android:name="%s" android:exported="true" android:launchMode="singleTask" />' % short(c))
+        else:
+            L.append('        <activity android:name="%s" android:exported="false" />' % short(c))
+    for c in sorted(comps["service"]):
+        if not out(c):
+            L.append('        <service android:name="%s" android:exported="false" />' % short(c))
+    for c in sorted(comps["receiver"]):
+        if not out(c):
+            L.append('        <receiver android:name="%s" android:exported="true" />' % short(c))
+    L += ['        <provider',
+          '            android:name="androidx.core.content.FileProvider"',
+          '            android:authorities="${applicationId}.android7.fileprovider"'.replace("${applicationId}", "com.selrario.classroom"),
+          '            android:exported="false"',
+          '            android:grantUriPermissions="true">',
+          '            <meta-data',
+          '                android:name="android.support.FILE_PROVIDER_PATHS"',
+          '                android:resource="@xml/file_paths" />',
+          "        </provider>",
+          "    </application>", "</manifest>"]
+    open(os.path.join(ROOT, "src/main/AndroidManifest.xml"), "w").write("\n".join(L) + "\n")
+
+
+if __name__ == "__main__":
+    write_manifest()
+    open(os.path.join(RES, "xml", "network_security_config.xml"), "w").write(
+        '<?xml version="1.0" encoding="utf-8"?>\n<network-security-config>\n'
+        '    <base-config cleartextTrafficPermitted="true" />\n</network-security-config>\n')

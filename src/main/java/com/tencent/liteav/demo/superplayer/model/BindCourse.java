@@ -1,9 +1,0 @@
-package com.tencent.liteav.demo.superplayer.model;
-
-public class BindCourse {
-    public int id;
-    public String name;
-    public String cover;
-    public int position;
-    public Long progress;
-}

@@ -1,0 +1,121 @@
+package com.selrario.classroom.net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.fancy.rxretrofit.HttpClient;
+import com.selrario.classroom.bean.HomeTabCategoryBean;
+import com.selrario.classroom.bean.OrderPayResultBean;
+import com.selrario.classroom.model.schoolinfo.bean.UserTagBean;
+import com.selrario.classroom.stub.server.BackendServer;
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import unnamed.MyCallBack;
+
+/**
+ * A request through Api + HttpClient.request + MyCallBack reaches the backend stand-in: a served path parses
+ * into its bean; an unserved path and a payment path reach the failure path (MyCallBack shows the message).
+ * The application is the manifest's (MyApplication): HeaderInterceptor reads SPUtil through it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApiBackendTest {
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        BackendServer backend = BackendServer.shared();
+        assertEquals(backend.getApiBase(), System.getProperty(BackendServer.API_BASE_PROPERTY));
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void servedPathParsesIntoBean() throws Exception {
+        AtomicReference<HomeTabCategoryBean> result = new AtomicReference<>();
+        AtomicBoolean done = new AtomicBoolean();
+        HttpClient.request(Api.Companion.getInstance().homeTabCategory(), new MyCallBack<HomeTabCategoryBean>(context) {
+            @Override
+            public void onSuccess(HomeTabCategoryBean response) {
+                result.set(response);
+                done.set(true);
+            }
+        });
+        waitFor(done);
+
+        HomeTabCategoryBean bean = result.get();
+        assertNotNull(bean);
+        assertEquals(1, bean.getDefault_id());
+        assertNotNull(bean.getList());
+        assertEquals(2, bean.getList().size());
+        assertEquals("推荐", bean.getList().get(0).getName());
+    }
+
+    @Test
+    public void unservedPathReachesFailure() throws Exception {
+        AtomicBoolean succeeded = new AtomicBoolean();
+        HttpClient.request(Api.Companion.getInstance().getUserTags(), new MyCallBack<UserTagBean>(context) {
+            @Override
+            public void onSuccess(UserTagBean response) {
+                succeeded.set(true);
+            }
+        });
+        waitForToast();
+
+        assertFalse(succeeded.get());
+        assertEquals("接口未提供", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void paymentAnswersUnpaid() throws Exception {
+        AtomicReference<OrderPayResultBean> result = new AtomicReference<>();
+        AtomicBoolean succeeded = new AtomicBoolean();
+        JSONObject params = new JSONObject();
+        params.put("order_id", 1);
+        HttpClient.request(Api.Companion.getInstance().orderPaymentStatus(params), new MyCallBack<OrderPayResultBean>(context) {
+            @Override
+            public void onSuccess(OrderPayResultBean response) {
+                result.set(response);
+                succeeded.set(true);
+            }
+        });
+        waitForToast();
+
+        assertFalse(succeeded.get());
+        assertNull(result.get());
+        assertEquals("未支付", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void waitFor(AtomicBoolean done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!done.get() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("no answer within 10 s", done.get());
+    }
+
+    private static void waitForToast() throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (ShadowToast.shownToastCount() == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("no failure shown within 10 s", ShadowToast.shownToastCount() > 0);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for ButterKnife: releases the views bound to a target.
+package butterknife;
+
+public interface Unbinder {
+    void unbind();
+}

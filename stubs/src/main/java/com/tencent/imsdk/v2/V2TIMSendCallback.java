@@ -1,0 +1,6 @@
+// Stand-in for Tencent IM's V2TIMSendCallback: result of sending a message, with upload progress.
+package com.tencent.imsdk.v2;
+
+public interface V2TIMSendCallback<T> extends V2TIMValueCallback<T> {
+    void onProgress(int progress);
+}
