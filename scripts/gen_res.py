@@ -1,8 +1,11 @@
 #!/usr/bin/env python3
-"""Writes src/main/res (layouts, values, placeholder drawables, anim, xml, raw, font) from what the
-code uses: the view bindings in databinding/, kotlinx.android.synthetic imports, R.<type>.<name>
-references and findViewById / BaseViewHolder lookups. Run from anywhere: python3 scripts/gen_res.py
-Files it writes are plain placeholders; re-running rewrites them."""
+"""Writes src/main/res (layouts, values, placeholder drawables, anim, xml), the asset fonts and
+src/main/AndroidManifest.xml from what the code uses: the view bindings in databinding/ (ids, view
+classes, root types, includes), kotlinx.android.synthetic imports (ids and the classes their calls
+need), R.<type>.<name> references, and findViewById / BaseViewHolder lookups.
+res/values/public.xml gives the views the code looks up by a numeric literal the original numbers.
+Run: python3 scripts/gen_res.py. It rewrites what it wrote before, but leaves a file that was edited
+by hand since its last run (it remembers its output in /tmp/gen_res.hashes.json) and says so."""
 import fnmatch, json, os, re, struct, sys, zlib, hashlib, shutil
 from collections import OrderedDict, defaultdict
 
@@ -105,12 +108,13 @@ for rel, t in sources.items():
     assign = {m.group(2): m.group(1) for m in re.finditer(r"this\.(\w+)\s*=\s*(\w+);", t)}
     params = [assign.get(p, p) for p in params]
     body = t[re.search(r"public static %s bind\(" % cls, t).start():]
+    rootname = re.match(r"public static \w+ bind\(\s*(?:@[\w.]+\s+)?[\w.]*View\s+(\w+)", body).group(1)
     vars_, cur = {}, None
     stmt = re.compile(
         r"\b(?:int\s+)?(?P<idv>id|i)\s*=\s*(?P<idx>[^;=]+);"
         r"|(?P<ft>[\w.]+)\s+(?P<fv>\w+)\s*=\s*(?:\([\w.]+\)\s*)?ViewBindings\.findChildViewById\(\s*\w+\s*,\s*(?P<fid>[^)]+)\)"
-        r"|(?P<rt>[\w.]+)\s+(?P<rv>\w+)\s*=\s*\([\w.]+\)\s*(?:rootView|view)\s*;"
-        r"|(?P<bt>\w+Binding)\s+(?P<bv>\w+)\s*=\s*\w+Binding\.bind\((?P<bsrc>\w+)\)")
+        r"|(?P<rt>[\w.]+)\s+(?P<rv>\w+)\s*=\s*\([\w.]+\)\s*%s\s*;"
+        r"|(?P<bt>\w+Binding)\s+(?P<bv>\w+)\s*=\s*\w+Binding\.bind\((?P<bsrc>\w+)\)" % re.escape(rootname))
     for m in stmt.finditer(body):
         if m.group("idv"):
             cur = id_name(m.group("idx"))
@@ -131,7 +135,7 @@ for rel, t in sources.items():
         im = re.match(r"(\w+Binding)\.bind\((\w+)\)", a)
         if im:
             views.append((p, "inc", vars_.get(im.group(2), ("id", None))[1], im.group(1)))
-        elif a in ("rootView", "view"):
+        elif a == rootname:
             views.append((p, "root", None, fq(ftype, imports)))
         elif a in vars_:
             v = vars_[a]
@@ -262,12 +266,13 @@ for rel, t in sources.items():
     for m in HELPER.finditer(t):
         if m.group(1) in HELPER_TYPES:
             ids[m.group(2)].append(HELPER_TYPES[m.group(1)])
-    for n in file_refs[rel].get("id", ()):
+    for n in sorted(file_refs[rel].get("id", ())):
         ids.setdefault(n, [])
     file_ids[rel] = ids
 for rel in list(file_layouts):
-    o = owner_of(rel)
-    while o:
+    o, seen = owner_of(rel), {rel}
+    while o and o not in seen:
+        seen.add(o)
         file_layouts[rel] |= file_layouts.get(o, set())
         o = owner_of(o)
 
@@ -431,9 +436,25 @@ def camel(n):
 
 
 code_ids = set(rnames["id"])
+# The code looks some views up by the numeric id the original build gave them (bindings and a few screens).
+# res/values/public.xml gives those names the same numbers. Names for the literals outside the bindings,
+# from the views the code registers or handles there (see each file):
+NUMERIC_IDS = {
+    "#2131297062": "iv_head",  # TeamMemberAdapter: the member's avatar in item_team_member
+    "#2131297180": "iv_check",  # DownloadEditActivity: the chapter check BatchDownloadAdapter registers
+    "#2131297835": "tag",  # MainSearchActivity closures: the text of item_flowlayout_e0e0e0_bg
+    "#2131296959": "iv_back",  # OrderBuyActivity: the back button (finish)
+    # RecordVideoActivity: the views it gives setOnClickListener(this), and its evaluate pop (pop_pinjia_course)
+    "#2131297305": "ll_danmaku_open", "#2131297014": "iv_danmaku_close", "#2131297015": "iv_danmaku_open",
+    "#2131298597": "tv_official_account", "#2131296630": "cl_recommend_course", "#2131298261": "tv_close_course",
+    "#2131298263": "tv_close_official_account", "#2131298259": "tv_close_bind_product",
+    "#2131296503": "cl_bind_product", "#2131298386": "tv_expand", "#2131297049": "iv_guide_know",
+    "#2131298289": "tv_count", "#2131296768": "et_content", "#2131296825": "flowlayout",
+}
+NUMERIC_VIEWS = {"item_team_member": {"iv_head": "android.widget.ImageView"}}
 # layouts: name -> dict(root=cls, root_id=None|name, merge=bool, views=OrderedDict(id -> [cls, include]), bound=bool)
 layouts = OrderedDict()
-numeric = {}  # "#123" -> id name
+numeric = dict(NUMERIC_IDS)  # "#123" -> id name
 for cls, b in sorted(bindings.items()):
     L = layouts.setdefault(b["layout"], dict(root=b["root"], root_id=None, merge=b["merge"], views=OrderedDict(), bound=True))
     for field, kind, idn, vcls in b["views"]:
@@ -442,10 +463,13 @@ for cls, b in sorted(bindings.items()):
             L["root_id"] = cands[0] if cands else field
             continue
         if idn and idn.startswith("#"):
-            cands = [n for n in code_ids if camel(n) == field]
-            name = field if field in code_ids or not cands else sorted(cands)[0]
-            numeric[idn] = name
-            idn = name
+            if idn not in numeric:
+                cands = [n for n in code_ids if camel(n) == field]
+                name = field if field in code_ids or not cands else sorted(cands)[0]
+                if name in numeric.values():  # the same field name under another number elsewhere
+                    name = "%s_%s" % (name, idn[1:])
+                numeric[idn] = name
+            idn = numeric[idn]
         if kind == "inc":
             L["views"][idn] = [None, bindings[vcls]["layout"]]
         else:
@@ -541,13 +565,29 @@ def chain_declared(rel):
 
 
 SYN_EXTRA = {  # layout -> {id: class}: synthetic ids the scan misses
-    "fragment_other_record": {"ll_type2": "android.widget.LinearLayout"},
+    "fragment_other_record": {"ll_type2": "android.widget.LinearLayout",
+                              "recyclerView": "androidx.recyclerview.widget.RecyclerView"},
     "activity_setting_word_plan": {"loopView": "com.weigan.loopview.LoopView"},
     "fragment_word_poster": {"bannerLayout1": "com.youth.banner.Banner"},
+    "activity_order_detail": {"View9": "android.view.View", "View10": "android.view.View",
+                              "count3": "android.widget.TextView", "count10": "android.widget.TextView"},
+    "pop_share_question_main": {"iv_cancel": "android.widget.ImageView"},
+    "activity_live_play_back_video": {"tv_flowlayout": "android.widget.TextView"},
+    # passed where an HtmlTextView is expected
+    "activity_write_tran_step2": {"tv_explain": "org.sufficientlysecure.htmltextview.HtmlTextView",
+                                  "tv_import_word": "org.sufficientlysecure.htmltextview.HtmlTextView",
+                                  "tv_objective_answer": "org.sufficientlysecure.htmltextview.HtmlTextView"},
+    "fragment_write_trans_child": {"tv_explain": "org.sufficientlysecure.htmltextview.HtmlTextView",
+                                   "tv_objective_answer": "org.sufficientlysecure.htmltextview.HtmlTextView"},
 }
-for _l, _vs in SYN_EXTRA.items():
+TYPE_FORCE = {  # layout -> {id: class} where the code's uses disagree and these win (set by the compile fixers)
+    "superplayer_note_popup_view": {"cl_like": "android.widget.RelativeLayout",
+                                    "tv_note": "org.sufficientlysecure.htmltextview.HtmlTextView"},
+}
+for _l, _vs in list(SYN_EXTRA.items()) + list(NUMERIC_VIEWS.items()):
     for _i, _c in _vs.items():
-        layouts[_l]["views"].setdefault(_i, [_c, None])
+        _v = layouts[_l]["views"].setdefault(_i, [_c, None])
+        _v[0] = merge_type(_v[0], _c) if _v[0] else _c
 code_type = {}  # id -> the type the code gives it most often anywhere
 _votes = defaultdict(lambda: defaultdict(int))
 for _rel, _ids in file_ids.items():
@@ -618,6 +658,9 @@ for n, L in layouts.items():
     for i, v in L["views"].items():
         if v[1] is None and v[0] is None:
             v[0] = guess_type(i)
+for _l, _vs in TYPE_FORCE.items():
+    for _i, _c in _vs.items():
+        layouts[_l]["views"].setdefault(_i, [None, None])[0] = _c
 
 if __name__ == "__main__" and sys.argv[1:2] == ["dump-syn"]:
     for r in sorted(syn_added):
@@ -717,7 +760,7 @@ def write_layout(name, L):
         lines.append(view_xml(i, views[i], ind, pos, (nested[i], views[nested[i]]) if i in nested else None))
         prev = i
     lines.append(close)
-    open(os.path.join(RES, "layout", name + ".xml"), "w").write("\n".join(lines) + "\n")
+    put(os.path.join(RES, "layout", name + ".xml"), "\n".join(lines) + "\n")
 
 
 def colour_of(name):
@@ -754,7 +797,7 @@ def png(path, rgba, size=16):
         return struct.pack(">I", len(d)) + t + d + struct.pack(">I", zlib.crc32(t + d) & 0xFFFFFFFF)
     data = b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", size, size, 8, 6, 0, 0, 0)) + \
         chunk(b"IDAT", zlib.compress(raw)) + chunk(b"IEND", b"")
-    open(path, "wb").write(data)
+    put(path, data)
 
 
 def rgba(c):
@@ -807,11 +850,39 @@ def drawable_xml(name):
     return None
 
 
+REG = "/tmp/gen_res.hashes.json"  # what the last run wrote, to leave files edited by hand since then alone
+reg_old = json.load(open(REG)) if os.path.exists(REG) else {}
+reg_new, kept = {}, []
+
+
+def put(path, data):
+    b = data.encode("utf-8") if isinstance(data, str) else data
+    rel = os.path.relpath(path, ROOT)
+    h = hashlib.sha1(b).hexdigest()
+    if os.path.exists(path) and rel in reg_old:
+        cur = hashlib.sha1(open(path, "rb").read()).hexdigest()
+        if cur != reg_old[rel] and cur != h:
+            kept.append(rel)
+            reg_new[rel] = reg_old[rel]
+            return
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    open(path, "wb").write(b)
+    reg_new[rel] = h
+
+
+def finish():
+    for rel, h in reg_old.items():  # generated last time, not wanted now, untouched since: remove
+        f = os.path.join(ROOT, rel)
+        if rel not in reg_new and os.path.exists(f) and hashlib.sha1(open(f, "rb").read()).hexdigest() == h:
+            os.remove(f)
+    json.dump(reg_new, open(REG, "w"))
+    if kept:
+        print("left as edited by hand (delete to regenerate):", " ".join(kept), file=sys.stderr)
+
+
 def main():
-    if os.path.isdir(RES):
-        shutil.rmtree(RES)
     for d in ("layout", "values", "drawable", "mipmap", "anim", "xml"):
-        os.makedirs(os.path.join(RES, d))
+        os.makedirs(os.path.join(RES, d), exist_ok=True)
     for name, L in layouts.items():
         if not L["bound"] and not L["views"] and name in lib_res["layout"]:
             continue
@@ -824,7 +895,7 @@ def main():
                 continue
             x = drawable_xml(name) if ty == "drawable" else None
             if x:
-                open(os.path.join(RES, ty, name + ".xml"), "w").write('<?xml version="1.0" encoding="utf-8"?>\n' + x)
+                put(os.path.join(RES, ty, name + ".xml"), '<?xml version="1.0" encoding="utf-8"?>\n' + x)
             else:
                 png(os.path.join(RES, ty, name + ".png"), rgba(colour_of(name)), 24 if ty == "mipmap" else 16)
     write_values()
@@ -837,19 +908,24 @@ def write_values():
     for n in sorted(rnames["color"] - lib_res["color"]):
         out.append('    <color name="%s">%s</color>' % (n, colour_of(n)))
     out.append("</resources>")
-    open(os.path.join(V, "colors.xml"), "w").write("\n".join(out) + "\n")
+    put(os.path.join(V, "colors.xml"), "\n".join(out) + "\n")
     strings = {"app_name": "Classroom"}
     out = ['<?xml version="1.0" encoding="utf-8"?>', "<resources>"]
     for n in sorted((rnames["string"] | set(strings)) - (lib_res["string"] - set(strings))):
         out.append('    <string name="%s">%s</string>' % (n, strings.get(n, n.replace("_", " ").capitalize())))
     out.append("</resources>")
-    open(os.path.join(V, "strings.xml"), "w").write("\n".join(out) + "\n")
-    ids = sorted((extra_ids | (rnames["id"] - set(i for L in layouts.values() for i in L["views"]) -
+    put(os.path.join(V, "strings.xml"), "\n".join(out) + "\n")
+    ids = sorted((extra_ids | set(numeric.values()) | (rnames["id"] - set(i for L in layouts.values() for i in L["views"]) -
                                set(L["root_id"] for L in layouts.values()))) - lib_res["id"])
     out = ['<?xml version="1.0" encoding="utf-8"?>', "<resources>"] + ['    <item type="id" name="%s" />' % i for i in ids] + ["</resources>"]
-    open(os.path.join(V, "ids.xml"), "w").write("\n".join(out) + "\n")
-    open(os.path.join(V, "styles.xml"), "w").write(STYLES)
-    open(os.path.join(V, "attrs.xml"), "w").write(ATTRS)
+    put(os.path.join(V, "ids.xml"), "\n".join(out) + "\n")
+    out = ['<?xml version="1.0" encoding="utf-8"?>', "<resources>"]
+    for num, n in sorted(numeric.items(), key=lambda x: int(x[0][1:])):
+        out.append('    <public type="id" name="%s" id="0x%08x" />' % (n, int(num[1:])))
+    out.append("</resources>")
+    put(os.path.join(V, "public.xml"), "\n".join(out) + "\n")
+    put(os.path.join(V, "styles.xml"), STYLES)
+    put(os.path.join(V, "attrs.xml"), ATTRS)
 
 
 STYLES = '''<?xml version="1.0" encoding="utf-8"?>
@@ -926,8 +1002,8 @@ def write_misc():
         if os.path.exists(f) and not os.path.exists(os.path.join(fonts, name)):
             shutil.copy(f, os.path.join(fonts, name))
     for n, x in ANIMS.items():
-        open(os.path.join(RES, "anim", n + ".xml"), "w").write('<?xml version="1.0" encoding="utf-8"?>\n' + (x % NS) + "\n")
-    open(os.path.join(RES, "xml", "file_paths.xml"), "w").write(
+        put(os.path.join(RES, "anim", n + ".xml"), '<?xml version="1.0" encoding="utf-8"?>\n' + (x % NS) + "\n")
+    put(os.path.join(RES, "xml", "file_paths.xml"), 
         '<?xml version="1.0" encoding="utf-8"?>\n<paths>\n'
         '    <external-path name="external" path="." />\n'
         '    <external-files-path name="external_files" path="." />\n'
@@ -1040,11 +1116,12 @@ def write_manifest():
           '                android:resource="@xml/file_paths" />',
           "        </provider>",
           "    </application>", "</manifest>"]
-    open(os.path.join(ROOT, "src/main/AndroidManifest.xml"), "w").write("\n".join(L) + "\n")
+    put(os.path.join(ROOT, "src/main/AndroidManifest.xml"), "\n".join(L) + "\n")
 
 
 if __name__ == "__main__":
     write_manifest()
-    open(os.path.join(RES, "xml", "network_security_config.xml"), "w").write(
+    put(os.path.join(RES, "xml", "network_security_config.xml"),
         '<?xml version="1.0" encoding="utf-8"?>\n<network-security-config>\n'
         '    <base-config cleartextTrafficPermitted="true" />\n</network-security-config>\n')
+    finish()

@@ -44,6 +44,10 @@ public class RealmQuery<E> {
         return add(fieldName, v -> !same(v, value));
     }
 
+    public RealmQuery<E> notEqualTo(String fieldName, @Nullable Integer value) {
+        return add(fieldName, v -> !same(v, value));
+    }
+
     private boolean matches(Object item) {
         for (int i = 0; i < fields.size(); i++) {
             if (!conditions.get(i).matches(Realm.Store.get(item, fields.get(i)))) return false;

@@ -401,7 +401,7 @@ class LiveVideoBlackActivity : BaseActivity(), View.OnClickListener {
             // returns before the stream is pulled.
             checkUserIsKick() //检测用户是否被踢
             findViewById<LiveSuperPlayerView>(R.id.live_super_player_view)?.showLiveStart()
-            val playResultCode = findViewById<LiveSuperPlayerView>(R.id.live_super_player_view)?.startLivePlay(videoBean?.live?.getUrl()) //播放结果,0--->播放成功
+            val playResultCode = findViewById<LiveSuperPlayerView>(R.id.live_super_player_view)?.startLivePlay(videoBean?.live?.url) //播放结果,0--->播放成功
             // mPlayFlag is set only when the player returns 0, so initPlayInfo stops a stream only
             // if one really started.
             if (playResultCode == 0) {
@@ -417,7 +417,7 @@ class LiveVideoBlackActivity : BaseActivity(), View.OnClickListener {
         if (liveStatus == "3") { //直播已结束,
             // The ended view is shown only when no replay file id exists; otherwise the end state
             // is left to the replay.
-            if (TextUtils.isEmpty(videoBean?.video?.getFile_id())) {
+            if (TextUtils.isEmpty(videoBean?.video?.file_id)) {
                 findViewById<LiveSuperPlayerView>(R.id.live_super_player_view)?.showLiveEnd()
             }
             chatInteractFragment?.initGroup(null)
@@ -662,7 +662,7 @@ class LiveVideoBlackActivity : BaseActivity(), View.OnClickListener {
         }
         llMode2.setOnClickListener {
             mPopWindow?.dissmiss()
-            CommonPopUtils.showOfficialAccountsPop(mContext, findViewById<LinearLayoutCompat>(R.id.mroot), courseBean?.official_account?.getAccount_qrcode(), courseBean?.official_account?.getId().toString())
+            CommonPopUtils.showOfficialAccountsPop(mContext, findViewById<LinearLayoutCompat>(R.id.mroot), courseBean?.official_account?.account_qrcode, courseBean?.official_account?.id.toString())
         }
 
         val llMode3 = contentView.findViewById<LinearLayoutCompat>(R.id.ll_mode3) //在线咨询

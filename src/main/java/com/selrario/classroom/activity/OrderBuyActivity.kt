@@ -365,7 +365,7 @@ class OrderBuyActivity : BaseActivity(), View.OnClickListener {
     /**
      * 再次支付
      */
-    internal fun orderPaymentAgain(orderId: String) {
+    internal fun orderPaymentAgain(orderId: String?) {
         val params = JSONObject()
         params["order_id"] = orderId
         params["payment_type"] = payType
@@ -395,7 +395,7 @@ class OrderBuyActivity : BaseActivity(), View.OnClickListener {
 
     }
 
-    fun Alipay(sign: String) {
+    fun Alipay(sign: String?) {
         // payV2 blocks until the pay flow ends, so it must run off the main thread; the result is
         // posted back through mHandler.
         val payRunnable = Runnable {
@@ -491,7 +491,7 @@ class OrderBuyActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             }
-            R.id.iv_back -> finish()
+            2131296959 -> finish()
             R.id.ll_agreement_class -> jumpAgreementActivity()
 
             else -> {}

@@ -664,7 +664,7 @@ class OrderDetailActivity : BaseActivity(), View.OnClickListener {
                 // The chosen popup depends on the customer type. Any type other than "1" or "2"
                 // makes the tap do nothing.
                 if (myOrderDetailBean != null && myOrderDetailBean?.customer != null) {
-                    val customerBean = myOrderDetailBean!!.customer
+                    val customerBean = myOrderDetailBean!!.customer!!
                     when (customerBean.type) {
                         "1" -> {
                             CommonPopUtils.showOfficialAccountsPop(

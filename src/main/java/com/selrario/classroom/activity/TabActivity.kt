@@ -536,7 +536,7 @@ class TabActivity : BaseActivity(), View.OnClickListener {
         //打开课程
         else if (eventType == 19) {
             val intent = Intent(this, CoursesDetailActivity::class.java)
-            val dataObj = event.getData<Any>()
+            val dataObj = event.getData()
             // The event data must be an Int course id; any other type makes this cast throw.
             val courseId = dataObj as Int
             intent.putExtra("course_id", courseId)

@@ -114,13 +114,13 @@ class WaitPayDetailActivity : BaseActivity(),View.OnClickListener {
                     isDelivery = response?.is_delivery ?: 1
                     if (isDelivery == 1) {
                         currentAddress = AddressBean()
-                        currentAddress?.area_name = response?.area
-                        currentAddress?.address = response?.address
-                        currentAddress?.consignee = response?.consignee
-                        currentAddress?.phone = response?.phone
+                        currentAddress?.area_name = response?.area ?: ""
+                        currentAddress?.address = response?.address ?: ""
+                        currentAddress?.consignee = response?.consignee ?: ""
+                        currentAddress?.phone = response?.phone ?: ""
                         // Only currentAddress is filled here; user_address_id stays null until the
                         // user picks an address. Until then the repay request sends no address id.
-                        currentAddress?.user_address_id = response?.user_address_id
+                        currentAddress?.user_address_id = response?.user_address_id ?: ""
                         findViewById<ConstraintLayout>(R.id.cl_address).visibility = View.VISIBLE
                         findViewById<TextView>(R.id.tv_address).text = "${response?.region}" + "  " + "${response?.address}"
                         findViewById<TextView>(R.id.tv_consignee).text = "${response?.consignee}"

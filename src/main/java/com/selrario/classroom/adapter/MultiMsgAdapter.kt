@@ -137,7 +137,7 @@ class MultiMsgAdapter(mData: List<MultiMsgBean>) :
      * Returns the index of the first message with this ID, or -1 when no item matches, including
      * items with no message.
      */
-    fun findPositionByMsgId(msgId: String): Int {
+    fun findPositionByMsgId(msgId: String?): Int {
         data.forEachIndexed { index, bean ->
             val v2TIMMessage = bean.msg.v2TIMMessage
             val id = v2TIMMessage?.msgID

@@ -10,7 +10,7 @@ import com.selrario.classroom.utils.DensityUtil
 import com.selrario.classroom.utils.GlideUtil
 import com.selrario.classroom.utils.SPUtil
 
-class OnlyImagViewAdapter(mData: List<ContentParams>) :
+class OnlyImagViewAdapter(mData: List<ContentParams>?) :
     BaseAdapter<ContentParams, BaseViewHolder>(R.layout.item_only_image, mData) {
     override fun onBindData(helper: BaseViewHolder, item: ContentParams) {
         val ivImage = helper.getView<ImageView>(R.id.iv_image)

@@ -11,7 +11,7 @@ import com.selrario.classroom.utils.ImageUtil
 /**
  *  @description  :竖向显示也讲老师
  **/
-class TeacherVerAdapter(var mData: MutableList<TeacherBean?>?) : BaseAdapter<TeacherBean, BaseViewHolder>(R.layout.item_teacher_with_icon,mData){
+class TeacherVerAdapter(var mData: List<TeacherBean?>?) : BaseAdapter<TeacherBean, BaseViewHolder>(R.layout.item_teacher_with_icon,mData){
     /**
      * Same binding as TeacherVer22Adapter but using the item_teacher_with_icon layout.
      */

@@ -10,7 +10,7 @@ import com.selrario.classroom.bean.LocalData
 /**
  *  @description  :视频模式底下的加减控制适配器
  **/
-class VideoAddAdapter(mData: MutableList<LocalData?>?) : BaseAdapter<LocalData, BaseViewHolder>(R.layout.item_video_add, mData){
+class VideoAddAdapter(mData: List<LocalData?>?) : BaseAdapter<LocalData, BaseViewHolder>(R.layout.item_video_add, mData){
     /**
      * item.id is a drawable resource id and must be non-null, or the !! throws while binding.
      */

@@ -10,7 +10,7 @@ import com.selrario.classroom.bean.LocalData
 /**
  * 视频模式底下的加减控制适配器
  */
-class VideoAddWhiteAdapter(mData: MutableList<LocalData?>?) : BaseAdapter<LocalData, BaseViewHolder>(R.layout.item_video_add_white,mData){
+class VideoAddWhiteAdapter(mData: List<LocalData?>?) : BaseAdapter<LocalData, BaseViewHolder>(R.layout.item_video_add_white,mData){
     /**
      * item.id is a drawable resource id and must be non-null, or the !! throws while binding.
      */

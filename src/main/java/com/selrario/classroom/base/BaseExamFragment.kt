@@ -26,12 +26,12 @@ abstract class BaseExamFragment : BaseFragment() {
     var categoryId = SPUtil.getInt("question_category_id2", 0)
     var subjectId = SPUtil.getInt("question_subject_id", 0)
     var myAnswer: String = ""
-    var myAnswerList: List<String>? = ArrayList()
+    var myAnswerList: MutableList<String>? = ArrayList()
     var answerResult: Int? = null
     var answer: String = ""
     var sectionName: String? = ""
 
-    abstract fun changeAnswerMode(mode: String?)
+    abstract fun changeAnswerMode(mode: String)
     abstract fun changeNightMode(mode: Int)
     abstract fun changeChildSize(fontSize: Int)
     abstract fun notifyChildView()

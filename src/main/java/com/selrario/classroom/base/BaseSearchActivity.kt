@@ -23,7 +23,7 @@ abstract class BaseSearchActivity : BaseActivity() {
     }
 
     interface ICallBack {
-        fun SearchAciton(content: String)
+        fun SearchAciton(content: String?)
     }
 
     protected override fun loadViewLayout() {

@@ -27,4 +27,5 @@ data class LuckyBag(
     var is_join: Int = 0,
     var buy_course_ids:List<String>? = listOf(),
     var number:String = "0",//自定义参与人数
+    var need_comment: Boolean = false,
 )

@@ -3,7 +3,7 @@ package com.selrario.classroom.bean
 /**
  * Only payment_amount, refund_amount and source have defaults, so a deserializer that honors
  * Kotlin defaults may omit just those keys. real_payment_amount is a String while the other
- * amounts are Double. express_list, teachers, teacher and customer are nullable, and the other
+ * amounts are Double. express_list, express_details, teachers, teacher and customer are nullable, and the other
  * fields are non-null.
  */
 data class MyOrderDetailBean(
@@ -45,5 +45,23 @@ data class MyOrderDetailBean(
     val teachers: List<String>?,
     val teacher: List<String>?,
     val source: String ?= "0",
-    val customer: Customer?
+    val customer: Customer?,
+    val status: Int,
+    val tx_group_number: String,
+    val course_section_count: String,
+    val area_name: String,
+    val street: String,
+    val sku_name: String,
+    val source_name: String,
+    val express_status: String,
+    val total_amount: Double,
+    val cTime: String,
+    val payment_time: String,
+    val confirm_time: String,
+    val express_details: List<ExpressBean>?,
+    val group_buy_record_id: Int,
+    val label: Int,
+    val logistics_status: Int,
+    val service_status: Int,
+    val is_urge_order: Int
 )

@@ -17,5 +17,6 @@ data class UserArticleComment(
     var user_nickname: String = "",
     var user_id: String = "",
     var is_jingxuan: Boolean = false,
-    var expand: Boolean = false
+    var expand: Boolean = false,
+    var parentPosition: Int = 0
 ) : java.io.Serializable

@@ -47,11 +47,11 @@ public final class FragmentCoursesClassifyAllBinding implements ViewBinding {
 
     public static FragmentCoursesClassifyAllBinding bind(View rootView) {
         // i tracks the id being looked up so the failure message names the one that was not found.
-        int i = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+        int i = 2131297746;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131297746);
         if (recyclerView != null) {
-            i = R.id.refreshLayout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
+            i = 2131297788;
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, 2131297788);
             if (refreshLayout != null) {
                 // The root cast happens only after both children are found.
                 return new FragmentCoursesClassifyAllBinding((ConstraintLayout) rootView, recyclerView, refreshLayout);

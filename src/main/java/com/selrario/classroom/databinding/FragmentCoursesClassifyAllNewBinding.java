@@ -56,8 +56,10 @@ public final class FragmentCoursesClassifyAllNewBinding implements ViewBinding {
             i = R.id.recyclerView_hot_courses;
             RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView_hot_courses);
             if (recyclerView2 != null) {
-                i = R.id.refreshLayout;
-                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
+                // Numeric id literal, kept as is; it must match the refresh layout's id in this
+                // layout.
+                i = 2131297788;
+                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, 2131297788);
                 if (refreshLayout != null) {
                     // Root is cast to ConstraintLayout only on success; another root type throws
                     // ClassCastException.

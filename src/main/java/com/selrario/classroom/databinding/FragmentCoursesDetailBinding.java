@@ -50,11 +50,11 @@ public final class FragmentCoursesDetailBinding implements ViewBinding {
 
     public static FragmentCoursesDetailBinding bind(View rootView) {
         // i follows each lookup so the error message names the first missing child.
-        int i = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+        int i = 2131297746;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131297746);
         if (recyclerView != null) {
-            i = R.id.recyclerView_teacher;
-            RecyclerView recyclerViewTeacher = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView_teacher);
+            i = 2131297783;
+            RecyclerView recyclerViewTeacher = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131297783);
             if (recyclerViewTeacher != null) {
                 NestedScrollView nestedScrollView = (NestedScrollView) rootView;
                 // The cast root fills both root fields.

@@ -62,14 +62,15 @@ public final class FragmentCoursesDetailVerBinding implements ViewBinding {
         int i = R.id.ll_combine_course;
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.ll_combine_course);
         if (linearLayoutCompat != null) {
-            i = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+            i = 2131297746;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131297746);
             if (recyclerView != null) {
-                i = R.id.recycler_view_combine_course;
-                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view_combine_course);
+                // Numeric id literals here and below must match the ids in this layout.
+                i = 2131297756;
+                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131297756);
                 if (recyclerView2 != null) {
-                    i = R.id.recyclerView_teacher;
-                    RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView_teacher);
+                    i = 2131297783;
+                    RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131297783);
                     if (recyclerView3 != null) {
                         // The root is cast before the last lookup, so a wrong root type throws
                         // ClassCastException even if tv_jump_combine_course is missing.

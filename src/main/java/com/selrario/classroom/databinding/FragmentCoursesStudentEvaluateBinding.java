@@ -75,44 +75,46 @@ public final class FragmentCoursesStudentEvaluateBinding implements ViewBinding 
     public static FragmentCoursesStudentEvaluateBinding bind(View rootView) {
         // Eleven lookups are nested in field order. i is reassigned before each one, so only the
         // first missing id is reported and later ones are not checked. For example, if flowlayout
-        // is absent, i stays R.id.flowlayout.
-        int i = R.id.clPinjia;
-        ConstraintLayout clPinjia = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clPinjia);
+        // is absent, i stays 2131296825.
+        int i = 2131296616;
+        ConstraintLayout clPinjia = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296616);
         if (clPinjia != null) {
-            i = R.id.flowlayout;
-            TagFlowLayout flowlayout = (TagFlowLayout) ViewBindings.findChildViewById(rootView, R.id.flowlayout);
+            i = 2131296825;
+            TagFlowLayout flowlayout = (TagFlowLayout) ViewBindings.findChildViewById(rootView, 2131296825);
             if (flowlayout != null) {
-                i = R.id.iv_star1;
-                ImageView ivStar1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_star1);
+                // Star ids run 2131297175 to 2131297179. If the stars are reordered or renumbered
+                // in the layout, these literals must change with them.
+                i = 2131297175;
+                ImageView ivStar1 = (ImageView) ViewBindings.findChildViewById(rootView, 2131297175);
                 if (ivStar1 != null) {
-                    i = R.id.iv_star2;
-                    ImageView ivStar2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_star2);
+                    i = 2131297176;
+                    ImageView ivStar2 = (ImageView) ViewBindings.findChildViewById(rootView, 2131297176);
                     if (ivStar2 != null) {
-                        i = R.id.iv_star3;
-                        ImageView ivStar3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_star3);
+                        i = 2131297177;
+                        ImageView ivStar3 = (ImageView) ViewBindings.findChildViewById(rootView, 2131297177);
                         if (ivStar3 != null) {
-                            i = R.id.iv_star4;
-                            ImageView ivStar4 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_star4);
+                            i = 2131297178;
+                            ImageView ivStar4 = (ImageView) ViewBindings.findChildViewById(rootView, 2131297178);
                             if (ivStar4 != null) {
-                                i = R.id.iv_star5;
-                                ImageView ivStar5 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_star5);
+                                i = 2131297179;
+                                ImageView ivStar5 = (ImageView) ViewBindings.findChildViewById(rootView, 2131297179);
                                 if (ivStar5 != null) {
                                     // This list and refresh id match the ones used by the other
                                     // bindings in this package.
-                                    i = R.id.recyclerView;
-                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+                                    i = 2131297746;
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131297746);
                                     if (recyclerView != null) {
-                                        i = R.id.refreshLayout;
-                                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
+                                        i = 2131297788;
+                                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, 2131297788);
                                         if (refreshLayout != null) {
-                                            i = R.id.tv_average_score;
-                                            TextView tvAverageScore = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_average_score);
+                                            i = 2131298206;
+                                            TextView tvAverageScore = (TextView) ViewBindings.findChildViewById(rootView, 2131298206);
                                             if (tvAverageScore != null) {
-                                                i = R.id.tv_full_score;
-                                                TextView tvFullScore = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_full_score);
+                                                i = 2131298419;
+                                                TextView tvFullScore = (TextView) ViewBindings.findChildViewById(rootView, 2131298419);
                                                 if (tvFullScore != null) {
-                                                    i = R.id.tv_people_num;
-                                                    TextView tvPeopleNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_people_num);
+                                                    i = 2131298633;
+                                                    TextView tvPeopleNum = (TextView) ViewBindings.findChildViewById(rootView, 2131298633);
                                                     if (tvPeopleNum != null) {
                                                         // The root is cast only here, after every child is
                                                         // found; a root that is not a ConstraintLayout

@@ -46,11 +46,11 @@ public final class FragmentCoursesStudentEvaluateNewBinding implements ViewBindi
 
     public static FragmentCoursesStudentEvaluateNewBinding bind(View rootView) {
         // i holds the current id, so the exception names whichever child is missing first.
-        int i = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+        int i = 2131297746;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131297746);
         if (recyclerView != null) {
-            i = R.id.refreshLayout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
+            i = 2131297788;
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, 2131297788);
             if (refreshLayout != null) {
                 // The root is cast to ConstraintLayout only after both children are found.
                 return new FragmentCoursesStudentEvaluateNewBinding((ConstraintLayout) rootView, recyclerView, refreshLayout);

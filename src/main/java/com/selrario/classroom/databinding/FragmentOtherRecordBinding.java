@@ -100,7 +100,7 @@ public final class FragmentOtherRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recyclerView;
+      id = 2131297739;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -302,7 +302,7 @@ class ChatInteractBlackFragment : BaseFragment(), View.OnClickListener, MultiMsg
             if (null != msg && msg.groupID.equals(roomId)) {
                 // 开始解析消息... 比如文本消息
                 if (null != msg && msg.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
-                    var bean: MsgBean? = MsgBean(msg,null,"")
+                    var bean: MsgBean = MsgBean(msg,null,"")
                     adapter.addData(MultiMsgBean(0, bean))
                     addOneMsg(MultiMsgBean(0, bean))
                     if (recycler_view.canScrollVertically(1)) {
@@ -1116,7 +1116,7 @@ class ChatInteractBlackFragment : BaseFragment(), View.OnClickListener, MultiMsg
             //文字信息的发送
             V2TIMManager.getInstance().sendGroupTextMessage(msgContent, roomId, V2TIMMessage.V2TIM_PRIORITY_NORMAL, object : V2TIMValueCallback<V2TIMMessage> {
                     override fun onSuccess(message: V2TIMMessage) {
-                        val bean: MsgBean? = MsgBean(message, null, "")
+                        val bean: MsgBean = MsgBean(message, null, "")
                         adapter.addData(MultiMsgBean(0, bean))
                         addOneMsg(MultiMsgBean(0, bean))
                         if (!msgContent.contains("*")) {
@@ -1502,6 +1502,12 @@ class ChatInteractBlackFragment : BaseFragment(), View.OnClickListener, MultiMsg
         ll_bind_product.visibility = View.GONE
     }
 
+    private fun View.toggleView(isShow: Boolean) = toggleView(this, isShow)
+
+    private fun hideLoading() {
+        loading?.showLoadSuccess()
+    }
+
     fun luckyBagBarrage() {
         val params = JSONObject()
         params["lucky_bag_id"] = luckBag?.id
@@ -1526,10 +1532,10 @@ class ChatInteractBlackFragment : BaseFragment(), View.OnClickListener, MultiMsg
             override fun success(t: LuckyBagIdBean?) {
                 hideLoading()
                 if (luckBag?.need_comment == true) {
-                    joinLuckyBag(t?.id!!)
+                    joinLuckyBag(t?.lucky_bag_id!!)
                     return
                 }
-                luckyBagList.last().id = t!!.id
+                luckyBagList.last().id = t!!.lucky_bag_id
                 tv_lucky_bag_time.text="已开奖"
             }
 

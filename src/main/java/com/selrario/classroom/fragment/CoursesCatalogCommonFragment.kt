@@ -293,7 +293,7 @@ class CoursesCatalogCommonFragment : BaseImmFragment(), View.OnClickListener {
                                     courseList[groupPosition].sections[childPosition].video?.file_id
                                         ?: ""
                                 )
-                                activity.test = true
+                                activity.isTest = true
                                 activity.showLiveReplayInfo()
                             } else {
 
@@ -438,10 +438,10 @@ class CoursesCatalogCommonFragment : BaseImmFragment(), View.OnClickListener {
         } else {
             for (i in 0 until courseList.size) {
                 for (j in 0 until courseList[i].sections.size) {
-                    (courseList[i].sections[j] as Section).select = false
+                    (courseList[i].sections[j] as Section).isSelect = false
                 }
             }
-            (courseList[preGroupPosition].sections[preChildPosition] as Section).select = true
+            (courseList[preGroupPosition].sections[preChildPosition] as Section).isSelect = true
             adapter?.notifyDataSetChanged()
         }
     }
@@ -689,9 +689,9 @@ class CoursesCatalogCommonFragment : BaseImmFragment(), View.OnClickListener {
         var group = 0
         var child = 0
         for (position in 0 until courseList.size) {
-            courseList[position].buy = isBuy
+            courseList[position].isBuy = isBuy
             for (j in 0 until courseList[position].sections.size) {
-                courseList[position].sections[j].select =
+                courseList[position].sections[j].isSelect =
                     courseList[position].sections[j].sec_id == secId
                 if (courseList[position].sections[j].sec_id == secId) {
 
@@ -759,12 +759,12 @@ class CoursesCatalogCommonFragment : BaseImmFragment(), View.OnClickListener {
         originList = list
 
         for (position in 0 until list.size) {
-            list[position].buy = isBuy
+            list[position].isBuy = isBuy
             // Every chapter starts expanded, and only the section matching the stored secId is
             // selected.
             list[position].isExpand=true
             for (j in 0 until list[position].sections.size) {
-                (list[position].sections[j] as Section).select =
+                (list[position].sections[j] as Section).isSelect =
                     (list[position].sections[j] as Section).sec_id == secId
             }
         }

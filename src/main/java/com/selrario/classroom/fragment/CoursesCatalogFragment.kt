@@ -222,12 +222,12 @@ class CoursesCatalogFragment(var course_id: Int? = -1) : BaseFragment() {
             // Every section is cleared first so exactly one section stays selected.
             for (i in 0..courseList.size - 1) {
                 for (childIndex in 0..courseList[i].sections.size - 1) {
-                    courseList[i].sections[childIndex].select = false
+                    courseList[i].sections[childIndex].isSelect = false
                 }
             }
             // The saved positions must still be in range after a reload replaces courseList; a
             // shorter catalog would throw here.
-            courseList[preGroupPosition].sections[preChildPosition].select = true
+            courseList[preGroupPosition].sections[preChildPosition].isSelect = true
             adapter.notifyDataSetChanged()
         }
     }
@@ -248,13 +248,13 @@ class CoursesCatalogFragment(var course_id: Int? = -1) : BaseFragment() {
                     if (data?.list!!.size > 0) {
                         courseList.clear()
                         data.list.forEachIndexed { index, courseCatalogBean ->
-                            courseCatalogBean.buy = isBuy
+                            courseCatalogBean.isBuy = isBuy
                             courseCatalogBean.is_show_check
                             // A catalog with a single group opens expanded; with two or more every
                             // group starts collapsed.
                             courseCatalogBean.isExpand = if (data.list.size == 1) true else false
                             courseCatalogBean.sections.forEachIndexed { index1, courseCatalogSectionsBean ->
-                                courseCatalogSectionsBean.set_course_detail_catlog(true)
+                                courseCatalogSectionsBean.is_course_detail_catlog = true
                             }
                         }
                         // The adapter was built on this same list instance, so it is filled in

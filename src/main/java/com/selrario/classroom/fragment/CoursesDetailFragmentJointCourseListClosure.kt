@@ -19,7 +19,7 @@ import unnamed.MyCallBack
  * Fills the combined-course strip on the course detail screen from a list response; a single
  * course and several courses get different adapters but the same horizontal layout.
  */
-class CoursesDetailFragmentJointCourseListClosure(private val fragment: CoursesDetailFragment, context: Context?) :
+class CoursesDetailFragmentJointCourseListClosure(private val fragment: CoursesDetailFragment, context: Context) :
     MyCallBack<BaseListBean<Course?>?>(context) {
     override fun onSuccess(response: BaseListBean<Course?>?) {
         if (response == null) {
@@ -34,7 +34,7 @@ class CoursesDetailFragmentJointCourseListClosure(private val fragment: CoursesD
             // If combineList is null, clear and addAll do nothing, the size check fails, and the
             // multi-course adapter is built from null.
             fragment.combineList?.clear()
-            fragment.combineList?.addAll(data)
+            fragment.combineList?.addAll(data.filterNotNull())
             // The choice is made on combineList after the copy, so one returned course always gets
             // the single-item adapter.
             if (fragment.combineList?.size == 1) {

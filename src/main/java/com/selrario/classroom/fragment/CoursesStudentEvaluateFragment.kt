@@ -40,7 +40,7 @@ class CoursesStudentEvaluateFragment(var course_id :Int = -1): BaseListFragment<
         HttpClient.request(loading, Api.getInstance().CourseEvaluateTags(jsonObject),object :MyCallBack<EvaluateTotalBean>(requireActivity()){
             override fun onSuccess(response: EvaluateTotalBean?) {
                 val list=response?.list
-                requireView().findViewById<TagFlowLayout>(R.id.flowlayout).adapter = object : TagAdapter<EvaluateTagBean?>(list) {
+                requireView().findViewById<TagFlowLayout>(R.id.flowlayout).adapter = object : TagAdapter<EvaluateTagBean>(list) {
                     override fun getView(parent: FlowLayout, position: Int, o: EvaluateTagBean?): View {
                         val tagView: View
                          // The tag at selectPosition gets the selected background; it starts at 0,
@@ -158,8 +158,8 @@ class CoursesStudentEvaluateFragment(var course_id :Int = -1): BaseListFragment<
         jsonObject["page"] = currentPage
         jsonObject["course_id"] = course_id
         jsonObject["evaluate_tag_id"] = evaluate_tag_id
-        HttpClient.request(Api.getInstance().courseEvaluateList(jsonObject),object: MyCallBack<BaseListBean<EvaluateBean?>?>(requireActivity()){
-            override fun onSuccess(response: BaseListBean<EvaluateBean?>?) {
+        HttpClient.request(Api.getInstance().courseEvaluateList(jsonObject),object: MyCallBack<BaseListBean<EvaluateBean>?>(requireActivity()){
+            override fun onSuccess(response: BaseListBean<EvaluateBean>?) {
                 onSuccessProcessData(response?.list, response?.limit)
             }
         })
@@ -169,7 +169,7 @@ class CoursesStudentEvaluateFragment(var course_id :Int = -1): BaseListFragment<
         // Paging and the adapter are set up before super.initView(), which works with the adapter
         // this fragment supplies.
         setPaging(true)
-        adapter = CoursesEvaluateAdapter(mDatas)
+        setAdapter(CoursesEvaluateAdapter(mDatas))
         super.initView()
         setEmptyView(R.layout.view_custom_empty_comment)
         // Tags are requested once per view setup, while the list itself is loaded from initData.

@@ -260,14 +260,14 @@ abstract class BaseVideoActivity : BaseActivity() {
             if (timer2 == null) {
                 timer2 = Timer()
                 if (timerTask2 == null) {
-                    timerTask2 = OnPlayingTimerTask2(this@BaseVideoActivity)
+                    timerTask2 = BaseVideoActivityPlayerListenerOnPlayingClosure1x2(this@BaseVideoActivity)
                     timer2?.schedule(timerTask2, 0, 100)
                 }
             }
             // 标记 正在计时
             if (timer == null) {
                 timer = Timer()
-                timerTask = OnPlayingTimerTask3(this@BaseVideoActivity)
+                timerTask = BaseVideoActivityPlayerListenerOnPlayingClosure1x3(this@BaseVideoActivity)
                 timer?.schedule(timerTask, 0, 1000)
             }
             isStartCountDown = true
@@ -888,8 +888,8 @@ abstract class BaseVideoActivity : BaseActivity() {
     private var isCanGetBarrageList = true
 
     private fun getVideoBarrageList(video_time: Int) {
-        Logger.e("count --> ${videoBean?.video?.getBarrage_total()}")
-        if ((videoBean?.video?.getBarrage_total() ?: 0) <= 0) {
+        Logger.e("count --> ${videoBean?.video?.barrage_total}")
+        if ((videoBean?.video?.barrage_total ?: 0) <= 0) {
             danmakuList.clear()
             findViewById<SuperPlayerView>(R.id.super_view).updateDanmakuData(danmakuList)
             return
@@ -897,21 +897,21 @@ abstract class BaseVideoActivity : BaseActivity() {
         currentStartTime = video_time
         currentEndTime = duration + video_time
         val paramObject = JSONObject()
-        paramObject["video_id"] = videoBean?.video?.getId()
+        paramObject["video_id"] = videoBean?.video?.id
         paramObject["video_time"] = video_time
         paramObject["limit_minute"] = duration
         HttpClient.request(Api.getInstance()!!.getVideoBarrageList(paramObject),
-            object : BaseCallBack {
+            object : BaseCallBack<Any>() {
                 override fun onBefore() {
                 }
 
-                override fun onSuccess(response: Any) {
+                override fun onSuccess(response: Any?, status: Int) {
                     val bean = JSON.parseArray(response.toString())
                     danmakuList = changData(bean)
                     findViewById<SuperPlayerView>(R.id.super_view).updateDanmakuData(danmakuList)
                 }
 
-                override fun onError(code: Int, msg: String) {
+                override fun onLose(response: retrofit2.Response<Any>?, msg: String?, code: Int) {
                     isCanGetBarrageList = true
                     if (code != 20202) {
                         ToastUtils.showToastSafe(msg)
@@ -947,15 +947,15 @@ abstract class BaseVideoActivity : BaseActivity() {
     open fun videoSendBarrage(video_time: Int, content: String) {
         if (videoBean?.video == null) return
         val paramObject = JSONObject()
-        paramObject["video_id"] = videoBean?.video?.getId()
+        paramObject["video_id"] = videoBean?.video?.id
         paramObject["video_time"] = video_time
         paramObject["content"] = content
         paramObject["course_id"] = cid
         paramObject["course_section_id"] = sec_id
         HttpClient.request(Api.getInstance()!!.videoSendBarrage(paramObject),
-            object : BaseCallBack {
+            object : BaseCallBack<Any>() {
                 override fun onBefore() {}
-                override fun onSuccess(response: Any) {
+                override fun onSuccess(response: Any?, status: Int) {
                     ToastUtils.showToastSafe("发送成功")
                     val danmakuItemData = DanmakuItemData(
                             danmakuId = video_time * 1000L + content.hashCode(),
@@ -968,7 +968,7 @@ abstract class BaseVideoActivity : BaseActivity() {
                     findViewById<SuperPlayerView>(R.id.super_view).appendDanmaku(danmakuItemData)
                 }
 
-                override fun onError(code: Int, msg: String) {
+                override fun onLose(response: retrofit2.Response<Any>?, msg: String?, code: Int) {
                     Logger.e("msg  --> $msg")
                     ToastUtils.showToastSafe(msg)
                 }
@@ -1039,10 +1039,10 @@ abstract class BaseVideoActivity : BaseActivity() {
     private fun playNetVideo() {
         if (videoBean != null) {
             model.coverPictureUrl = SPUtil.getString("picture_prefix") + videoBean?.cover
-            model.appId = videoBean?.video?.getApp_id()!!
+            model.appId = videoBean?.video?.app_id!!
             model.videoId = SuperPlayerVideoId()
-            model.videoId.fileId = videoBean!!.video?.getFile_id()
-            model.videoId.pSign = videoBean!!.video?.getSign()
+            model.videoId.fileId = videoBean!!.video?.file_id
+            model.videoId.pSign = videoBean!!.video?.sign
             if (isTest) {
                 if (!SPUtil.getBoolean("is_login")) {
                     val test_time = configBean?.video_test_time ?: 600L
@@ -1053,12 +1053,12 @@ abstract class BaseVideoActivity : BaseActivity() {
                     model.vipWatchMode = vipWatchModel
                 }
             }
-            val totaltime = videoBean!!.video?.getTotal_time()?.toDouble() ?: 0.00
-            val studytime = videoBean!!.video?.getStudy_time()?.toDouble() ?: 0.00
+            val totaltime = videoBean!!.video?.total_time?.toDouble() ?: 0.00
+            val studytime = videoBean!!.video?.study_time?.toDouble() ?: 0.00
             if (totaltime > studytime + 10) {
-                findViewById<SuperPlayerView>(R.id.super_view).setStartTime((videoBean!!.video?.getStudy_time() ?: "0").toDouble())
-                getVideoBarrageList((videoBean!!.video?.getStudy_time() ?: "0").toInt())
-                findViewById<SuperPlayerView>(R.id.super_view).danmakuSeekToTime((videoBean!!.video?.getStudy_time()
+                findViewById<SuperPlayerView>(R.id.super_view).setStartTime((videoBean!!.video?.study_time ?: "0").toDouble())
+                getVideoBarrageList((videoBean!!.video?.study_time ?: "0").toInt())
+                findViewById<SuperPlayerView>(R.id.super_view).danmakuSeekToTime((videoBean!!.video?.study_time
                         ?: "0").toInt())
             } else {
                 getVideoBarrageList(0)
@@ -1073,10 +1073,10 @@ abstract class BaseVideoActivity : BaseActivity() {
 
     fun videoStudyReport(reportType: Int) {
         StudyReport.videoStudyReport(this, detailBean?.is_system_user ?: 0,
-                cid, cat_id, sec_id, videoBean?.video?.getId() ?: 0, "0", "0",
+                cid, cat_id, sec_id, videoBean?.video?.id ?: 0, "0", "0",
                 videoBean?.is_test
                         ?: "0", videoBean?.is_free ?: "0", videoBean?.is_buy ?: "0",
-                reportType, videoBean?.video?.getTotal_time()?.toInt() ?: 0, findViewById<SuperPlayerView>(
+                reportType, videoBean?.video?.total_time?.toInt() ?: 0, findViewById<SuperPlayerView>(
                 R.id.super_view).getmProgress().toInt())
     }
 
@@ -1084,7 +1084,7 @@ abstract class BaseVideoActivity : BaseActivity() {
         if (isBuy == "0") return
         StudyReport.videoStudyFinish(this, detailBean?.is_system_user ?: 0,
                 cid, cat_id, sec_id, "0",
-                videoBean?.video?.getTotal_time()?.toInt() ?: 0, videoBean?.video?.getTotal_time()?.toInt()
+                videoBean?.video?.total_time?.toInt() ?: 0, videoBean?.video?.total_time?.toInt()
                 ?: 0)
     }
 
@@ -1231,7 +1231,7 @@ abstract class BaseVideoActivity : BaseActivity() {
         webView = layout.findViewById<WebView>(R.id.webview)
         var position2 = 0
         tv_title.text = "视频笔记·${noteList?.size}"
-        val adapter = NoteListAdapter(noteList)
+        val adapter = NoteListAdapter(noteList ?: arrayListOf())
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
         var currentNoteId:Int? = null

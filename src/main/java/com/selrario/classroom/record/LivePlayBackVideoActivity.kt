@@ -128,7 +128,7 @@ class LivePlayBackVideoActivity : BaseVideoActivity(), View.OnClickListener {
             realStudyTime
             minReportStudyTime
             realStudyTime = 0
-            startCountDown = false
+            isStartCountDown = false
         }
         super.onDestroy()
         mOrientationListener?.disable()
@@ -155,7 +155,7 @@ class LivePlayBackVideoActivity : BaseVideoActivity(), View.OnClickListener {
         // 60 for the report period.
         minReportStudyTime = configBean?.min_report_study_time ?: 30
         studyVideoReportPeriod = configBean?.study_video_report_period ?: 60
-        openSubtitle = SPUtil.getBoolean("subtitle_is_open", true)
+        isOpenSubtitle = SPUtil.getBoolean("subtitle_is_open", true)
 
         // The guard stops a second register if loadViewLayout runs again, which would otherwise
         // throw on the bus.
@@ -217,7 +217,7 @@ class LivePlayBackVideoActivity : BaseVideoActivity(), View.OnClickListener {
         sec_id = intent.getIntExtra("sec_id", -1)
         type = intent.getStringExtra("type") ?: "2"
         status = intent.getStringExtra("status")
-        test = intent.getBooleanExtra("is_test", false)
+        isTest = intent.getBooleanExtra("is_test", false)
         val manager = supportFragmentManager
         val beginTransaction: FragmentTransaction
         beginTransaction = manager.beginTransaction()
@@ -271,12 +271,12 @@ class LivePlayBackVideoActivity : BaseVideoActivity(), View.OnClickListener {
             val myDownloadMediaInfo = realm.where(MyDownloadMediaInfo::class.java)
                     ?.equalTo("courseId", cid)?.equalTo("secId", secId)?.findFirst()
             if (null != myDownloadMediaInfo) {
-                playByCache = true
+                isPlayByCache = true
                 val mSuperPlayerModel = SuperPlayerModel()
                 mSuperPlayerModel.url = myDownloadMediaInfo.playPath
                 mSuperPlayerModel.dynamicWaterConfig = dynamicWaterConfig
                 // Playback resumes from the saved position; a null time starts it from 0.0.
-                super_view.startTime = myDownloadMediaInfo.video_time ?: 0.0
+                super_view.setStartTime((myDownloadMediaInfo.video_time ?: 0).toDouble())
                 super_view.playWithModel(mSuperPlayerModel)
             } else {
                 ToastUtils.showToastSafe("该视频没有离线下载，暂不能离线播放")
@@ -395,7 +395,7 @@ class LivePlayBackVideoActivity : BaseVideoActivity(), View.OnClickListener {
      */
     private fun getCourseDetail() {
         // This flag marks a load that did not come from a catalog tap; openData sets it to true.
-        fromClickCatelog = false
+        isFromClickCatelog = false
         val params = JSONObject()
         params["course_id"] = cid
         HttpClient.request(loading, Api.getInstance().courseDetail(params),
@@ -455,7 +455,7 @@ class LivePlayBackVideoActivity : BaseVideoActivity(), View.OnClickListener {
         // logged in still has the new selection stored.
         super_view.stopPlay()
         super_view.hideHelpView()
-        fromClickCatelog = true
+        isFromClickCatelog = true
         super_view.onPause()
         cid = course_id
         cat_id = catId
@@ -480,7 +480,7 @@ class LivePlayBackVideoActivity : BaseVideoActivity(), View.OnClickListener {
     }
 
     fun setJumpLiveInfo(name: String, groupPosition: Int, childPosition: Int) {
-        canRotation = false
+        isCanRotation = false
         super_view.showJumpInfo(name, groupPosition, childPosition)
         showJumpLiveVideoView(status ?: "0")
     }

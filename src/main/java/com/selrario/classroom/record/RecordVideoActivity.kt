@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class RecordVideoActivity : BaseVideoActivity(), View.OnClickListener {
     internal lateinit var service: Service
-    internal lateinit var videoAddBean: VideoAddBean
+    internal var videoAddBean: VideoAddBean? = null
     //笔记
     var videoNoteFragment: VideoNoteFragment? = null
     //目录
@@ -148,7 +148,7 @@ class RecordVideoActivity : BaseVideoActivity(), View.OnClickListener {
                 realStudyTime
                 minReportStudyTime
                 realStudyTime = 0
-                setStartCountDown(false)
+                isStartCountDown = false
             }
         }
         // Study-time reporting runs before super.onDestroy, while mContext and the base-class
@@ -387,7 +387,7 @@ class RecordVideoActivity : BaseVideoActivity(), View.OnClickListener {
             if (configBean != null) configBean!!.video_bind_course_show_time else 10
     }
 
-    fun jumpNote(info: PlayKeyFrameDescInfo) {
+    fun jumpNote(info: PlayKeyFrameDescInfo?) {
         // Index 1 is the notes tab.
         v_pager.currentItem = 1
         videoNoteFragment?.jumpNote(info)
@@ -436,7 +436,7 @@ class RecordVideoActivity : BaseVideoActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.ll_danmaku_open -> {
+            2131297305 -> {
                 mPopWindow5 = CommonPopUtils.showSendDanmakuPop(this, layout_base, danmakuIsOpen)
                 CommonPopUtils.setChangeDanmukuStatusListener {
                     // The toggle flips the flag and persists it, so the next launch reads the same
@@ -455,9 +455,9 @@ class RecordVideoActivity : BaseVideoActivity(), View.OnClickListener {
                     videoSendBarrage(super_view.mProgress.toInt(), text ?: "")
                 }
             }
-            R.id.iv_danmaku_open, R.id.iv_danmaku_close -> {
+            2131297015, 2131297014 -> {
             }
-            R.id.tv_official_account -> {
+            2131298597 -> {
                 CommonPopUtils.showOfficialAccountsPop(
                     mContext,
                     mroot,
@@ -465,15 +465,15 @@ class RecordVideoActivity : BaseVideoActivity(), View.OnClickListener {
                     currentBindOfficialAccount?.id
                 )
             }
-            R.id.cl_recommend_course -> {
+            2131296630 -> {
                 val intent = Intent(mContext, CoursesDetailActivity::class.java)
                 intent.putExtra("course_id", bind_id)
                 startActivity(intent)
             }
-            R.id.tv_close_course -> closeRecommendPop()
-            R.id.tv_close_official_account -> closeOfficialAccount()
-            R.id.tv_close_bind_product -> closeBindProduct()
-            R.id.cl_bind_product -> {
+            2131298261 -> closeRecommendPop()
+            2131298263 -> closeOfficialAccount()
+            2131298259 -> closeBindProduct()
+            2131296503 -> {
                 val type = bindProduct?.type
                 if (type == "1") {
                     JudgeApplicationIsExistUtils.gotoTmallShop(this, bindProduct?.product_id ?: "")
@@ -487,14 +487,14 @@ class RecordVideoActivity : BaseVideoActivity(), View.OnClickListener {
                     showSharePop()
                 }
             }
-            R.id.tv_expand -> {
+            2131298386 -> {
                 expand = !expand
                 expand()
             }
             // Guide step counter. The main guide runs 1 to 4 on taps, and step 4 hides the
             // overlay. The danmaku guide sets step to 10, so its single tap makes 11 and closes
             // it. Values 5 to 10 fall through and do nothing.
-            R.id.iv_guide_know -> {
+            2131297049 -> {
                 // 引导页下一步
                 step += 1
                 when (step) {
@@ -617,7 +617,7 @@ class RecordVideoActivity : BaseVideoActivity(), View.OnClickListener {
     }
 
     fun setJumpLiveInfo(name: String, groupPosition: Int, childPosition: Int) {
-        canRotation = false
+        isCanRotation = false
         super_view.showJumpInfo(name, groupPosition, childPosition)
         // A null status is passed on as "0".
         showJumpLiveVideoView(status ?: "0")
@@ -719,9 +719,9 @@ class RecordVideoActivity : BaseVideoActivity(), View.OnClickListener {
         val ratingBar = view.findViewById<RatingBar>(R.id.rb)
         val tvClose = view.findViewById<TextView>(R.id.tv_close)
         val tvCommit = view.findViewById<TextView>(R.id.tv_commit)
-        val tvCount = view.findViewById<TextView>(R.id.tv_count)
-        val etContent = view.findViewById<EditText>(R.id.et_content)
-        val flowlayout = view.findViewById<TagFlowLayout>(R.id.flowlayout)
+        val tvCount = view.findViewById<TextView>(2131298289)
+        val etContent = view.findViewById<EditText>(2131296768)
+        val flowlayout = view.findViewById<TagFlowLayout>(2131296825)
         ratingBar.setOnRatingChangeListener { ratingCount -> starCount = ratingCount }
         tvClose.setOnClickListener { mPopWindow?.dissmiss() }
         tvCommit.setOnClickListener {

@@ -19,7 +19,7 @@ class RecordVideoActivityGetCourseDetailClosure(val activity: RecordVideoActivit
         if (data != null) {
             val course = data.course
             if (course != null) {
-                activity.setSectionCount(
+                activity.sectionCount = (
                     "课时:"
                             + course.section_count + "节"
                 )

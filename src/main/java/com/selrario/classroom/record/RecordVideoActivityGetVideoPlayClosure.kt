@@ -80,8 +80,8 @@ class RecordVideoActivityGetVideoPlayClosure(private val activity: RecordVideoAc
             //隐藏字幕
             activity.hideSubtitle()
         }
-        activity.liveReplayFragment?.videoId = response.video?.id
-        activity.buy = response.is_buy
+        activity.liveReplayFragment?.videoId = response.video?.id ?: 0
+        activity.isBuy = response.is_buy
         activity.companionStudyId = response.companion_study_id
         activity.material = response.material
         activity.noteList = response.video?.note_list
@@ -191,7 +191,7 @@ class RecordVideoActivityGetVideoPlayClosure(private val activity: RecordVideoAc
                                     // Rotation is enabled only once a file_id exists, so the
                                     // orientation listener ignores turns before playback.
                                     activity.isCanRotation = true
-                                    activity.file_id = response.video?.file_id
+                                    activity.file_id = response.video!!.file_id
                                     activity.initPlayInfo()
                                 }
                             }
@@ -261,7 +261,7 @@ class RecordVideoActivityGetVideoPlayClosure(private val activity: RecordVideoAc
                         //播放视频
                         if (!TextUtils.isEmpty(response.video?.file_id)) {
                             activity.isCanRotation = true
-                            activity.file_id = response.video?.file_id
+                            activity.file_id = response.video!!.file_id
                             activity.initPlayInfo()
                         }
 

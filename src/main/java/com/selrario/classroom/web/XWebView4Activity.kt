@@ -152,7 +152,7 @@ class XWebView4Activity : BaseActivity(), View.OnClickListener {
                 } else {
                     type = "没有类型"
                     CommonPopUtils.showNoExamReportPop(mContext, rootView!!)
-                    CommonPopUtils.setRightClickListener(DivClassRightClickListener(this))
+                    CommonPopUtils.setRightClickListener(XWebView4ActivityDivClassClosure1x1(this))
                 }
             } else {
                 Logger.e("webview  --> " + " No list items found.")
@@ -230,13 +230,13 @@ class XWebView4Activity : BaseActivity(), View.OnClickListener {
         BackgroundTasks.getInstance().postDelayed(Runnable {
             if (cet4Map["准考证号码"] == null || cet4Map["总分"] == null || cet4Map["听力"] == null || cet4Map["阅读"] == null) {
                 CommonPopUtils.showNoExamReportPop(mContext, rootView!!)
-                CommonPopUtils.setRightClickListener(Cet4IdRightClickListener(this))
+                CommonPopUtils.setRightClickListener(XWebView4ActivityCet4IdClosure2x2(this))
             } else if (cet4Map["准考证号码"] == "null" || cet4Map["总分"] == "null" || cet4Map["听力"] == "null" || cet4Map["阅读"] == "null"){
                 CommonPopUtils.showNoExamReportPop(mContext, rootView!!)
-                CommonPopUtils.setRightClickListener(Cet4IdRightClickListener(this))
+                CommonPopUtils.setRightClickListener(XWebView4ActivityCet4IdClosure2x2(this))
             } else {
                 CommonPopUtils.showCetPop(mContext, rootView!!, cet4Map, myExamCardList)
-                CommonPopUtils.setSavaExamListener(Cet4IdSaveExamListener(idList,this))
+                CommonPopUtils.setSavaExamListener(XWebView4ActivityCet4IdClosure2x1(idList,this))
             }
 
             Logger.e("webview  --> " + "Value by CET6Map: " + cet4Map)
@@ -279,13 +279,13 @@ class XWebView4Activity : BaseActivity(), View.OnClickListener {
 
             if (cet6Map["准考证号码"] == null || cet6Map["总分"] == null || cet6Map["听力"] == null || cet6Map["阅读"] == null) {
                 CommonPopUtils.showNoExamReportPop(mContext, rootView!!)
-                CommonPopUtils.setRightClickListener(Cet6IdRightClickListener(this))
+                CommonPopUtils.setRightClickListener(XWebView4ActivityCet6IdClosure2x2(this))
             } else if (cet6Map["准考证号码"] == "null" || cet6Map["总分"] == "null" || cet6Map["听力"] == "null" || cet6Map["阅读"] == "null"){
                 CommonPopUtils.showNoExamReportPop(mContext, rootView!!)
-                CommonPopUtils.setRightClickListener(Cet6IdRightClickListener(this))
+                CommonPopUtils.setRightClickListener(XWebView4ActivityCet6IdClosure2x2(this))
             } else {
                 CommonPopUtils.showCetPop(mContext, rootView!!, cet6Map, myExamCardList)
-                CommonPopUtils.setSavaExamListener(Cet6IdSaveExamListener(idList,this))
+                CommonPopUtils.setSavaExamListener(XWebView4ActivityCet6IdClosure2x1(idList,this))
             }
 
             Logger.e("webview  --> " + "Value by CET6Map: " + cet6Map)
@@ -316,7 +316,7 @@ class XWebView4Activity : BaseActivity(), View.OnClickListener {
                         xList.add(i)
                     }
                     CommonPopUtils.showComputerPop(mContext, rootView!!, matchList, isContainMyExamCard)
-                    CommonPopUtils.setSavaExamListener(NcreListSaveExamListener(this, xList))
+                    CommonPopUtils.setSavaExamListener(XWebView4ActivityNcreListClosure1x1(this, xList))
                 }
 
                 Logger.e("webview  --> " + "computer List items: " + result)
@@ -348,7 +348,7 @@ class XWebView4Activity : BaseActivity(), View.OnClickListener {
                             xList.add(i)
                     }
                     CommonPopUtils.showTeacherPop(mContext, rootView!!, matchList, isContainMyExamCard)
-                    CommonPopUtils.setSavaExamListener(NtceListSaveExamListener(this, xList))
+                    CommonPopUtils.setSavaExamListener(XWebView4ActivityNtceListClosure1x1(this, xList))
 
                 }
                 Logger.e("webview  --> " + "Ntce List items: " + result)
@@ -448,7 +448,7 @@ class XWebView4Activity : BaseActivity(), View.OnClickListener {
         params.put("exam_card", examCard)
         params.put("report", reportList)
         val request = Api.getInstance().addExamReport(params)
-        HttpClient.request(request, AddExamReportCallBack(mContext))
+        HttpClient.request(request, XWebView4ActivityAddExamReportClosure(mContext))
     }
 
 
@@ -511,7 +511,7 @@ class XWebView4Activity : BaseActivity(), View.OnClickListener {
             val entry = AddExamReportBean()
             var group1 = matcher.group(1)
             var group2 = matcher.group(2)
-            entry.setSubject_name((group1 + "-" + group2)
+            entry.subject_name = ((group1 + "-" + group2)
                     .replace("\"",""))
             var group6 = matcher.group(6)
             entry.exam_card = group6

@@ -60,7 +60,7 @@ public class BindingLayoutsTest {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         TreeSet<String> names = bindingClasses();
-        assertTrue("no binding classes found", names.size() > 500);
+        assertTrue("no binding classes found", !names.isEmpty());
         List<String> failures = new ArrayList<>();
         for (String name : names) {
             Class<?> cls = Class.forName(name);

@@ -346,7 +346,7 @@ class QuestionCommonFragment(var isShowBack: Boolean=false) : BaseFragment(), Vi
 
     }
 
-    fun showNextAd(validAdList: MutableList<PopupAd>) {
+    fun showNextAd(validAdList: List<PopupAd>) {
         // An empty list returns at once. Without this check the modulo below would divide by zero.
         if (validAdList.isEmpty()) return
         val lastId = SPUtil.getInt("ad_pop_last_id_question_common", -1)
@@ -849,7 +849,7 @@ class QuestionCommonFragment(var isShowBack: Boolean=false) : BaseFragment(), Vi
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: MyEvent<Any>) {
+    fun onEvent(event: MyEvent) {
         // Event type 22 only sets a flag. Any popup that depends on it is triggered elsewhere,
         // after a classify change.
         if (event.type == 22) {

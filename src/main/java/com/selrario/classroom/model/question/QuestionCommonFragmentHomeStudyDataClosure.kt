@@ -49,7 +49,7 @@ class QuestionCommonFragmentHomeStudyDataClosure(
         if (response?.study != null) {
 
             // A missing category_id becomes 0, which falls into the CET-6 branch below.
-            fragment.categoryIdCet = response.study.category_id ?: 0
+            fragment.categoryIdCet = response.study!!.category_id ?: 0
 
             // Only category 1 counts as CET-4; every other value is stored as CET-6 in
             // is_english_six.
@@ -65,15 +65,15 @@ class QuestionCommonFragmentHomeStudyDataClosure(
 
             //连续学习天数
             fragment.requireView().findViewById<TextView>(R.id.tv_continue_learn_day_cet).text =
-                response.study.continue_learn_day.toString()
+                response.study!!.continue_learn_day.toString()
 
             //累计学习天数
             fragment.requireView().findViewById<TextView>(R.id.tv_total_learn_day_cet).text =
-                response.study.total_learn_day.toString()
+                response.study!!.total_learn_day.toString()
 
             //今日学习分钟数
             fragment.requireView().findViewById<TextView>(R.id.tv_today_learn_seconds_cet).text =
-                (response.study.today_learn_seconds / 60).toString()
+                (response.study!!.today_learn_seconds / 60).toString()
 
             //课程推荐
             fragment.questionCetCourseRecommend()

@@ -20,7 +20,7 @@ import com.selrario.classroom.utils.SpanUtil
  * Replay danmaku list: each row shows the message, its video time and a nested list of replies
  * that can be collapsed to the first reply.
  */
-class LiveReplayDanmukuAdapter(mData: List<DanmakuBean>) :
+class LiveReplayDanmukuAdapter(mData: List<DanmakuBean>?) :
     BaseAdapter<DanmakuBean, BaseViewHolder>(R.layout.item_live_replay_danmuku, mData) {
     private var doubleClickListener: ((Long) -> Unit)? = null
 

@@ -33,8 +33,7 @@ class VideoEasyErrorFragment : BaseImmFragment() {
     }
 
 
-    override val layoutResourceID: Int
-        get() = R.layout.fragment_video_note
+    override fun getLayoutResourceID(): Int = R.layout.fragment_video_note
 
     override fun initData() {
     }

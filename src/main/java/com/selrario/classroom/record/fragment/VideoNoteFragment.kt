@@ -24,12 +24,12 @@ import kotlinx.android.synthetic.main.fragment_video_note.*
 
 class VideoNoteFragment : BaseImmFragment() {
     private var pbBar: ProgressBar? = null
-    private var seekToTimeListener: (Int?.() -> Unit)? = null
+    private var seekToTimeListener: ((Int) -> Unit)? = null
     var configBean: ConfigBean? = null
     private lateinit var adapter: NoteListAdapter
     var noteList: MutableList<NoteInfo>? = null
 
-    fun setSeekToTimeListener(childListener: (Int?.() -> Unit)?) {
+    fun setSeekToTimeListener(childListener: ((Int) -> Unit)?) {
         seekToTimeListener = childListener
     }
 
@@ -38,8 +38,7 @@ class VideoNoteFragment : BaseImmFragment() {
     }
 
 
-    override val layoutResourceID: Int
-        get() = R.layout.fragment_video_note
+    override fun getLayoutResourceID(): Int = R.layout.fragment_video_note
 
     override fun initData() {
 

@@ -273,9 +273,9 @@ class InviteFriendBuyCourseActivity : BaseListActivity<courseInviteBean>(),View.
 
         // Clears every flag first so exactly one category is marked selected.
         for (i in 0 until muneList.size) {
-            muneList[i].select = false
+            muneList[i].isSelect = false
         }
-        muneList[position].select = true
+        muneList[position].isSelect = true
         categoryId = muneList[position].id
         findViewById<TextView>(R.id.tv_course_type).text = muneList[position].name
         findViewById<TextView>(R.id.tv_course_type).setTextColor(ContextCompat.getColor(mContext,R.color.base_green))

@@ -16,7 +16,7 @@ import com.selrario.classroom.utils.StringUtils
  * Binds one reward record per row; the row look depends on status (1, 2 or 3) and, for status 1,
  * on whether beans is above zero.
  */
-class BlackBeanAwardAdapter(mData: List<BlackBeanRecord>) : BaseAdapter<BlackBeanRecord, BaseViewHolder>(R.layout.item_black_bean_award, mData) {
+class BlackBeanAwardAdapter(mData: List<BlackBeanRecord>?) : BaseAdapter<BlackBeanRecord, BaseViewHolder>(R.layout.item_black_bean_award, mData) {
     override fun onBindData(helper: BaseViewHolder, item: BlackBeanRecord) {
         helper.setText(R.id.tv_title, item.record_title).setText(R.id.tv_remark, item.remark).setText(R.id.tv_beans,"+"+item.beans)
 

@@ -44,7 +44,7 @@ class BlackBeanAwardNewAdapter(mData: List<BlackBeanRecordListBean>) :
         val rvChild = helper.getView<RecyclerView>(R.id.rv_award_child)
         val tvMonth = helper.getView<TextView>(R.id.tv_time)
         val tvCount = helper.getView<TextView>(R.id.tv_count)
-        tvMonth.text = item.year + "年" + TimeUtil.MonthAddZero(item.month) + "月"
+        tvMonth.text = item.year.toString() + "年" + TimeUtil.MonthAddZero(item.month) + "月"
         tvCount.text = "共计" + item.total + "条未领取"
         tvMonth.setOnClickListener {
             DatePickerViewUtils.getInstance()
@@ -59,7 +59,7 @@ class BlackBeanAwardNewAdapter(mData: List<BlackBeanRecordListBean>) :
                         // text shows 03月.
                         tvMonth.text = list[0].toInt().toString() + "年" + list[1].toInt() + "月"
                     }
-                }, DateUtils.parseCalendar(item.year+"-"+TimeUtil.MonthAddZero(item.month), DateUtils.DF_YYYY_MM))
+                }, DateUtils.parseCalendar(item.year.toString()+"-"+TimeUtil.MonthAddZero(item.month), DateUtils.DF_YYYY_MM))
         }
 
         // A new child adapter and layout manager are created on every bind, so child state never

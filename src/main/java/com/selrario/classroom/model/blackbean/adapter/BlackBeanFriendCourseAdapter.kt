@@ -15,7 +15,7 @@ import com.selrario.classroom.utils.StringUtils
 /**
  * Course card for the invite list with a reward amount in the DIN font.
  */
-class BlackBeanFriendCourseAdapter(mData: List<courseInviteBean>) : BaseAdapter<courseInviteBean, BaseViewHolder>(R.layout.item_invite_friend_course, mData) {
+class BlackBeanFriendCourseAdapter(mData: List<courseInviteBean>?) : BaseAdapter<courseInviteBean, BaseViewHolder>(R.layout.item_invite_friend_course, mData) {
 
     override fun onBindData(helper: BaseViewHolder, item: courseInviteBean) {
         val ivCover = helper.getView<ImageView>(R.id.iv_cover)

@@ -15,7 +15,7 @@ import com.selrario.classroom.utils.ImageUtil
 /**
  * Exchange order row; status 1 is shown in grey and every other known status in orange.
  */
-class BlackBeanRecordAdapter(mData: List<BeanOrderBean>) :
+class BlackBeanRecordAdapter(mData: List<BeanOrderBean>?) :
     BaseAdapter<BeanOrderBean, BaseViewHolder>(R.layout.item_bean_order_record, mData) {
     override fun onBindData(helper: BaseViewHolder, item: BeanOrderBean) {
 

@@ -13,7 +13,7 @@ import com.selrario.classroom.model.blackbean.bean.UserBlackBeanLogInfo
 /**
  * Binds one entry of the user's bean log: remark, time, balance and the signed bean change.
  */
-class UserBlackBeanAdapter(mData: MutableList<UserBlackBeanLogInfo>) : BaseAdapter<UserBlackBeanLogInfo, BaseViewHolder>(R.layout.item_user_black_bean_log_info, mData) {
+class UserBlackBeanAdapter(mData: List<UserBlackBeanLogInfo>?) : BaseAdapter<UserBlackBeanLogInfo, BaseViewHolder>(R.layout.item_user_black_bean_log_info, mData) {
     override fun onBindData(helper: BaseViewHolder, item: UserBlackBeanLogInfo) {
         helper.setText(R.id.tv_remark, item.remark)
             .setText(R.id.tv_create_time, item.created_at)

@@ -64,10 +64,10 @@ class BlackBeanDetailFragment : BaseListFragment<UserBlackBeanLogInfo>() {
     }
 
     override fun getRecyclerViewID(): Int {
-        return R.id.recyclerView
+        return 2131297746
     }
 
     override fun getRefreshLayoutID(): Int {
-        return R.id.refreshLayout
+        return 2131297788
     }
 }

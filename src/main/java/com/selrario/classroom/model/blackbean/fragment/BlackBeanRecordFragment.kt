@@ -95,10 +95,10 @@ class BlackBeanRecordFragment(var status: Int) : BaseListFragment<BeanOrderBean>
     }
 
     override fun getRecyclerViewID(): Int {
-        return R.id.recyclerView
+        return 2131297746
     }
 
     override fun getRefreshLayoutID(): Int {
-        return R.id.refreshLayout
+        return 2131297788
     }
 }

@@ -180,10 +180,10 @@ class CanGetAwardFragment : BaseListFragment<BlackBeanRecord>() {
     }
 
     override fun getRecyclerViewID(): Int {
-        return R.id.recyclerView
+        return 2131297746
     }
 
     override fun getRefreshLayoutID(): Int {
-        return R.id.refreshLayout
+        return 2131297788
     }
 }

@@ -227,9 +227,9 @@ class WaitGetAwardNewFragment : BaseFragment() {
      */
     internal fun isShowTitle() {
         if (adapter.data.size > 0) {
-            cl_time.toggleView(false)
+            cl_time.visibility = android.view.View.GONE
         } else {
-            cl_time.toggleView(true)
+            cl_time.visibility = android.view.View.VISIBLE
         }
     }
 

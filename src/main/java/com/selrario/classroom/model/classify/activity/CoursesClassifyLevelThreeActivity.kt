@@ -44,7 +44,7 @@ class CoursesClassifyLevelThreeActivity : BaseListActivity<CourseCommonBean>() {
     }
 
     private fun courseSearch() {
-        val param: MutableMap<String, Any> = JSONObject()
+        val param = JSONObject()
         // currentPage comes from the base list class, so each refresh or load-more request sends
         // the page it is on.
         param["page"] = currentPage

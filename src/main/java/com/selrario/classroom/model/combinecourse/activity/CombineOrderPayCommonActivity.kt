@@ -131,7 +131,7 @@ class CombineOrderPayCommonActivity : BaseActivity(), View.OnClickListener {
                 // course_list, so tapping "enter class" before the query finishes crashes.
                 CommonPopUtils.showEnterClassListPop(this,
                     findViewById(R.id.layout_base),
-                    resBean?.course_list!!)
+                    resBean?.course_list!!.toMutableList())
                 // The listener is registered again on every tap. Each registration replaces or
                 // adds to the previous one, depending on CommonPopUtils.
                 CommonPopUtils.setEnterClassListener {

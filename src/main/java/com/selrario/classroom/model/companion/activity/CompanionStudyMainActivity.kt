@@ -81,7 +81,7 @@ class CompanionStudyMainActivity: BaseListActivity<CompainionPracticeBean>(), Vi
 
         // The adapter wraps the base class's list, so data the base class pages in is what the
         // adapter shows.
-        adapter = CompanionExperienceAdapter(getMDatas())
+        adapter = CompanionExperienceAdapter(mDatas)
         setAdapter(adapter)
 
         // it is the clicked position. Only that item's expand flag flips, and only that row is

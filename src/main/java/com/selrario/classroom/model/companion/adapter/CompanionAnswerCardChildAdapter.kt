@@ -13,7 +13,7 @@ import com.selrario.classroom.model.cet.listenread.bean.Question
  * Each cell of one group's answer card: shows the question number and colours it by result, theme
  * and whether the card is in review (isParsing) mode.
  */
-class CompanionAnswerCardChildAdapter( mData: MutableList<Question>?,
+class CompanionAnswerCardChildAdapter( mData: List<Question>?,
                                        private val nightMode: Int,
                                        private val  isParsing:Boolean) :
     BaseAdapter<Question, BaseViewHolder>(R.layout.item_answer_card_cet_real_exam_child, mData) {

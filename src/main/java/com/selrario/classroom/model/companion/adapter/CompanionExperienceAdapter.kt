@@ -14,7 +14,7 @@ import com.selrario.classroom.utils.ImageUtil
 /**
  * List of other users' practice records, each with a collapsible experience text.
  */
-class CompanionExperienceAdapter( mData: MutableList<CompainionPracticeBean>?) :
+class CompanionExperienceAdapter( mData: List<CompainionPracticeBean>?) :
     BaseAdapter<CompainionPracticeBean, BaseViewHolder>(R.layout.item_companion_experience, mData) {
     override fun onBindData(helper: BaseViewHolder, item: CompainionPracticeBean) {
         val userAvatarIv: ImageView =helper.getView(R.id.iv_user_avatar)

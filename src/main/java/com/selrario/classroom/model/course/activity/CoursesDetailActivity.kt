@@ -673,7 +673,7 @@ class CoursesDetailActivity : CoursesDetailVideoActivity(), OnTabSelectListener 
         // The tab titles are rebuilt on every detail response, so the review count in the third
         // title stays current.
         mTitles = buildTabTitles(evaluateSuffix)
-        pagerAdapter?.setMTitles(mTitles)
+        pagerAdapter?.mTitles = mTitles
         up_tabLayout!!.notifyDataSetChanged()
     }
 
@@ -695,7 +695,7 @@ class CoursesDetailActivity : CoursesDetailVideoActivity(), OnTabSelectListener 
         // 课程基础信息赋值
         courseBean = course
         // 是否免费
-        isFree = course.is_free
+        isFree = course.is_free ?: ""
         isBuy = course.is_buy
         courseCategoryId = course.course_category_id
         questionCategoryId = course.question_category_id
@@ -703,9 +703,9 @@ class CoursesDetailActivity : CoursesDetailVideoActivity(), OnTabSelectListener 
         // The catalog fragment gets the bought flag only on the first fetch. Later refreshes
         // update isBuy here but do not push it to the catalog.
         if (isFirstGetDetail) {
-            coursesCatalogFragment?.buyInfo = isBuy
+            coursesCatalogFragment?.setBuyInfo(isBuy)
         }
-        coursesDetailFragment?.coursBean = courseBean
+        coursesDetailFragment?.setCoursBean(courseBean)
         coursesDetailFragment?.jointDiscount = jointDiscount
         //是否预约
         isReserveStatus = course.is_reserved ?: "0"
@@ -716,7 +716,7 @@ class CoursesDetailActivity : CoursesDetailVideoActivity(), OnTabSelectListener 
         tv_name.setText(course.name)
         title = course.name  //课程名称
         tv_time.setText("课程有效期：" + course.study_end_date + "  |  " + sectionCount)
-        total_sale_view.data = course.total_sale, course.is_show_sale
+        total_sale_view.setData(course.total_sale, course.is_show_sale)
 
         // 客服/运营群/预约群入口显隐
         if (service != null) {
@@ -759,7 +759,7 @@ class CoursesDetailActivity : CoursesDetailVideoActivity(), OnTabSelectListener 
             teacherString += course.teachers[i] + " "
         }
         //介绍图片信息
-        coursesDetailFragment?.setImageData(course.content_params, course.teacher_list)
+        coursesDetailFragment?.setImageData(course.content_params.toMutableList(), course.teacher_list.toMutableList())
         // 刷题模块（问题分类）
         if (questionCategoryId == 0) {
             cl_question.setVisibility(View.GONE)
@@ -1170,12 +1170,12 @@ class CoursesDetailActivity : CoursesDetailVideoActivity(), OnTabSelectListener 
                         CouponPopUtils.showLeaveCouponPop(this , layout_base , secretCoupon!!)
                         // Claiming from the leave popup is treated like the buy button claim, so
                         // couponResType is TYPE_FROM_BTN_BUY.
-                        CouponPopUtils.confirmClickListener = { coupon_id: Int, end_at: Long ->
+                        CouponPopUtils.setConfirmClickListener { coupon_id: Int, end_at: Long ->
                             ToastUtils.showToastSafe("领取优惠券")
                             couponResType = TYPE_FROM_BTN_BUY
                             getCourseCoupon( coupon_id , end_at)
                         }
-                        CouponPopUtils.cancelListenerClickListener = {
+                        CouponPopUtils.setCancelListenerClickListener {
                             finish()
                         }
                         // Called right after the popup opens, so the once-a-day limit holds

@@ -96,7 +96,7 @@ class BatchDownloadActivity : BaseActivity(), View.OnClickListener {
             findViewById<RecyclerView>(R.id.recycler_view).parent as ViewGroup
         )
         adapter.setOnItemClickListener { adapter, view, position ->
-            courseList[position].expand = !courseList[position].isExpand
+            courseList[position].isExpand = !courseList[position].isExpand
             adapter.notifyDataSetChanged()
 
         }
@@ -105,11 +105,11 @@ class BatchDownloadActivity : BaseActivity(), View.OnClickListener {
                 R.id.iv_check -> {
                     // Toggling a chapter copies its new checked state to all of its sections, so a
                     // chapter and its sections never disagree after this click.
-                    courseList[position].set_check(!courseList[position].is_check)
+                    courseList[position].is_check = !courseList[position].is_check
                     var size = courseList[position].sections.size
                     for (item in 0 until size) {
                         courseList[position].sections[item]
-                            .set_check(courseList[position].is_check)
+                            .is_check = courseList[position].is_check
                     }
                     this@BatchDownloadActivity.adapter.notifyItemChanged(position)
                     getSelectSize()
@@ -119,9 +119,7 @@ class BatchDownloadActivity : BaseActivity(), View.OnClickListener {
         // This click and the child click below behave the same: toggle the check mark, then stop
         // or resume an existing download.
         adapter.setOnDownloadClickListener { groupIndex, childIndex ->
-            courseList[groupIndex].sections[childIndex].set_check(
-                !courseList[groupIndex].sections[childIndex].is_check
-            )
+            courseList[groupIndex].sections[childIndex].is_check = !courseList[groupIndex].sections[childIndex].is_check
             // 判断是否已经下载过
             val downloadMediaInfo = downloader.getDownloadMediaInfo(
                 courseList[groupIndex].sections[childIndex].video?.app_id!!,
@@ -149,9 +147,7 @@ class BatchDownloadActivity : BaseActivity(), View.OnClickListener {
             getSelectSize()
         }
         adapter.setOnChildClickListener { groupIndex, childIndex ->
-            courseList[groupIndex].sections[childIndex].set_check(
-                !courseList[groupIndex].sections[childIndex].is_check
-            )
+            courseList[groupIndex].sections[childIndex].is_check = !courseList[groupIndex].sections[childIndex].is_check
             val downloadMediaInfo = downloader.getDownloadMediaInfo(
                 courseList[groupIndex].sections[childIndex].video?.app_id!!,
                 courseList[groupIndex].sections[childIndex].video?.file_id,
@@ -497,9 +493,9 @@ class BatchDownloadActivity : BaseActivity(), View.OnClickListener {
         }
         for (i in courseList.indices) {
             courseList[i]
-                .set_check(isAllCheck) // 状态
+                .is_check = isAllCheck // 状态
             for (j in courseList[i].sections.indices) {
-                courseList[i].sections[j].set_check(isAllCheck)
+                courseList[i].sections[j].is_check = isAllCheck
             }
         }
         adapter.notifyDataSetChanged()

@@ -166,7 +166,7 @@ class DownloadFinishFragment : BaseFragment() {
     private fun courseAvailable(course_id: Int) {
         val obj = JSONObject()
         obj["course_id"] = course_id
-        val call: Call<AvailableBean> = Api.getInstance().courseAvailable(obj)
+        val call: Call<com.selrario.classroom.net.BaseModle<AvailableBean>> = Api.getInstance().courseAvailable(obj)
         HttpClient.request(call, object : MyCallBack<AvailableBean?>(requireContext()) {
             override fun onSuccess(response: AvailableBean?) {
                 val intent = Intent(mContext, DownloadEditActivity::class.java)

@@ -40,7 +40,7 @@ object DownloadManager {
         return null
     }
 
-    fun getDownloadingFromDatabase(realm: Realm): List<MyDownloadMediaInfo>? {
+    fun getDownloadingFromDatabase(realm: Realm): List<MyDownloadMediaInfo> {
         val list: MutableList<MyDownloadMediaInfo> = arrayListOf()
         val mystartlist = realm.where(MyDownloadMediaInfo::class.java).equalTo("userId",
             SPUtil.getString("userId")).equalTo("downloadStatus", 1).findAll()

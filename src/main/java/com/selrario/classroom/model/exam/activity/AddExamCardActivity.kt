@@ -113,7 +113,7 @@ class AddExamCardActivity : BaseActivity(), View.OnClickListener {
                         for (j in subjectList.indices) {
                             if (examCardList[i].exam_subject_id == subjectList[j].id) {
                                 //已注册
-                                subjectList[j].add = true
+                                subjectList[j].isAdd = true
                             }
                         }
                     }

@@ -28,7 +28,7 @@ class HelpCourseRecordActivity : BaseListActivity<TeamBuyRecordBean>() {
         setPaging(true)
         // The adapter shares the base list's data, so pages loaded later show up without
         // rebinding.
-        val adapter: HelpRecordAdapter = HelpRecordAdapter(super.getMDatas())
+        val adapter: HelpRecordAdapter = HelpRecordAdapter(mDatas)
         adapter.setOnItemClickListener { _, _, position ->
             val intent = Intent(mContext, HelpCourseDetailActivity::class.java)
             // Reads the id at click time from the adapter's current data, so a refresh before the

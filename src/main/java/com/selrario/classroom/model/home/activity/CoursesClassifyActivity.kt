@@ -103,7 +103,8 @@ class CoursesClassifyActivity : BaseActivity(), OnTabSelectListener {
                       Glide.with(this@CoursesClassifyActivity).load(SPUtil.getString("picture_prefix") + data.img_url)
                           .into(holder.imageView)
                   }
-              }).setOnBannerListener { data, position ->
+              })
+              bannerView.setOnBannerListener { data, position ->
                   val context=bannerView.context
                   JumpUtils.jump(data.params,context,this)
                   // The page name is sent as an empty string when the ad has none.

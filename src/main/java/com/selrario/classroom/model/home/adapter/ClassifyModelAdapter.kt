@@ -7,7 +7,7 @@ import com.selrario.classroom.base.BaseAdapter
 import com.selrario.classroom.bean.Children
 import com.selrario.classroom.utils.ImageUtil
 
-class ClassifyModelAdapter(mData: List<Children>) : BaseAdapter<Children, BaseViewHolder>(
+class ClassifyModelAdapter(mData: List<Children>?) : BaseAdapter<Children, BaseViewHolder>(
     R.layout.item_model, mData
 ) {
 

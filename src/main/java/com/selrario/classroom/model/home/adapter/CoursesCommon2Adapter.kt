@@ -24,7 +24,7 @@ import com.selrario.classroom.widget.TotalSaleView
  * Binds one course row whose pricing block shows exactly one of: free, limited-free, group buy,
  * coupon or plain price. A reservation tag can override the tag afterwards.
  */
-class CoursesCommon2Adapter(mData: MutableList<CourseCommonBean>?) : BaseAdapter<CourseCommonBean, BaseViewHolder>(R.layout.item_courses_common2, mData) {
+class CoursesCommon2Adapter(mData: List<CourseCommonBean>?) : BaseAdapter<CourseCommonBean, BaseViewHolder>(R.layout.item_courses_common2, mData) {
     override fun onBindData(helper: BaseViewHolder, item: CourseCommonBean) {
         val tvName: TextView = helper.getView(R.id.tv_name)
         val tvProgress: TextView = helper.getView(R.id.tv_progress)

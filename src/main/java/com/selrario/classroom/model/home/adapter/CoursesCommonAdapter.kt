@@ -24,7 +24,7 @@ import com.selrario.classroom.widget.TotalSaleView
  * Same binding as CoursesCommon2Adapter, except for the layout and the point where the name is
  * set. Changes to the price logic should be kept in step across both adapters.
  */
-class CoursesCommonAdapter(mData: MutableList<CourseCommonBean>?) : BaseAdapter<CourseCommonBean, BaseViewHolder>(R.layout.item_courses_common, mData) {
+class CoursesCommonAdapter(mData: List<CourseCommonBean>?) : BaseAdapter<CourseCommonBean, BaseViewHolder>(R.layout.item_courses_common, mData) {
     override fun onBindData(helper: BaseViewHolder, item: CourseCommonBean) {
         val tvName: TextView = helper.getView(R.id.tv_name)
         val tvProgress: TextView = helper.getView(R.id.tv_progress)

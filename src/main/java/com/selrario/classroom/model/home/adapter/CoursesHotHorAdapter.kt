@@ -19,7 +19,7 @@ import com.selrario.classroom.widget.TotalSaleView
 /**
  * 横着滑动的课程adapter
  */
-class CoursesHotHorAdapter(mData: MutableList<CourseCommonBean>) : BaseAdapter<CourseCommonBean, BaseViewHolder>(R.layout.item_courses_hot_hor, mData) {
+class CoursesHotHorAdapter(mData: List<CourseCommonBean>?) : BaseAdapter<CourseCommonBean, BaseViewHolder>(R.layout.item_courses_hot_hor, mData) {
 
     /**
      * Views are recycled, so every branch below sets the visibility of the tag, free label and

@@ -20,7 +20,7 @@ import com.selrario.classroom.widget.TotalSaleView
  * Binds one CourseCommonBean per row of item_courses_hot_ver2, choosing a tag, a struck-through
  * list price and a highlighted price from the item's flags.
  */
-class CoursesHotVer2Adapter(mData: MutableList<CourseCommonBean>) :
+class CoursesHotVer2Adapter(mData: List<CourseCommonBean>?) :
     BaseAdapter<CourseCommonBean, BaseViewHolder>(R.layout.item_courses_hot_ver2, mData) {
 
     /**

@@ -20,7 +20,7 @@ import com.selrario.classroom.widget.TotalSaleView
  * Binds one CourseCommonBean per row of item_courses_hot_ver, with the same tag and price rules as
  * the Ver2 adapter but on a different layout.
  */
-class CoursesHotVerAdapter(mData: MutableList<CourseCommonBean>) :
+class CoursesHotVerAdapter(mData: List<CourseCommonBean>?) :
     BaseAdapter<CourseCommonBean, BaseViewHolder>(R.layout.item_courses_hot_ver, mData) {
 
     /**

@@ -19,7 +19,7 @@ import com.selrario.classroom.utils.TextUtil
  * Binds one CourseCommonBean per row of item_courses_hot_ver_more; it follows the same price rules
  * but sets no TotalSaleView.
  */
-class CoursesHotVerMoreAdapter(mData: MutableList<CourseCommonBean>) :
+class CoursesHotVerMoreAdapter(mData: List<CourseCommonBean>?) :
     BaseAdapter<CourseCommonBean, BaseViewHolder>(R.layout.item_courses_hot_ver_more, mData) {
 
     /**

@@ -23,7 +23,7 @@ import com.selrario.classroom.utils.TimeUtil
  * Every bind overwrites tvTime with the view of the row being bound, so it holds the most recently
  * bound row's view, not a fixed one.
  */
-class FlashSalesAdapter(mData: List<CourseCommonBean>) : BaseAdapter<CourseCommonBean, BaseViewHolder>(R.layout.item_courses_flash_sales, mData) {
+class FlashSalesAdapter(mData: List<CourseCommonBean>?) : BaseAdapter<CourseCommonBean, BaseViewHolder>(R.layout.item_courses_flash_sales, mData) {
     private lateinit var tvTime: TextView
 
     override fun onBindData(helper: BaseViewHolder, item: CourseCommonBean) {

@@ -20,7 +20,7 @@ import com.selrario.classroom.utils.TimeUtil
  * Binds a live-course row. The button label depends on purchase, price and live status, and
  * item.type records which action a tv_type click should take.
  */
-class LiveTypeOneAdapter(mData: List<TodayLiveBean>) :
+class LiveTypeOneAdapter(mData: List<TodayLiveBean>?) :
     BaseAdapter<TodayLiveBean, BaseViewHolder>(R.layout.item_live_type_one, mData) {
     /**
      * Every branch below assigns this field, so item.type is always 0 or 2. It is 2 only for

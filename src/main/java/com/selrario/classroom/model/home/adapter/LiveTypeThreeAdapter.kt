@@ -19,7 +19,7 @@ import com.selrario.classroom.utils.TimeUtil
 /**
  * 首页直播 三
  */
-class LiveTypeThreeAdapter(mData: List<TodayLiveBean>) :
+class LiveTypeThreeAdapter(mData: List<TodayLiveBean>?) :
     BaseAdapter<TodayLiveBean, BaseViewHolder>(R.layout.item_live_type_three, mData) {
     /**
      * Every branch below assigns this field, so item.type is always 0 or 2. It is 2 only for

@@ -19,7 +19,7 @@ import com.selrario.classroom.utils.TimeUtil
 /**
  *  首页直播 二
  */
-class LiveTypeTwoAdapter(mData: List<TodayLiveBean>) :
+class LiveTypeTwoAdapter(mData: List<TodayLiveBean>?) :
     BaseAdapter<TodayLiveBean, BaseViewHolder>(R.layout.item_live_type_two, mData) {
     /**
      * Every branch below assigns this field, so item.type is always 0 or 2. It is 2 only for

@@ -11,7 +11,7 @@ import com.youth.banner.holder.BannerImageHolder
 
 class MainMultAdapterConvertClosure1x2x1(
     private val banner: Banner<BannerBean, BannerImage2Adapter<BannerBean>>,
-    list: MutableList<BannerBean>,
+    list: List<BannerBean>?,
     context: Context
 ) : BannerImage2Adapter<BannerBean>(list, context) {
     override fun onBindView(

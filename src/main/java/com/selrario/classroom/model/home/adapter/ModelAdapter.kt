@@ -7,7 +7,7 @@ import com.selrario.classroom.base.BaseAdapter
 import com.selrario.classroom.bean.MainCourseClassifyBean
 import com.selrario.classroom.utils.ImageUtil
 
-class ModelAdapter(mData: MutableList<MainCourseClassifyBean>?) :
+class ModelAdapter(mData: List<MainCourseClassifyBean>?) :
     BaseAdapter<MainCourseClassifyBean, BaseViewHolder>(R.layout.item_model, mData) {
     /** 每个 Item 的宽度 */
     public var itemWidth: Int = 0

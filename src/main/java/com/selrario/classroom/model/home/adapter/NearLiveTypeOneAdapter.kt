@@ -14,7 +14,7 @@ import com.selrario.classroom.utils.NearLiveTimeUtil
 import com.selrario.classroom.utils.StringUtils
 
 //最近直播直播中,正常样式
-class NearLiveTypeOneAdapter(mData: MutableList<TodayLiveBean>?) :
+class NearLiveTypeOneAdapter(mData: List<TodayLiveBean>?) :
     BaseAdapter<TodayLiveBean, BaseViewHolder>(R.layout.item_near_live_type_one, mData) {
     private var type = 0
     override fun onBindData(helper: BaseViewHolder, item: TodayLiveBean) {

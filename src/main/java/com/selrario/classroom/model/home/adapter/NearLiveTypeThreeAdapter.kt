@@ -14,7 +14,7 @@ import com.selrario.classroom.utils.NearLiveTimeUtil
 import com.selrario.classroom.utils.StringUtils
 
 //最近直播即将开始,正常样式
-class NearLiveTypeThreeAdapter(mData: MutableList<TodayLiveBean>?) :
+class NearLiveTypeThreeAdapter(mData: List<TodayLiveBean>?) :
     BaseAdapter<TodayLiveBean, BaseViewHolder>(R.layout.item_near_live_type_three, mData) {
     private var type = 0
     override fun onBindData(helper: BaseViewHolder, item: TodayLiveBean) {

@@ -17,7 +17,7 @@ import com.selrario.classroom.utils.StringUtils
 /**
  * @Description: 最近直播类型2
  */
-class NearLiveTypeTwoAdapter(mData: List<TodayLiveBean>) : BaseAdapter<TodayLiveBean, BaseViewHolder>(
+class NearLiveTypeTwoAdapter(mData: List<TodayLiveBean>?) : BaseAdapter<TodayLiveBean, BaseViewHolder>(
     R.layout.item_near_live_type_two, mData
 ) {
     /**

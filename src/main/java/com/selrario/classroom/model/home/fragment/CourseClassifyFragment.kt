@@ -55,7 +55,7 @@ class CourseClassifyFragment : BaseListFragment<CourseCommonBean>() {
             intent.putExtra("course_id", adapter.data[position]?.course_id)
             startActivity(intent)
         }
-        setAdapter(adapter as BaseAdapter)
+        setAdapter(adapter)
         // Runs after setAdapter so the base setup sees this adapter.
         super.initView()
         setEmptyView(R.layout.view_custom_empty_course)

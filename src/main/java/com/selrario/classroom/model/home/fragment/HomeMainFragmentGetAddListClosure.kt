@@ -28,7 +28,7 @@ class HomeMainFragmentGetAddListClosure (
         // image shown in iv_left1.
         if(!fragment.centerAdList.isNullOrEmpty()){
             fragment.cenAdParams= fragment.centerAdList?.get(0)?.params
-            ImageUtil.LoadImage(getMContext(),
+            ImageUtil.LoadImage(mContext,
                 fragment.centerAdList?.get(0)?.img_url,
                 fragment.view!!.findViewById<RadiusImageView>(R.id.iv_left1)
             )

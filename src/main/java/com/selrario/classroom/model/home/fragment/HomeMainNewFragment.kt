@@ -180,7 +180,7 @@ class HomeMainNewFragment : BaseFragment(), View.OnClickListener {
     /**
      * 展示悬浮广告 根据show_type展示
      */
-    internal fun showFloatNew(floatList: MutableList<BannerBean>?) {
+    internal fun showFloatNew(floatList: List<BannerBean>?) {
         // 设置默认值
         floatList?.forEach { ad ->
             if (ad.frequency_type == null) ad.frequency_type = "0" // 默认每次都展示

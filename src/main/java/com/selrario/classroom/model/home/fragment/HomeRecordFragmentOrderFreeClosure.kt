@@ -18,7 +18,7 @@ class HomeRecordFragmentOrderFreeClosure(private val bean:TodayLiveBean, private
     override fun onSuccess(response: OrderPayResultBean?) {
         // The item is marked bought before the source is checked, so the list refreshes for every
         // source.
-        bean.set_buy("1")
+        bean.is_buy = "1"
         owner.mainMultAdapter.notifyDataSetChanged()
         // Source "1" shows the free success pop; source "2" shows a pop chosen by customer type;
         // other values show nothing.

@@ -48,7 +48,7 @@ class MainChildCourseFragment : BaseListFragment<CourseCommonBean>() {
     }
 
     override fun initView() {
-        paging = true
+        setPaging(true)
         // The adapter must be assigned before super.initView(), which uses it to set up the list.
         val adapter = CoursesCommonAdapter(mDatas)
         adapter.setOnItemClickListener { _, _, position ->
@@ -56,7 +56,7 @@ class MainChildCourseFragment : BaseListFragment<CourseCommonBean>() {
                 putExtra("course_id", adapter.data.get(position)?.course_id as Serializable?)
             })
         }
-        this.adapter = adapter
+        setAdapter(adapter)
         super.initView()
         setEmptyView(R.layout.view_custom_empty_course)
     }

@@ -11,13 +11,13 @@ import unnamed.MyCallBack
 class OtherRecordFragmentOrderFreeClosure(
         private val bean: TodayLiveBean,
         private val fragment: OtherRecordFragment,
-        context: Context?
+        context: Context
 ) : MyCallBack<OrderPayResultBean>(context) {
 
     override fun onSuccess(response: OrderPayResultBean?) {
         // The item is marked as bought before the body is checked, so a null response still shows
         // it as bought.
-        bean.set_buy("1")
+        bean.is_buy = "1"
         fragment.mainMultAdapter.notifyDataSetChanged()
         if (response != null) {
             // Source 1 shows the free-success popup; source 2 shows a customer popup picked by

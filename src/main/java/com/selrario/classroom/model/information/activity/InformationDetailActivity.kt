@@ -54,7 +54,7 @@ import java.io.Serializable
 class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), View.OnClickListener {
     private var articleId = 0
     var articleDetailBean: ArticleDetailBean? = null
-    var mylist: List<UserArticleComment?> = ArrayList<UserArticleComment?>()
+    var mylist: MutableList<UserArticleComment?> = ArrayList<UserArticleComment?>()
     lateinit var adapter: InfoCommentAdapter
     lateinit var myAdapter: InfoCommentAdapter
     private var configBean: ConfigBean? = null
@@ -165,7 +165,7 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
             }
         }
 
-        setAdapter(adapter)
+        setAdapter(adapter as com.selrario.classroom.base.BaseAdapter<UserArticleComment?, com.chad.library.adapter.base.BaseViewHolder>)
         super.initView()
         setEmptyView(R.layout.view_empty)
 
@@ -376,44 +376,7 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
     private fun articleDetail() {
         val jsonObject = JSONObject()
         jsonObject["article_id"] = articleId
-        HttpClient.request(loading, Api.instance.articleDetail(jsonObject), object : BaseCallBack<ArticleDetailBean>() {
-            override fun onSuccess(t: ArticleDetailBean?, status: Int) {
-                articleDetailBean = t
-
-                findViewById<TextView>(R.id.tv_title).text = t!!.title
-                findViewById<TextView>(R.id.tv_date).text = t!!.time
-                findViewById<TextView>(R.id.tv_comment_count).text = t?.article_comment_count.toString() + "评论"
-                findViewById<TextView>(R.id.tv_like_count).text = "${t?.article_like_count}点赞"
-
-                findViewById<ImageView>(R.id.iv_article_like).isSelected = t?.is_like == 1
-
-                // 加载图片
-                if (TextUtils.isEmpty(t!!.thumbnail)) {
-                    findViewById<ImageView>(R.id.iv_image_cover).visibility = View.GONE
-                } else {
-                    findViewById<ImageView>(R.id.iv_image_cover).visibility = View.VISIBLE
-                    Glide.with(mContext).load(t?.thumbnail).into(findViewById(R.id.iv_image_cover))
-                }
-
-                //用户信息
-                findViewById<TextView>(R.id.tv_title).text = t?.title
-                Glide.with(mContext)
-                    .load(t?.user!!.avatar)
-                    .error(R.mipmap.iv_default_avatar)
-                    .placeholder(R.mipmap.iv_default_avatar)
-                    .circleCrop()
-                    .into(findViewById(R.id.iv_user_avatar))
-                findViewById<TextView>(R.id.tv_user_name).text = t?.user!!.name
-                findViewById<TextView>(R.id.tv_user_job_and_school).text = t?.user!!.title
-
-                //标签
-                initTag(t!!.tag_list)
-
-                //webview
-                dealWebContent(t!!.content)
-            }
-        }
-        )
+        HttpClient.request(loading, Api.instance.articleDetail(jsonObject), InformationDetailActivityArticleDetailClosure(this))
     }
 
     private fun articleComments() {
@@ -426,7 +389,7 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
             override fun onSuccess(t: MutableList<UserArticleComment>?, status: Int) {
                 if (currentPage == 1) {
                     if (t!!.size > 0) {
-                        if (CommonUtils.getUserId() == t!![0]?.user?.id) {
+                        if (CommonUtils.getUserId() == t!![0]?.user_id) {
                             myAdapter.setNewData(t)
                         }
 
@@ -439,10 +402,10 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
                         findViewById<TextView>(R.id.tv_send_comment).text = "0 评论"
                     }
 
-                    if (mDatas.size > 0) {
+                    if (mDatas!!.size > 0) {
                         var findMY = false
-                        for (item in mDatas) {
-                            if (CommonUtils.getUserId() == item?.user?.id) {
+                        for (item in mDatas!!) {
+                            if (CommonUtils.getUserId() == item?.user_id) {
                                 findMY = true
                             }
                         }
@@ -484,7 +447,7 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
                             this@InformationDetailActivity.adapter.notifyItemInserted(0)
                         } else {
                             this@InformationDetailActivity.adapter.data[position]!!.reply_list!!
-                                .add(t)
+                                .add(t!!)
                             this@InformationDetailActivity.adapter.notifyItemChanged(position)
                         }
 
@@ -509,7 +472,7 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
             Api.instance.articleComment(jsonObject1),
             object : BaseCallBack<UserArticleComment?>() {
                 override fun onSuccess(t: UserArticleComment?, status: Int) {
-                    list.firstOrNull { it.id == articleCommentId }?.reply_list?.add(t)
+                    list.firstOrNull { it.id == articleCommentId }?.reply_list?.add(t!!)
                     popChildAdapter.notifyDataSetChanged()
                     tvCommentCount.text = "${popChildAdapter.data.size}回复"
                 }
@@ -547,9 +510,9 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
 
                         bean?.reply_list?.get(childPosition)?.let {
                             if (it.is_like == 1) {
-                                it.like_count--
+                                it.likes--
                             } else {
-                                it.like_count++
+                                it.likes++
                             }
                             it.is_like = if (it.is_like == 1) 0 else 1
 
@@ -562,9 +525,9 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
 
                         bean?.reply_list?.get(childPosition)?.let {
                             if (it.is_like == 1) {
-                                it.like_count--
+                                it.likes--
                             } else {
-                                it.like_count++
+                                it.likes++
                             }
                             it.is_like = if (it.is_like == 1) 0 else 1
 
@@ -580,9 +543,9 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
                         bean?.let {
                             it.is_like = if (it.is_like == 1) 0 else 1
                             if (it.is_like == 1) {
-                                it.like_count--
+                                it.likes--
                             } else {
-                                it.like_count++
+                                it.likes++
                             }
 
                             myAdapter.notifyItemChanged(position)
@@ -593,9 +556,9 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
                         bean?.let {
                             it.is_like = if (it.is_like == 1) 0 else 1
                             if (it.is_like == 1) {
-                                it.like_count--
+                                it.likes--
                             } else {
-                                it.like_count++
+                                it.likes++
                             }
 
                             adapter.notifyItemChanged(position)
@@ -647,9 +610,9 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
                 var bean = childAdapter.data[groupPosition]
                 bean?.let {
                     if (it.is_like == 1) {
-                        it.like_count--
+                        it.likes--
                     } else {
-                        it.like_count++
+                        it.likes++
                     }
                     it.is_like = if (it.is_like == 1) 0 else 1
 
@@ -678,11 +641,11 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
                     if (findViewById<ImageView>(R.id.iv_article_like).isSelected) {
                         findViewById<ImageView>(R.id.iv_article_like).isSelected =
                             false
-                        findViewById<TextView>(R.id.tv_like_count).text = ("" + (articleDetailBean!!.article_like_count - 1).toString() + "点赞")
+                        findViewById<TextView>(R.id.tv_like_count).text = ("" + (articleDetailBean!!.likes - 1).toString() + "点赞")
                     } else {
                         findViewById<ImageView>(R.id.iv_article_like).isSelected =
                             true
-                        findViewById<TextView>(R.id.tv_like_count).text = ("" + (articleDetailBean!!.article_like_count + 1).toString() + "点赞")
+                        findViewById<TextView>(R.id.tv_like_count).text = ("" + (articleDetailBean!!.likes + 1).toString() + "点赞")
                     }
                 }
             }
@@ -816,7 +779,7 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
         CommonPopUtils.showImgPreviewPop(mContext, findViewById<ConstraintLayout>(R.id.mroot), imgUrl)
     }
 
-    fun initTag(articleTags: MutableList<ArticleDetailTag>) {
+    fun initTag(articleTags: List<ArticleDetailTag?>) {
         findViewById<TagFlowLayout>(R.id.flowlayout).adapter =
             object : TagAdapter<ArticleDetailTag?>(articleTags) {
                 override fun getView(
@@ -828,7 +791,7 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
                 ).apply{
                     setBackgroundResource(R.drawable.shape_corner_15_f5f5f5)
                     setTextColor(ResUtil.instance.getColor(R.color.text_666666))
-                    text = item?.tag
+                    text = item?.article_tag_name
                     textSize = 12f
                 }
             }
@@ -852,19 +815,19 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
         dialog.setRightBtn("删除", R.color.white, R.drawable.shape_corner_25_ff6363)
         dialog.setCloseVisble(View.VISIBLE)
         dialog.setOnLeftClickListener(object : ConfirmDialog.OnLeftClickListener {
-            override fun onLeft() {
+            override fun onLeftClick() {
                 dialog.dismiss()
             }
         })
         dialog.setOnRightClickListener(object : ConfirmDialog.OnRightClickListener {
-            override fun onRight() {
+            override fun onRightClick() {
                 dialog.dismiss()
 
                 deleteArticle(position, isMy, isChild, childPosition)
             }
         })
         dialog.setOnCloseClickListener(object : ConfirmDialog.OnCloseClickListener {
-            override fun onClose() {
+            override fun onCloseClick() {
                 dialog.dismiss()
             }
         })
@@ -883,19 +846,19 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
         dialog.setRightBtn("删除", R.color.white, R.drawable.shape_corner_25_ff6363)
         dialog.setCloseVisble(View.VISIBLE)
         dialog.setOnLeftClickListener(object : ConfirmDialog.OnLeftClickListener {
-            override fun onLeft() {
+            override fun onLeftClick() {
                 dialog.dismiss()
             }
         })
         dialog.setOnRightClickListener(object : ConfirmDialog.OnRightClickListener {
-            override fun onRight() {
+            override fun onRightClick() {
                 dialog.dismiss()
 
                 deleteArticleFormPop(commentId, adapter, position)
             }
         })
         dialog.setOnCloseClickListener(object : ConfirmDialog.OnCloseClickListener {
-            override fun onClose() {
+            override fun onCloseClick() {
                 dialog.dismiss()
             }
         })

@@ -15,7 +15,7 @@ class InfoChildPagerAdpter(fragmentActivity: FragmentActivity) :
      * These three setters must all be called before the adapter is attached; the fields are read
      * lazily when pages are created.
      */
-    var articleCategoryId:Int = 0 //分类id
+    private var articleCategoryId:Int = 0 //分类id
     private var tabTitles:MutableList<String> = arrayListOf() //标题
     /**
      * Must be at least as long as tabTitles and in the same order, because the page count comes

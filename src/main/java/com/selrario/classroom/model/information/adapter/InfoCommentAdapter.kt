@@ -17,12 +17,12 @@ import com.selrario.classroom.utils.StringUtils
 /**
  * Binds top-level comments and builds a nested child-reply list inside each row.
  */
-class InfoCommentAdapter(mData: MutableList<UserArticleComment>?) :
+class InfoCommentAdapter(mData: List<UserArticleComment?>?) :
     BaseAdapter<UserArticleComment, BaseViewHolder>(R.layout.item_info_comment, mData) {
     /**
-     * Arguments are parent position, child position and an action code: 1 for delete, 2 for like.
+     * Arguments are the clicked view (delete or like), parent position and child position.
      */
-    private var childClickListener: ((Int?,Int?,Int?) -> Unit)? = null //子项点击事件
+    private var childClickListener: ((View,Int,Int) -> Unit)? = null //子项点击事件
     /**
      * Read once at construction; a login change after that is not reflected until a new adapter is
      * made.
@@ -121,10 +121,10 @@ class InfoCommentAdapter(mData: MutableList<UserArticleComment>?) :
         adapter.setOnItemChildClickListener { _, view, i ->
             when(view.id){
                 R.id.iv_delete ->{ //删除
-                    childClickListener?.invoke(position,i,1) //需要传父位置和子位置
+                    childClickListener?.invoke(view,position,i) //需要传父位置和子位置
                 }
                 R.id.iv_is_like ->{ //点赞
-                    childClickListener?.invoke(position,i,2)
+                    childClickListener?.invoke(view,position,i)
                 }
                 R.id.ll_status ->{
                     // The expand flag is stored on the reply item, so it survives the rebind
@@ -150,7 +150,7 @@ class InfoCommentAdapter(mData: MutableList<UserArticleComment>?) :
         helper.addOnClickListener(R.id.iv_is_like)
     }
 
-    fun setOnChildClickListener(childListener: ((Int?,Int?,Int?) -> Unit)?) {
+    fun setOnChildClickListener(childListener: ((View,Int,Int) -> Unit)?) {
         childClickListener = childListener
     }
 

@@ -7,7 +7,8 @@ class InfoReplyMultBean<T> : MultiItemEntity {
      * Row type for the multi-item adapter. Only 0 and 2 are defined here, and the no-arg
      * constructor leaves it 0.
      */
-    override var itemType: Int  =0
+    private var itemType: Int  =0
+    override fun getItemType(): Int = itemType
     var t:T? = null
     companion object{
         //父评论顶部

@@ -85,8 +85,8 @@ class InfoClassfyFragment  : BaseImmFragment() {
             }
         }
         val mPagerAdapter = InfoChildPagerAdpter(requireActivity())
-        mPagerAdapter.tabTitle = tabTitle
-        mPagerAdapter.articleCategoryId = articleCategoryBean.id
+        mPagerAdapter.setTabTitle(tabTitle)
+        mPagerAdapter.setArticleCategoryId(articleCategoryBean.id)
         mPagerAdapter.setArticleTagIds(articleTagIds)
         requireView().findViewById<ViewPager2>(R.id.v_pager).setAdapter(mPagerAdapter)
 

@@ -27,6 +27,9 @@ class InformationListFragment : BaseListImmFragment<ArticleBean>() {
         return R.layout.fragment_base_list
     }
 
+    // 0 because InformationMainAdapter supplies its own item layout.
+    override fun getItemLayoutId(): Int = 0
+
     override fun initData() {
         articleMain()
     }

@@ -406,7 +406,7 @@ class Login2Activity: BaseActivity(), View.OnClickListener {
                             }else{
                                 codeTime--
                                 findViewById<TextView>(R.id.tv_get_ver_code).text = "${codeTime}s后重发"
-                                mHandler.sendEmptyMessageDelayed(1,1000)
+                                sendEmptyMessageDelayed(1,1000)
                             }
                         }
                     }

@@ -9,8 +9,8 @@ import com.selrario.classroom.utils.SPUtil
 import unnamed.MyCallBack
 
 class LoginActivityThirdLoginClosure(private val activity: LoginActivity,
-                               private val openId: String,
-                               private val accessToken: String,
+                               private val openId: String?,
+                               private val accessToken: String?,
     context:Context) :
     MyCallBack<LoginInfo>(context){
     override fun onSuccess(t: LoginInfo?) {

@@ -413,13 +413,13 @@ class LoginTestActivity : BaseActivity(), View.OnClickListener {
                 if (codeTime == 0) {
                     tv_get_ver_code.isClickable = true
                     tv_get_ver_code.text = "获取验证码"
-                    mHandler.removeMessages(1)
+                    removeMessages(1)
                     codeTime = 60
                     return
                 } else {
                     codeTime--
                     tv_get_ver_code.text = codeTime.toString() + "s后重发"
-                    mHandler.sendEmptyMessageDelayed(1, 1000)
+                    sendEmptyMessageDelayed(1, 1000)
                 }
             }
 

@@ -371,7 +371,7 @@ class AccountSecurityActivity : BaseActivity(), View.OnClickListener {
         jsonObject["type"] = TYPE_QQ
         jsonObject["openid"] = unionid
         jsonObject["access_token"] = accessToken
-        val call: Call<Void?> = Api.getInstance().userThirdBind(jsonObject)
+        val call: Call<com.selrario.classroom.net.BaseModle<Void>> = Api.getInstance().userThirdBind(jsonObject)
         HttpClient.request(call, AccountSecurityActivityThirdBindClosure(this, mContext))
 
     }
@@ -380,7 +380,7 @@ class AccountSecurityActivity : BaseActivity(), View.OnClickListener {
     private fun thirdUnBind(type: String) {
         val jsonObject = com.alibaba.fastjson.JSONObject()
         jsonObject["type"] = type
-        val call: Call<Void?> = Api.getInstance().userThirdUnbind(jsonObject)
+        val call: Call<com.selrario.classroom.net.BaseModle<Void>> = Api.getInstance().userThirdUnbind(jsonObject)
         HttpClient.request(call, AccountSecurityActivityThirdUnBindClosure(type, this, mContext))
     }
 
@@ -405,7 +405,7 @@ class AccountSecurityActivity : BaseActivity(), View.OnClickListener {
 
     //账号注销
     private fun accountClose() {
-        val call: Call<Void?> = Api.getInstance().accountClose()
+        val call: Call<com.selrario.classroom.net.BaseModle<Void>> = Api.getInstance().accountClose()
         HttpClient.request(loading, call, object : MyCallBack<Void?>(mContext) {
             override fun onSuccess(t: Void?) {
                 loginOut()
@@ -415,7 +415,7 @@ class AccountSecurityActivity : BaseActivity(), View.OnClickListener {
 
     //退出登录
     fun loginOut() {
-        val call: Call<Void?> = Api.getInstance().logout()
+        val call: Call<com.selrario.classroom.net.BaseModle<Void>> = Api.getInstance().logout()
         HttpClient.request(call, object : MyCallBack<Void?>(mContext) {
             override fun onSuccess(t: Void?) {
                 mPopWindow?.dissmiss()

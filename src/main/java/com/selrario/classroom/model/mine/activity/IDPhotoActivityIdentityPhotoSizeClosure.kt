@@ -36,7 +36,7 @@ class IDPhotoActivityIdentityPhotoSizeClosure(private val activity: IDPhotoActiv
 
             // The first size becomes the default selection. The crop values and the clip view are
             // set from it before the adapter shows the list.
-            it[0].select = true
+            it[0].isSelect = true
             activity.cropWidth = it[0].width
             activity.cropHeight = it[0].height
             activity.cropScale = it[0].scale

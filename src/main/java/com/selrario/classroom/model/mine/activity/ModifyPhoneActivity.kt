@@ -75,13 +75,13 @@ class ModifyPhoneActivity : BaseActivity(), View.OnClickListener {
                 1 -> if (codeTime == 0) {
                     findViewById<TextView>(R.id.tv_get_ver_code).isClickable = true
                     findViewById<TextView>(R.id.tv_get_ver_code).text = "获取验证码"
-                    mHandler.removeMessages(1)
+                    removeMessages(1)
                     codeTime = 60
                 } else {
                     // The pre-decrement shows 59 on the first tick, following the "60s" set when
                     // the send succeeds.
                     findViewById<TextView>(R.id.tv_get_ver_code).text = (--codeTime).toString() + "s后重发"
-                    mHandler.sendEmptyMessageDelayed(1, 1000)
+                    sendEmptyMessageDelayed(1, 1000)
                 }
             }
         }

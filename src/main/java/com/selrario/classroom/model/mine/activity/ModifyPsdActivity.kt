@@ -19,7 +19,7 @@ import unnamed.MyCallBack
  * Screen for changing the password, which ends the local session once the server accepts the
  * change.
  */
-class ModifyPsdActivity : BaseActivity<Nothing?>() {
+class ModifyPsdActivity : BaseActivity() {
     override fun loadViewLayout() {
         setContentView(R.layout.activity_modify_psd)
         title = "修改密码"

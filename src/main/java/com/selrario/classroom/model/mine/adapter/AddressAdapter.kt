@@ -9,7 +9,7 @@ import com.selrario.classroom.base.BaseAdapter
 import com.selrario.classroom.bean.AddressBean
 import com.selrario.classroom.utils.SpanUtil
 
-class AddressAdapter (mDate: List<AddressBean>) : BaseAdapter<AddressBean, BaseViewHolder>(R.layout.item_address, mDate) {
+class AddressAdapter (mDate: List<AddressBean>?) : BaseAdapter<AddressBean, BaseViewHolder>(R.layout.item_address, mDate) {
     override fun onBindData(helper: BaseViewHolder, item: AddressBean) {
         // Area, street and address are joined with single spaces; consignee and phone with two
         // spaces.

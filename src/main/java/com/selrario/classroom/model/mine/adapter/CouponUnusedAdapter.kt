@@ -7,7 +7,7 @@ import com.selrario.classroom.bean.CouponBean
 import com.selrario.classroom.utils.ArithUtil
 import com.selrario.classroom.utils.SpanUtil
 
-class CouponUnusedAdapter(mData: MutableList<CouponBean>?) : BaseAdapter<CouponBean, BaseViewHolder>(R.layout.item_coupon_unused, mData) {
+class CouponUnusedAdapter(mData: List<CouponBean>?) : BaseAdapter<CouponBean, BaseViewHolder>(R.layout.item_coupon_unused, mData) {
     override fun onBindData(helper: BaseViewHolder, item: CouponBean){
         helper.setText(R.id.tv_content, item.remark)
             .setText(R.id.tv_full_available, "满${ArithUtil.subZero(item.limit_amount)}可用")

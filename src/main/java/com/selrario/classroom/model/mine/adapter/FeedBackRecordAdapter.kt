@@ -18,7 +18,7 @@ import com.selrario.classroom.utils.SPUtil
  * Shows one feedback record with its reply section and two image grids; tapping an image opens a
  * preview started from the activity set via setActivity.
  */
-class FeedBackRecordAdapter (mData: List<FeedBackRecordBean>) : BaseAdapter<FeedBackRecordBean, BaseViewHolder>(R.layout.item_feed_back_record, mData) {
+class FeedBackRecordAdapter (mData: List<FeedBackRecordBean>?) : BaseAdapter<FeedBackRecordBean, BaseViewHolder>(R.layout.item_feed_back_record, mData) {
     private var activity: FeedBackRecordActivity? = null
     override fun onBindData(helper: BaseViewHolder, item: FeedBackRecordBean) {
         helper.setText(R.id.tv_time,"提交时间："+item.created_at)
@@ -70,13 +70,13 @@ class FeedBackRecordAdapter (mData: List<FeedBackRecordBean>) : BaseAdapter<Feed
         // Stored image paths are relative, so each is prefixed with "picture_prefix" from
         // preferences; a null list leaves the grid empty.
         item.img?.let {
-            for (i in 0 until item.img.size){
-                urls.add(SPUtil.getString("picture_prefix") + item.img.get(i))
+            for (i in 0 until it.size){
+                urls.add(SPUtil.getString("picture_prefix") + it.get(i))
             }
         }
         item.remark_img?.let {
-            for (i in 0 until item.remark_img.size){
-                liscenes.add(SPUtil.getString("picture_prefix") + item.remark_img.get(i))
+            for (i in 0 until it.size){
+                liscenes.add(SPUtil.getString("picture_prefix") + it.get(i))
             }
         }
         mSnplMomentAddPhotos.setDelegate(object : BGASortableNinePhotoLayout.Delegate{

@@ -18,7 +18,7 @@ import com.selrario.classroom.utils.ImageUtil
  * Binds one order row for the history list. Views are recycled, so every toggled view must be set
  * on each bind or it keeps the state of a previous order.
  */
-class HistoryOrderAdapter(mData: MutableList<OrderBean>?) :
+class HistoryOrderAdapter(mData: List<OrderBean>?) :
     BaseAdapter<OrderBean, BaseViewHolder>(R.layout.item_order_history, mData) {
     override fun onBindData(helper: BaseViewHolder, item: OrderBean) {
 

@@ -18,7 +18,7 @@ import com.selrario.classroom.utils.ImageUtil
  * Binds one order row for the current order list. Views are recycled, so every toggled view must
  * be set on each bind or it keeps the state of a previous order.
  */
-class OrderAdapter(mData: MutableList<OrderBean>?) :
+class OrderAdapter(mData: List<OrderBean>?) :
     BaseAdapter<OrderBean, BaseViewHolder>(R.layout.item_order_new, mData) {
     override fun onBindData(helper: BaseViewHolder, item: OrderBean) {
 

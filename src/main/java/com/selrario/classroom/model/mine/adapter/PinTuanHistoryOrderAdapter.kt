@@ -13,7 +13,7 @@ import com.selrario.classroom.bean.GroupOrderBean
 import com.selrario.classroom.utils.ArithUtil
 import com.selrario.classroom.utils.ImageUtil
 
-class PinTuanHistoryOrderAdapter(mData: MutableList<GroupOrderBean>?) :
+class PinTuanHistoryOrderAdapter(mData: List<GroupOrderBean>?) :
     BaseAdapter<GroupOrderBean, BaseViewHolder>(R.layout.item_order_pintuan_history, mData) {
     
     /**

@@ -13,7 +13,7 @@ import com.selrario.classroom.bean.GroupOrderBean
 import com.selrario.classroom.utils.ArithUtil
 import com.selrario.classroom.utils.ImageUtil
 
-class PinTuanOrderAdapter (mData: MutableList<GroupOrderBean>?) :
+class PinTuanOrderAdapter (mData: List<GroupOrderBean>?) :
     BaseAdapter<GroupOrderBean, BaseViewHolder>(R.layout.item_order_pintuan_new, mData) {
     
     /**

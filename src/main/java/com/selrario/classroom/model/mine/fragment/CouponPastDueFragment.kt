@@ -16,9 +16,9 @@ import unnamed.MyCallBack
  */
 class CouponPastDueFragment : BaseListFragment<CouponBean>() {
     override fun initView() {
-        isPaging = true
+        setPaging(true)
         // The adapter is assigned before super.initView() so the base class has it when it runs.
-        adapter = CouponPastDueAdapter(mDatas)
+        setAdapter(CouponPastDueAdapter(mDatas))
         super.initView()
         setEmptyView(R.layout.view_custom_empty_coupon)
     }
@@ -35,8 +35,8 @@ class CouponPastDueFragment : BaseListFragment<CouponBean>() {
         // Status 2 picks the coupons shown in this tab.
         jsonObject.put("status", 2)
         HttpClient.request(loading, Api.getInstance().userCoupons(jsonObject),
-            object : MyCallBack<BaseListBean<CouponBean?>?>(requireActivity()) {
-                override fun onSuccess(response: BaseListBean<CouponBean?>?) {
+            object : MyCallBack<BaseListBean<CouponBean>?>(requireActivity()) {
+                override fun onSuccess(response: BaseListBean<CouponBean>?) {
                     // A null response passes a null list and limit on to the base class.
                     onSuccessProcessData(response?.list, response?.limit)
                 }

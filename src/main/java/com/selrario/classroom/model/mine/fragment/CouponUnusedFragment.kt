@@ -20,7 +20,7 @@ import unnamed.MyCallBack
  */
 class CouponUnusedFragment : BaseListFragment<CouponBean>() {
     override fun initView() {
-        isPaging = true
+        setPaging(true)
         val adapter = CouponUnusedAdapter(
             mDatas
         )
@@ -46,7 +46,7 @@ class CouponUnusedFragment : BaseListFragment<CouponBean>() {
         }
         // The local adapter shadows the property. It is assigned before super.initView() so the
         // base class gets the one with the click listener.
-        this.adapter = adapter
+        setAdapter(adapter)
         super.initView()
         setEmptyView(R.layout.view_custom_empty_coupon)
     }
@@ -63,8 +63,8 @@ class CouponUnusedFragment : BaseListFragment<CouponBean>() {
         // Status 0 asks for unused coupons. Past-due tabs send 2 and used tabs send 1.
         jsonObject.put("status", 0)
         HttpClient.request(loading, Api.getInstance().userCoupons(jsonObject),
-            object : MyCallBack<BaseListBean<CouponBean?>?>(requireActivity()) {
-                override fun onSuccess(response: BaseListBean<CouponBean?>?) {
+            object : MyCallBack<BaseListBean<CouponBean>?>(requireActivity()) {
+                override fun onSuccess(response: BaseListBean<CouponBean>?) {
                     // A null response passes a null list and limit on to the base class.
                     onSuccessProcessData(response?.list, response?.limit)
                 }

@@ -15,9 +15,9 @@ import unnamed.MyCallBack
  */
 class CouponUsedFragment : BaseListFragment<CouponBean>() {
     override fun initView() {
-        isPaging = true
+        setPaging(true)
         // The adapter is assigned before super.initView() so the base class has it when it runs.
-        adapter = CouponUsedAdapter(mDatas)
+        setAdapter(CouponUsedAdapter(mDatas))
         super.initView()
         setEmptyView(R.layout.view_custom_empty_coupon)
     }
@@ -34,8 +34,8 @@ class CouponUsedFragment : BaseListFragment<CouponBean>() {
         // Status 1 asks for used coupons.
         jsonObject.put("status", 1)
         HttpClient.request(loading, Api.getInstance().userCoupons(jsonObject),
-            object : MyCallBack<BaseListBean<CouponBean?>?>(requireActivity()) {
-                override fun onSuccess(response: BaseListBean<CouponBean?>?) {
+            object : MyCallBack<BaseListBean<CouponBean>?>(requireActivity()) {
+                override fun onSuccess(response: BaseListBean<CouponBean>?) {
                     onSuccessProcessData(response?.list, response?.limit)
                 }
             })

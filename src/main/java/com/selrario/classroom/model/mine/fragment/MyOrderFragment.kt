@@ -72,7 +72,7 @@ class MyOrderFragment(var status: Int = -1) : BaseListFragment<OrderBean>() {
         // The host must be an OrderMainActivity; any other host fails this cast.
         newActivity = activity as OrderMainActivity
 
-        isPaging = true
+        setPaging(true)
         val adapter = OrderAdapter(mDatas)
         // These fields remember the last row tapped. Later dialogs and requests (cancel, confirm,
         // evaluate, study) read them, so they always act on that row.
@@ -258,7 +258,7 @@ class MyOrderFragment(var status: Int = -1) : BaseListFragment<OrderBean>() {
     }
 
     private var content: String? = null
-    private var mPopWindow: CustomPopWindow? = null
+    var mPopWindow: CustomPopWindow? = null
     var list: MutableList<EvaluateTagBean> = mutableListOf()
     /**
      * The rating is kept between popups: it starts at 5 and is only changed by the rating

@@ -13,19 +13,19 @@ import android.widget.EditText
 import android.widget.TextView
 import com.alibaba.fastjson.JSONObject
 import com.fancy.rxretrofit.HttpClient
-import com.fancy.rxretrofit.callback.BaseCallBack
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.selrario.classroom.R
+import unnamed.MyCallBack
 import com.selrario.classroom.activity.OrderDetailActivity
 import com.selrario.classroom.activity.RefundDetailActivity
 import com.selrario.classroom.activity.WaitPayDetailActivity
 import com.selrario.classroom.base.BaseListFragment
-import com.selrario.classroom.bean.BaseJson
-import com.selrario.classroom.bean.ClassBean
+import com.selrario.classroom.base.CurrentCourseSection
 import com.selrario.classroom.bean.ConfigBean
 import com.selrario.classroom.bean.EvaluateTagBean
 import com.selrario.classroom.bean.GroupOrderBean
-import com.selrario.classroom.bean.PageBean
+import com.selrario.classroom.net.BaseListBean
+import com.selrario.classroom.record.RecordVideoActivity
 import com.selrario.classroom.model.course.activity.CoursesDetailActivity
 import com.selrario.classroom.model.mine.adapter.PinTuanOrderAdapter
 import com.selrario.classroom.model.order.activity.OrderMainActivity
@@ -38,7 +38,6 @@ import com.selrario.classroom.utils.MyEvent
 import com.selrario.classroom.utils.SPUtil
 import com.selrario.classroom.utils.ShareManager
 import com.selrario.classroom.utils.ToastUtils
-import com.selrario.classroom.utils.UniversalJumpUtils
 import com.selrario.classroom.utils.pop.CommonPopUtils
 import com.selrario.classroom.widget.ConfirmDialog
 import com.selrario.classroom.widget.RatingBar
@@ -243,18 +242,13 @@ class PinTuanOrderFragment:BaseListFragment<GroupOrderBean>() {
 
     private fun evaluateTag() {
         val loading= loading
-        val call: Call<BaseJson<List<EvaluateTagBean>>> = Api.getInstance().evaluateTag()
-        HttpClient.request(loading, call, object : BaseCallBack<BaseJson<List<EvaluateTagBean>>>(requireActivity()){
-            override fun onSuccess(result: BaseJson<List<EvaluateTagBean>>?) {
-                super.onSuccess(result)
+        val call = Api.getInstance().evaluateTag()
+        HttpClient.request(loading, call, object : MyCallBack<BaseListBean<EvaluateTagBean>>(requireActivity()){
+            override fun onSuccess(result: BaseListBean<EvaluateTagBean>?) {
                 // The cast fails if data is null, so a success response is expected to carry a tag
                 // list; the result replaces `list`, which checkInfo later indexes.
-                list = result?.data as MutableList<EvaluateTagBean>
+                list = result?.list as MutableList<EvaluateTagBean>
                 showPinjiaPop(list)
-            }
-
-            override fun onFailure(code: Int, msg: String?): Boolean {
-                return super.onFailure(code, msg)
             }
         })
     }
@@ -397,19 +391,14 @@ class PinTuanOrderFragment:BaseListFragment<GroupOrderBean>() {
         params["content"] = content
         params["evaluate_tag_ids"] = evaluate_tag_ids
         val loading= loading
-        val call: Call<BaseJson<Any?>> = Api.getInstance().userOrderEvaluate(params)
-        HttpClient.request(loading, call, object : BaseCallBack<BaseJson<Any?>>(requireActivity()){
-            override fun onSuccess(result: BaseJson<Any?>?) {
-                super.onSuccess(result)
+        val call = Api.getInstance().userOrderEvaluate(params)
+        HttpClient.request(loading, call, object : MyCallBack<Void>(requireActivity()){
+            override fun onSuccess(result: Void?) {
                 ToastUtils.showToastSafe("评价成功")
                 // The popup closes and the list reloads only after a successful submit, so on
                 // failure the user's input stays in place.
                 mPopWindow?.dissmiss()
-                onRefreshData()
-            }
-
-            override fun onFailure(code: Int, msg: String?): Boolean {
-                return super.onFailure(code, msg)
+                currentPage = 1; getMyPintuanOrder()
             }
         })
     }
@@ -418,17 +407,18 @@ class PinTuanOrderFragment:BaseListFragment<GroupOrderBean>() {
         val params = JSONObject()
         params["course_id"] = courseId
         val loading= loading
-        val call: Call<BaseJson<List<ClassBean>?>> = Api.getInstance().userStudySection(params)
-        HttpClient.request(loading, call, object : BaseCallBack<BaseJson<List<ClassBean>?>>(requireContext()){
-            override fun onSuccess(result: BaseJson<List<ClassBean>?>?) {
-                super.onSuccess(result)
-                // The cast fails if data is null, so a success response is expected to carry the
-                // section list.
-                UniversalJumpUtils.jumpToClassroom(requireContext(), result?.data as List<ClassBean>)
-            }
-
-            override fun onFailure(code: Int, msg: String?): Boolean {
-                return super.onFailure(code, msg)
+        val call = Api.getInstance().userStudySection(params)
+        HttpClient.request(loading, call, object : MyCallBack<CurrentCourseSection>(requireContext()){
+            override fun onSuccess(result: CurrentCourseSection?) {
+                // 进入当前学习的小节
+                val section = result ?: return
+                val intent = Intent(requireContext(), RecordVideoActivity::class.java)
+                intent.putExtra("cid", section.course_id)
+                intent.putExtra("cat_id", section.course_catalogue_id)
+                intent.putExtra("sec_id", section.course_section_id)
+                intent.putExtra("type", section.type)
+                intent.putExtra("status", section.status)
+                startActivity(intent)
             }
         })
     }
@@ -445,23 +435,18 @@ class PinTuanOrderFragment:BaseListFragment<GroupOrderBean>() {
         val loading = loading
         val call = Api.getInstance()
             .userOrderGroupList(params)
-        HttpClient.request(loading, call, object : BaseCallBack<PageBean<GroupOrderBean>>(requireActivity()){
-            override fun onSuccess(result: PageBean<GroupOrderBean>?) {
-                super.onSuccess(result)
-                if (result?.data != null) {
+        HttpClient.request(loading, call, object : MyCallBack<BaseListBean<GroupOrderBean>>(requireActivity()){
+            override fun onSuccess(result: BaseListBean<GroupOrderBean>?) {
+                if (result?.list != null) {
                     // Page 1 replaces the adapter contents and later pages append; a null data
                     // field leaves the list untouched, so a failed or empty page keeps whatever
                     // was shown before.
                     if (currentPage == 1) {
-                        mBaseAdapter?.setNewData(result.data)
+                        mBaseAdapter?.setNewData(result.list)
                     } else {
-                        mBaseAdapter?.addData(result.data as MutableList<GroupOrderBean>)
+                        mBaseAdapter?.addData(result.list as MutableList<GroupOrderBean>)
                     }
                 }
-            }
-
-            override fun onFailure(code: Int, msg: String?): Boolean {
-                return super.onFailure(code, msg)
             }
         })
     }
@@ -475,15 +460,10 @@ class PinTuanOrderFragment:BaseListFragment<GroupOrderBean>() {
         HttpClient.request(
             loading,
             call,
-            object : BaseCallBack<BaseJson<*>>(requireActivity()) {
-                override fun onSuccess(result: BaseJson<*>?) {
-                    super.onSuccess(result)
+            object : MyCallBack<Void>(requireActivity()) {
+                override fun onSuccess(result: Void?) {
                     confirmDialog.dismiss()
-                    onRefreshData()
-                }
-
-                override fun onFailure(code: Int, msg: String?): Boolean {
-                    return super.onFailure(code, msg)
+                    currentPage = 1; getMyPintuanOrder()
                 }
             })
     }
@@ -494,15 +474,10 @@ class PinTuanOrderFragment:BaseListFragment<GroupOrderBean>() {
         val loading = loading
         val call = Api.getInstance()
             .orderPaymentConfirm(params)
-        HttpClient.request(loading, call, object : BaseCallBack<BaseJson<*>>(requireActivity()){
-            override fun onSuccess(result: BaseJson<*>?) {
-                super.onSuccess(result)
+        HttpClient.request(loading, call, object : MyCallBack<Void>(requireActivity()){
+            override fun onSuccess(result: Void?) {
                 confirmDialog.dismiss()
-                onRefreshData()
-            }
-
-            override fun onFailure(code: Int, msg: String?): Boolean {
-                return super.onFailure(code, msg)
+                currentPage = 1; getMyPintuanOrder()
             }
         })
     }

@@ -11,7 +11,7 @@ import com.selrario.classroom.utils.ImageUtil
 /**
 @说明 我的课程-近期直播
  */
-class JinqiZhiboAdapter(mData: MutableList<LiveCourseBean>) :
+class JinqiZhiboAdapter(mData: List<LiveCourseBean>?) :
     BaseAdapter<LiveCourseBean, BaseViewHolder>(R.layout.item_my_courses_jinqi_zhibo, mData) {
 
     /**

@@ -14,7 +14,7 @@ import com.selrario.classroom.model.mycourses.bean.ReserveBean
 import com.selrario.classroom.utils.TimeUtil
 import java.util.ArrayList
 
-class ReserveAdapter(mData: MutableList<ReserveBean>?) : BaseAdapter<ReserveBean, BaseViewHolder>(R.layout.item_reserve, mData) {
+class ReserveAdapter(mData: List<ReserveBean>?) : BaseAdapter<ReserveBean, BaseViewHolder>(R.layout.item_reserve, mData) {
     override fun onBindData(helper: BaseViewHolder, item: ReserveBean) {
         // Sale times are in seconds and are multiplied by 1000 for milliseconds; a null time
         // becomes 0, which shows the 1970 epoch.

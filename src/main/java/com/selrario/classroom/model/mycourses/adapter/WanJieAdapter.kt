@@ -11,7 +11,7 @@ import com.selrario.classroom.utils.ImageUtil
 /**
 @说明 我的课程-完结课程
  */
-class WanJieAdapter(mData: MutableList<MyCourseBean>) :
+class WanJieAdapter(mData: List<MyCourseBean>?) :
     BaseAdapter<MyCourseBean, BaseViewHolder>(R.layout.item_my_courses_wanjie_kecheng, mData) {
 
     /**

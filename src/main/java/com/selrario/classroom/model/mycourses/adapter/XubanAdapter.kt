@@ -11,7 +11,7 @@ import com.selrario.classroom.utils.ImageUtil
 /**
 @说明 我的课程-续班课程
  */
-class XubanAdapter(mData: MutableList<RenewCourseBean>) :
+class XubanAdapter(mData: List<RenewCourseBean>?) :
     BaseAdapter<RenewCourseBean, BaseViewHolder>(R.layout.item_my_courses_xuban_kecheng, mData) {
 
     /**

@@ -11,7 +11,7 @@ import com.selrario.classroom.base.BaseAdapter
 import com.selrario.classroom.bean.MyCourseBean
 import com.selrario.classroom.utils.ImageUtil
 
-class ZaiXueAdapter(data: List<MyCourseBean>) : BaseAdapter<MyCourseBean, BaseViewHolder>(R.layout.item_my_courses_zaixue_kecheng, data) {
+class ZaiXueAdapter(data: List<MyCourseBean>?) : BaseAdapter<MyCourseBean, BaseViewHolder>(R.layout.item_my_courses_zaixue_kecheng, data) {
     @SuppressLint("SetTextI18n")
     override fun onBindData(helper: BaseViewHolder, item: MyCourseBean) {
         val imgCover = helper.getView<ImageView>(R.id.img_cover)

@@ -32,7 +32,7 @@ class JinqiZhiboFragment : BaseListFragment<LiveCourseBean>() {
     override fun initView() {
         // Paging is enabled, so currentPage drives which page the request below asks for.
         setPaging(true)
-        adapter = JinqiZhiboAdapter(mDatas)
+        val adapter = JinqiZhiboAdapter(mDatas).also { setAdapter(it) }
         adapter.setOnItemClickListener { adapter, view, position ->
             var intent = Intent(context, CoursesDetailActivity::class.java)
             // The id is passed as a Serializable extra; a missing row or null id sends null.

@@ -44,7 +44,7 @@ class WanjieFragment : BaseListFragment<MyCourseBean>() {
             EventBus.getDefault().register(this)
         }
         setPaging(true)
-        adapter = WanJieAdapter(mDatas)
+        val adapter = WanJieAdapter(mDatas).also { setAdapter(it) }
         adapter.setOnItemClickListener { adapter, view, position ->
             ToastUtils.showToastSafe("课程已完结")
         }

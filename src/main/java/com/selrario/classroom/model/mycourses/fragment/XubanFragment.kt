@@ -45,7 +45,7 @@ class XubanFragment : BaseListFragment<RenewCourseBean>() {
             EventBus.getDefault().register(this)
         }
         setPaging(true)
-        adapter = XubanAdapter(mDatas)
+        val adapter = XubanAdapter(mDatas).also { setAdapter(it) }
         adapter.setOnItemClickListener { adapter, view, position ->
             var intent = Intent(context, CoursesDetailActivity::class.java)
             intent.putExtra("course_id", mDatas?.get(position)?.course_id as Serializable?)

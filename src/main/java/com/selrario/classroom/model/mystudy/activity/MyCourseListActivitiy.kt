@@ -60,14 +60,14 @@ class MyCourseListActivitiy : BaseListActivity<MyCourseBean>() {
         if (type == 1) {
             setTitle("隐藏课程")
             isHide = 1
-            adapter.isOverdue = false
-            adapter.isShowTop = false
+            adapter.overdue = false
+            adapter.showTop = false
         }
         if (type == 2) {
             setTitle("过期课程")
             status = 2
-            adapter.isOverdue = true
-            adapter.isShowTop = false
+            adapter.overdue = true
+            adapter.showTop = false
         }
         setAdapter(adapter!!)
         // Only the hidden-course list opens details on a tap. Taps on expired items do nothing.

@@ -18,7 +18,7 @@ import com.selrario.classroom.bean.MyCourseBean
  * Binds one enrolled course per row; the two flags below apply to every row, so changing them
  * needs a full refresh to take effect.
  */
-class MyCourseAdapter(data: MutableList<MyCourseBean>?) :
+class MyCourseAdapter(data: List<MyCourseBean>?) :
     BaseAdapter<MyCourseBean, BaseViewHolder>(
         R.layout.item_my_course_common, data
     ) {

@@ -205,7 +205,7 @@ class MyOrderHistoryListActivity : BaseListActivity<OrderBean>() {
             // The picker offers years from 2022 on, starting at the year already shown.
             DatePickerViewUtils.getInstance().getBeforeYearDateView(mContext, 2022,
                 { date, _ ->
-                    mDatas?.clear()
+                    (mDatas as? MutableList<OrderBean>)?.clear()
                     currentPage = 1
                     currentYear = DateUtils.formatDateTime(date, "yyyy").toInt()
                     findViewById<TextView>(R.id.tv_time).text = currentYear.toString() + "年"
@@ -229,10 +229,8 @@ class MyOrderHistoryListActivity : BaseListActivity<OrderBean>() {
             loading, Api.getInstance().userOrderHistoricalList(jsonObject),
             object : MyCallBack<BaseListBean<OrderBean>>(mContext) {
                 override fun onSuccess(appResponse: BaseListBean<OrderBean>?) {
-                    // toList is given the whole page response, so how pages are appended is
-                    // handled there.
-                    mDatas = toList(appResponse)
-                    mRefreshLayout.setEnableLoadMore(true)
+                    // The base list decides from the page whether to replace or append.
+                    onSuccessProcessData(appResponse?.list, appResponse?.limit)
                 }
             }
         )
@@ -292,7 +290,7 @@ class MyOrderHistoryListActivity : BaseListActivity<OrderBean>() {
         HttpClient.request(loading, call, EvaluateTagCallback(this,mContext))
     }
 
-    fun showPinjiaPop(list: List<EvaluateTagBean?>?) {
+    fun showPinjiaPop(list: MutableList<EvaluateTagBean>) {
         val view = LayoutInflater.from(mContext).inflate(R.layout.pop_pinjia_course, null)
         // The popup is kept in mPopWindow so the close button can dismiss it.
         mPopWindow = CustomPopWindow.PopupWindowBuilder(mContext)

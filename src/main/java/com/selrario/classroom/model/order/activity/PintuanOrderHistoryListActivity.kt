@@ -221,7 +221,7 @@ class PintuanOrderHistoryListActivity : BaseListActivity<GroupOrderBean>() {
             // year.
             DatePickerViewUtils.getInstance().getBeforeYearDateView(mContext, 2022,
                 { date, v ->
-                    mDatas?.clear()
+                    (mDatas as? MutableList<GroupOrderBean>)?.clear()
                     currentPage = 1
                     // Only the year is kept, e.g. a picked date in 2023 sets `currentYear` to 2023
                     // and the label to "2023年".
@@ -365,7 +365,7 @@ class PintuanOrderHistoryListActivity : BaseListActivity<GroupOrderBean>() {
         val mCommentTagsAdapters = object : TagAdapter<EvaluateTagBean>(list) {
             override fun getView(parent: FlowLayout, position: Int, o: EvaluateTagBean): View {
                 val tv = LayoutInflater.from(mContext).inflate(R.layout.view_custom_commont, mFlowLayout, false) as TextView
-                tv.text = list[position].evaluate_tag_name
+                tv.text = list[position].name
                 return tv
             }
         }

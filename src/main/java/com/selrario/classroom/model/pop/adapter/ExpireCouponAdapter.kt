@@ -11,7 +11,7 @@ import com.selrario.classroom.utils.SpanUtil
  * Binds each CouponBean to item_expire_coupon; amounts pass through ArithUtil.subZero before
  * display.
  */
-class ExpireCouponAdapter(mData: MutableList<CouponBean>) :
+class ExpireCouponAdapter(mData: List<CouponBean>?) :
     BaseAdapter<CouponBean, BaseViewHolder>(R.layout.item_expire_coupon, mData) {
     override fun onBindData(helper: BaseViewHolder, item: CouponBean) {
         helper.setText(R.id.tv_coupon_name, item.remark)

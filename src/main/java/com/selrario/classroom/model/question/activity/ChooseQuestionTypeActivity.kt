@@ -74,8 +74,8 @@ class ChooseQuestionTypeActivity : BaseActivity() {
         // place rather than replacing it.
         rightList.addAll(muneList[groupPosition].children as MutableList<Children>)
         if (leftId != -1) {
-            muneList[groupPosition].select = true
-            rightList[childPosition].select = true
+            muneList[groupPosition].isSelect = true
+            rightList[childPosition].isSelect = true
         }
 
         leftAdapter = QuestionLeftAdapter(muneList)
@@ -129,7 +129,7 @@ class ChooseQuestionTypeActivity : BaseActivity() {
 
         // Exactly one group is marked selected.
         for (i in muneList.indices) {
-            muneList[i].select = i == position
+            muneList[i].isSelect = i == position
         }
         val children = muneList[position].children
         // A group with null children leaves the right list and both adapters untouched.
@@ -145,10 +145,10 @@ class ChooseQuestionTypeActivity : BaseActivity() {
         // Clears selection in every group, so only one child across all groups stays selected.
         for (i in muneList.indices) {
             muneList[i].children?.indices?.forEach {
-                muneList[i].children?.get(it)?.select = false
+                muneList[i].children?.get(it)?.isSelect = false
             }
         }
-        muneList[groupPosition].children?.get(childPosition)?.select = true
+        muneList[groupPosition].children?.get(childPosition)?.isSelect = true
         rightAdapter.notifyDataSetChanged()
 
         // Ids in question_bank go through modifyUserInfo first; a missing child gives -1.
@@ -193,7 +193,7 @@ class ChooseQuestionTypeActivity : BaseActivity() {
         val jsonObject = JSONObject()
         jsonObject["category_id"] = category_id
 
-        HttpClient.request<Void>(
+        HttpClient.request(
             Api.getInstance()
                 .questionCategory(jsonObject),
             object : MyCallBack<Void>(this) {
@@ -210,7 +210,7 @@ class ChooseQuestionTypeActivity : BaseActivity() {
     private fun modifyUserInfo(category_id:Int){
         val jsonObject = JSONObject()
         jsonObject["category_id"] = category_id
-        HttpClient.request<Void>(
+        HttpClient.request(
             Api.getCetInstance()
                 .modifyUserInfo(jsonObject),
             object : MyCallBack<Void>(this) {

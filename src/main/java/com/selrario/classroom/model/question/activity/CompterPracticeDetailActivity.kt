@@ -412,7 +412,7 @@ class CompterPracticeDetailActivity : BaseImmActivity(), View.OnClickListener {
         HttpClient.request(
             loading,
             Api.getInstance().questionRealExamCollect(body),
-            QuestionRealExamCollectCallBack(this)
+            CompterPracticeDetailQuestionRealExamCollectCallBack(this)
         )
     }
 
@@ -430,7 +430,7 @@ class CompterPracticeDetailActivity : BaseImmActivity(), View.OnClickListener {
         HttpClient.request(
             loading,
             Api.getInstance().questionRealExamDetail(body),
-            QuestionRealExamDetailCallBack(this)
+            CompterPracticeDetailQuestionRealExamDetailCallBack(this)
         )
     }
 

@@ -10,11 +10,11 @@ internal class CompterPracticeDetailQuestionRealExamCollectCallBack(var activity
     MyCallBack<Void?>(activity) {
     public override fun onSuccess(bean: Void?) {
         // Only 0 becomes 1; any other value becomes 0.
-        if (ComputerTopicManager.groupQuestionBean.is_collect == 0) {
-            ComputerTopicManager.groupQuestionBean.is_collect = 1
+        if (ComputerTopicManager.getGroupQuestionBean().is_collect == 0) {
+            ComputerTopicManager.getGroupQuestionBean().is_collect = 1
             ToastUtils.showToastSafe("收藏成功")
         } else {
-            ComputerTopicManager.groupQuestionBean.is_collect = 0
+            ComputerTopicManager.getGroupQuestionBean().is_collect = 0
             ToastUtils.showToastSafe("取消收藏")
         }
         // Runs after the flag flips, so the shown state matches the new value.

@@ -135,7 +135,7 @@ class ComputerRealExamSearchActivity: BaseSearchActivity(), BaseSearchActivity.I
         }
         id_flowlayout.adapter = object : TagAdapter<String>(records) {
             override fun getView(parent: FlowLayout, position: Int, s: String): View {
-                val view = getMInflater()?.inflate(
+                val view = mInflater?.inflate(
                     R.layout.item_flowlayout_search, id_flowlayout, false
                 )
                 val tv = view!!.findViewById<TextView>(R.id.tv_items)
@@ -224,7 +224,7 @@ class ComputerRealExamSearchActivity: BaseSearchActivity(), BaseSearchActivity.I
                     // its own reference to the earlier list.
                     id_flowlayout.adapter = object : TagAdapter<String>(records) {
                         override fun getView(parent: FlowLayout, position: Int, s: String): View {
-                            val view = getMInflater()?.inflate(
+                            val view = mInflater?.inflate(
                                 R.layout.item_flowlayout_search, id_flowlayout, false
                             )
                             val tv = view!!.findViewById<TextView>(R.id.tv_items)

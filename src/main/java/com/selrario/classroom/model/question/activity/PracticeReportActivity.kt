@@ -229,7 +229,7 @@ class PracticeReportActivity : BaseActivity(), View.OnClickListener {
                         SPUtil.put("userId${SPUtil.getString("userId")}time${TimeUtil.getTodayDate()}",true)
                         // Returns without a popup only when prizes is non-null and empty. A null
                         // prizes list still shows the popup.
-                        if (it.prizes!=null&&it.prizes.size==0){
+                        if (it.prizes!=null&&it.prizes!!.size==0){
                             return
                         }
                         CommonPopUtils.showOpenChestPop(this@PracticeReportActivity,layout_base,categoryId,it.record_id,it)

@@ -167,7 +167,7 @@ class QuestionErrorMainListActivity : BaseListActivity<NameAndIdBean>() {
      * Restores the saved scroll only after the new data is in the adapter. Scrolling before that
      * would land on the old or empty list.
      */
-    override fun onSuccessProcessData(response: MutableList<NameAndIdBean>?, limit: Int?) {
+    override fun onSuccessProcessData(response: List<NameAndIdBean>?, limit: Int?) {
         super.onSuccessProcessData(response, limit)
         if (pendingScrollPos >= 0) {
             val rv = findViewById<RecyclerView>(getRecyclerViewID())

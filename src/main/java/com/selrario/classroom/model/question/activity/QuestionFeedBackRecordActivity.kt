@@ -21,22 +21,18 @@ class QuestionFeedBackRecordActivity :
         questionFeedback()
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_feedback_record
-    override val recyclerViewID: Int
-        get() = R.id.recycler_view
-    override val refreshLayoutID: Int
-        get() = R.id.refresh_layout
+    override fun getLayoutId(): Int = R.layout.activity_feedback_record
+    override fun getRecyclerViewID(): Int = R.id.recycler_view
+    override fun getRefreshLayoutID(): Int = R.id.refresh_layout
     /**
      * 0 because initView supplies its own adapter.
      */
-    override val itemLayoutId: Int
-        get() = 0
+    override fun getItemLayoutId(): Int = 0
 
     override fun initView() {
         setTitle("纠错记录")
         // Assigned before super.initView() runs the base list setup.
-        adapter = QuestionFeedBackRecordAdapter(mDatas)
+        setAdapter(QuestionFeedBackRecordAdapter(mDatas))
         super.initView()
         setEmptyView(R.layout.view_custom_empty_feedback)
     }

@@ -67,7 +67,7 @@ class QuestionRankActivity : BaseActivity() {
                         tv_rank.setTextColor(Color.parseColor("#2AD1B5"))
                     }
                     tv_name.text = t.user?.nickname
-                    ImageUtil.LoadImage(getMContext(), t.user?.avatar, iv_head)
+                    ImageUtil.LoadImage(mContext, t.user?.avatar, iv_head)
                     // For example, 45 right out of 60 answered shows "45/60". right_ratio is shown
                     // as given with "%" appended, so 75 becomes "75%".
                     tv_accuracy_num.text = "${t.user?.right_number}/${t.user?.answer_number}"

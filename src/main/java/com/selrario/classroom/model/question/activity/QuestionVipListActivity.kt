@@ -31,7 +31,7 @@ class QuestionVipListActivity : BaseListActivity<CourseCommonBean>() {
             intent.putExtra("course_id", item?.course_id)
             startActivity(intent)
         }
-        adapter = coursesAdapter
+        setAdapter(coursesAdapter)
         // Adapter must be assigned before super.initView, which binds it to the RecyclerView.
         super.initView()
         // Runs after super.initView so the empty view is attached to the adapter and RecyclerView

@@ -19,10 +19,10 @@ class SpecialPracticeDetailActivityQuestionAnanswerClosure (private val activity
         // to, so a repeated load adds pages after any existing ones.
         activity.sheetList.clear()
         if (response?.list!=null){
-            for (index in response.list.indices){
+            for (index in response.list!!.indices){
                 activity.mTitles.add("")
                 // Unknown type codes fall back to the single-choice page rather than failing.
-                val fragment:BaseExamFragment = when (response.list[index].type) {
+                val fragment:BaseExamFragment = when (response.list!![index].type) {
                     "1",
                     "5" -> {
                         /****************************单选题*********************/
@@ -44,7 +44,7 @@ class SpecialPracticeDetailActivityQuestionAnanswerClosure (private val activity
                     }
                 }
                 val bundle = Bundle()
-                bundle.putParcelable("bean", response.list[index])
+                bundle.putParcelable("bean", response.list!![index])
                 // Question numbers shown to the user are 1-based, so the first question gets index
                 // 1.
                 bundle.putInt("index", index+1)
@@ -54,7 +54,7 @@ class SpecialPracticeDetailActivityQuestionAnanswerClosure (private val activity
 
                 activity.mFragments.add(fragment)
                 //答题卡,没有作答结果时默认为2
-                activity.sheetList.add(AnswerSheetBean(ArrayList(),response.list[index].question_id, index+1,response.list[index].result?.toInt()?:2))
+                activity.sheetList.add(AnswerSheetBean(ArrayList(),response.list!![index].question_id, index+1,response.list!![index].result?.toInt()?:2))
             }
         }
         if (response != null) {

@@ -18,10 +18,10 @@ class SpecialPracticeDetailActivityQuestionCollectInfoClosure (private val activ
         // Only the sheet is cleared; titles and fragments accumulate across repeated loads.
         activity.sheetList.clear()
         if (response?.list != null) {
-            for (index in response.list.indices) {
+            for (index in response.list!!.indices) {
                 activity.mTitles.add("")
                 // Any unrecognised type code is shown as a single-choice page.
-                val fragment:BaseExamFragment = when (response.list[index].type) {
+                val fragment:BaseExamFragment = when (response.list!![index].type) {
                     "1",
                     "5" -> {
                         /****************************单选题*********************/
@@ -43,7 +43,7 @@ class SpecialPracticeDetailActivityQuestionCollectInfoClosure (private val activ
                     }
                 }
                 val bundle = Bundle()
-                bundle.putParcelable("bean", response.list[index])
+                bundle.putParcelable("bean", response.list!![index])
                 // Displayed numbering starts at 1.
                 bundle.putInt("index", index + 1)
                 bundle.putInt("totalNumber", response.total_number)
@@ -55,7 +55,7 @@ class SpecialPracticeDetailActivityQuestionCollectInfoClosure (private val activ
                 activity.sheetList.add(
                     AnswerSheetBean(
                         ArrayList(),
-                        response.list[index].question_id,
+                        response.list!![index].question_id,
                         index + 1,
                         2
                     )

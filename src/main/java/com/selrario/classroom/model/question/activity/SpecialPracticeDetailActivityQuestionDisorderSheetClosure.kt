@@ -13,7 +13,7 @@ class SpecialPracticeDetailActivityQuestionDisorderSheetClosure(private val acti
     override fun onSuccess(response: RecordIdBean?) {
         // The local record key is categoryId, "-0-", questionType; it is removed before leaving so
         // a finished session is not resumed.
-        QuestionRecordHelper.deleteQuestionRecord(activity.categoryId + "-0-" + activity.questionType)
+        QuestionRecordHelper.deleteQuestionRecord("${activity.categoryId}-0-${activity.questionType}")
         // When only committing, the report screen is skipped.
         if (activity.isOnlyCommit){
             //只是提交

@@ -26,7 +26,7 @@ class SpecialPracticeDetailActivityQuestionEasyErrorListClosure(private val acti
         }
         response?.list?.indices?.forEach { index ->
             activity.mTitles.add("")
-            val fragment:BaseExamFragment = when (response.list[index].type) {
+            val fragment:BaseExamFragment = when (response.list!![index].type) {
                 "1",
                 "5" -> {
                     /****************************单选题*********************/
@@ -48,7 +48,7 @@ class SpecialPracticeDetailActivityQuestionEasyErrorListClosure(private val acti
                 }
             }
             val bundle = Bundle()
-            bundle.putParcelable("bean", response.list[index])
+            bundle.putParcelable("bean", response.list!![index])
             bundle.putInt("index", index + 1)
             // Total comes from the activity, not the response, unlike the other loaders.
             bundle.putInt("totalNumber", activity.totalNumber)
@@ -60,7 +60,7 @@ class SpecialPracticeDetailActivityQuestionEasyErrorListClosure(private val acti
             activity.sheetList.add(
                 AnswerSheetBean(
                     ArrayList(),
-                    response.list[index].question_id,
+                    response.list!![index].question_id,
                     index + 1,
                     2
                 )
@@ -68,7 +68,7 @@ class SpecialPracticeDetailActivityQuestionEasyErrorListClosure(private val acti
         }
 
         //有本地做题记录时使用本地答题卡
-        val recordHelper = QuestionRecordHelper.getQuestionRecord(activity.categoryId + "-0-" + activity.questionType)
+        val recordHelper = QuestionRecordHelper.getQuestionRecord("${activity.categoryId}-0-${activity.questionType}")
         // A saved sheet replaces the fresh one entirely, keeping the user's earlier answers under
         // the categoryId-0-questionType key.
         if (recordHelper.isNotEmpty()) {

@@ -13,7 +13,7 @@ class SpecialPracticeDetailActivityQuestionFallibilitySheetClosure(private val a
     override fun onSuccess(response: RecordIdBean?) {
         // Removes the saved answer sheet under categoryId-0-questionType, the same key used when
         // loading.
-        QuestionRecordHelper.deleteQuestionRecord(activity.categoryId + "-0-" + activity.questionType)
+        QuestionRecordHelper.deleteQuestionRecord("${activity.categoryId}-0-${activity.questionType}")
 
         // Commit-only leaves without opening the report.
         if (activity.isOnlyCommit){

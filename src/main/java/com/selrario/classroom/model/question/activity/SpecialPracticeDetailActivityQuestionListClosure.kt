@@ -54,10 +54,10 @@ class SpecialPracticeDetailActivityQuestionListClosure(
             // Result 2 marks a question as not yet answered.
             owner.sheetList.add(
                 AnswerSheetBean(
-                    optionsList = ArrayList(),
+                    answer = ArrayList(),
                     question_id = bean.question_id,
                     result = 2,
-                    number = index + 1,
+                    question_sort = index + 1,
                 )
             )
         }

@@ -29,15 +29,15 @@ class SpecialPracticeDetailActivityQuestionSheetClosure(private val owner: Speci
         // by id.
         if (response?.record_id == 0){//record_id为0时在本地生成报告数据
             val questionRecordBean = QuestionReportBean(
-                result = owner.sheetList,
+                list = owner.sheetList,
                 record_detail = RecordDetail(
-                    accuracy_rate = "${owner.sheetList.filter { it.result==1 }.size*100/(owner.sheetList.filter { it.result==1 }.size+owner.sheetList.filter { it.result==0 }.size).coerceAtLeast(1)}",
-                    correct_number = owner.sheetList.filter { it.result==1 }.size,
-                    create_time = TimeUtil.unixTimestamp2BeijingTime(System.currentTimeMillis(),"yyyy-MM-dd HH:mm:ss").toString(),
-                    do_size = 0,
-                    error_number = 0,
-                    study_time = (owner.incrementalTimer?.studyTime ?: 1L).div(60).toInt()+1,
-                    total_number = owner.sheetList.filter { it.result==1 }.size+owner.sheetList.filter { it.result==0 }.size,
+                    right_ratio = "${owner.sheetList.filter { it.result==1 }.size*100/(owner.sheetList.filter { it.result==1 }.size+owner.sheetList.filter { it.result==0 }.size).coerceAtLeast(1)}",
+                    right_number = owner.sheetList.filter { it.result==1 }.size,
+                    created_date = TimeUtil.unixTimestamp2BeijingTime(System.currentTimeMillis(),"yyyy-MM-dd HH:mm:ss").toString(),
+                    question_id = null,
+                    record_id = 0,
+                    used_time = (owner.incrementalTimer?.studyTime ?: 1L).div(60).toInt()+1,
+                    answer_number = owner.sheetList.filter { it.result==1 }.size+owner.sheetList.filter { it.result==0 }.size,
                     type = owner.questionType,
                     unanswered_number = owner.sheetList.filter { it.result==2 }.size,
                     wrong_number = owner.sheetList.filter { it.result==0 }.size,

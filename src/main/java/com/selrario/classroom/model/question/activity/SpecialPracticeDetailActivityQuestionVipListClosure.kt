@@ -44,10 +44,10 @@ class SpecialPracticeDetailActivityQuestionVipListClosure(private val owner: Spe
             owner.mFragments.add(fragment)
             owner.sheetList.add(
                 AnswerSheetBean(
-                    optionsList = ArrayList(),
+                    answer = ArrayList(),
                     question_id = bean.question_id,
                     result = 2,
-                    number = index + 1,
+                    question_sort = index + 1,
                 )
             )
         }

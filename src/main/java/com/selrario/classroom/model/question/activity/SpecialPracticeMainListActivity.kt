@@ -17,7 +17,7 @@ import com.selrario.classroom.widget.TipsDialog
 import unnamed.MyCallBack
 
 //专项练习主页
-class SpecialPracticeMainListActivity : BaseListActivity<NameAndIdBean?>(){
+class SpecialPracticeMainListActivity : BaseListActivity<NameAndIdBean>(){
     /**
      * Read from the "category_id" extra in initView; 0 when the extra is absent. Sent with the
      * list request, the detail screen and the live ad popup.
@@ -96,8 +96,8 @@ class SpecialPracticeMainListActivity : BaseListActivity<NameAndIdBean?>(){
         val obj = JSONObject().apply {
             put("category_id",categoryId)
         }
-        HttpClient.request(Api.getInstance().questionSubjectUser(obj),object :MyCallBack<BaseListBean<NameAndIdBean?>>(mContext){
-            override fun onSuccess(t: BaseListBean<NameAndIdBean?>?) {
+        HttpClient.request(Api.getInstance().questionSubjectUser(obj),object :MyCallBack<BaseListBean<NameAndIdBean>>(mContext){
+            override fun onSuccess(t: BaseListBean<NameAndIdBean>?) {
                 // limit is passed on as given, even though paging is turned off.
                 onSuccessProcessData(t?.list,t?.limit)
             }

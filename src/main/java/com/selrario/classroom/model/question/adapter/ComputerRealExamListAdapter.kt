@@ -6,7 +6,7 @@ import com.selrario.classroom.R
 import com.selrario.classroom.base.BaseAdapter
 import com.selrario.classroom.model.question.bean.ComputerRealExamBean
 
-class ComputerRealExamListAdapter(mDate: MutableList<ComputerRealExamBean>):
+class ComputerRealExamListAdapter(mDate: List<ComputerRealExamBean>?):
     BaseAdapter<ComputerRealExamBean,BaseViewHolder>(R.layout.item_computer_real_exam,mDate){
 
     override fun onBindData(helper: BaseViewHolder, item: ComputerRealExamBean) {

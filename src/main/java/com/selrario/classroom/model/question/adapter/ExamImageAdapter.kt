@@ -11,7 +11,7 @@ import com.selrario.classroom.model.datapreview.activity.ImgPreviewActivity
 import com.selrario.classroom.utils.ImageUtil
 import com.selrario.classroom.utils.SPUtil
 
-class ExamImageAdapter (mData: List<String>) :
+class ExamImageAdapter (mData: List<String>?) :
     BaseAdapter<String,BaseViewHolder>(R.layout.item_exam_image,mData){
 
     /**

@@ -11,7 +11,7 @@ import com.selrario.classroom.model.question.bean.QuestionRecordBean
 /**
  * 练习记录列表适配器
  */
-class PracticeRecordAdapter (mData: List<QuestionRecordBean>) :
+class PracticeRecordAdapter (mData: List<QuestionRecordBean>?) :
     BaseAdapter<QuestionRecordBean, BaseViewHolder>(R.layout.item_practice_record,mData){
 
 

@@ -6,7 +6,7 @@ import com.selrario.classroom.R
 import com.selrario.classroom.base.BaseAdapter
 import com.selrario.classroom.bean.NameAndIdBean
 
-class QuestionCollectionAdapter (mDate: List<NameAndIdBean>) :
+class QuestionCollectionAdapter (mDate: List<NameAndIdBean>?) :
     BaseAdapter<NameAndIdBean,BaseViewHolder>(R.layout.item_question_collection_no_children,mDate){
 
 

@@ -9,7 +9,7 @@ import com.selrario.classroom.model.question.bean.QuestionCollectionExamBean
 /**
  * :description 题库收藏适配器
  */
-class QuestionCollectionExamAdapter ( mDate: List<QuestionCollectionExamBean>):
+class QuestionCollectionExamAdapter ( mDate: List<QuestionCollectionExamBean>?):
     BaseAdapter<QuestionCollectionExamBean,BaseViewHolder>(R.layout.item_question_collection_no_children,mDate){
 
 

@@ -9,7 +9,7 @@ import com.selrario.classroom.bean.NameAndIdBean
 /**
  * 错题本列表适配器
  */
-class QuestionErrorAdapter (mDate: List<NameAndIdBean>) :
+class QuestionErrorAdapter (mDate: List<NameAndIdBean>?) :
     BaseAdapter<NameAndIdBean,BaseViewHolder>(R.layout.item_question_error_no_children,mDate){
 
 

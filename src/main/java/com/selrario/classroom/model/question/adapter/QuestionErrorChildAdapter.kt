@@ -6,7 +6,7 @@ import com.selrario.classroom.R
 import com.selrario.classroom.base.BaseAdapter
 import com.selrario.classroom.model.question.bean.UserQuestionInfo
 
-class QuestionErrorChildAdapter (mData: List<UserQuestionInfo>) :
+class QuestionErrorChildAdapter (mData: List<UserQuestionInfo>?) :
     BaseAdapter<UserQuestionInfo, BaseViewHolder>(R.layout.item_question_error_has_children_children,mData){
 
 

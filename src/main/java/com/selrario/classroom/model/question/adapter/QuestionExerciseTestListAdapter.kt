@@ -9,7 +9,7 @@ import com.selrario.classroom.model.question.bean.QuestionExamBeam
 /**
  * Lists exams with their title and question count.
  */
-class QuestionExerciseTestListAdapter(mDate: MutableList<QuestionExamBeam>?) :
+class QuestionExerciseTestListAdapter(mDate: List<QuestionExamBeam>?) :
     BaseAdapter<QuestionExamBeam, BaseViewHolder>(R.layout.item_question_exam, mDate) {
     override fun onBindData(helper: BaseViewHolder, item: QuestionExamBeam) {
         val titleTv = helper.getView<TextView>(R.id.tv_title)

@@ -15,7 +15,7 @@ import com.selrario.classroom.utils.SPUtil
  * Shows one feedback record: its texts, the error types, and a reply section shown only once the
  * record has a status other than 0.
  */
-class QuestionFeedBackRecordAdapter(mData: MutableList<FeedBackRecordBean>?) :
+class QuestionFeedBackRecordAdapter(mData: List<FeedBackRecordBean>?) :
     BaseAdapter<FeedBackRecordBean, BaseViewHolder>(R.layout.item_question_feed_back_record, mData) {
     override fun onBindData(helper: BaseViewHolder, item: FeedBackRecordBean) {
         helper.setText(R.id.tv_time, "提交时间：${item.created_at}")
@@ -32,14 +32,14 @@ class QuestionFeedBackRecordAdapter(mData: MutableList<FeedBackRecordBean>?) :
                 errorDetail += if (i == error_tags.size - 1) {
                     // Replacement works on substrings, so a tag holding several digits maps each
                     // digit separately; for example "12" becomes both labels run together.
-                    error_tags[i].replace("1", "含有错别字")
+                    error_tags[i]!!.replace("1", "含有错别字")
                             .replace("2", "题目不完整")
                             .replace("3", "解析不正确")
                             .replace("4", "答案不正确")
                             .replace("5", "图片不存在")
                             .replace("6", "其他错误")
                 } else {
-                    error_tags[i].replace("1", "含有错别字、")
+                    error_tags[i]!!.replace("1", "含有错别字、")
                             .replace("2", "题目不完整、")
                             .replace("3", "解析不正确、")
                             .replace("4", "答案不正确、")
@@ -70,16 +70,16 @@ class QuestionFeedBackRecordAdapter(mData: MutableList<FeedBackRecordBean>?) :
 
         }
         if (item.img != null) {
-            for (i in item.img.indices) {
-                imgList.add("$imgUrl${item.img[i]}")
+            for (i in item.img!!.indices) {
+                imgList.add("$imgUrl${item.img!![i]}")
 
             }
 
         }
         // The built image lists are not bound to any view in this method.
         if (item.remark_img != null) {
-            for (i in item.remark_img.indices) {
-                imgRemarkList.add("$imgUrl${item.remark_img[i]}")
+            for (i in item.remark_img!!.indices) {
+                imgRemarkList.add("$imgUrl${item.remark_img!![i]}")
 
             }
         }

@@ -10,7 +10,7 @@ import com.selrario.classroom.bean.NameAndIdBean
 /**
  * Special-practice topics with the last-practised question, accuracy and a progress bar.
  */
-class QuestionSpecialPracticeAdapter(mDate: MutableList<NameAndIdBean>?) :
+class QuestionSpecialPracticeAdapter(mDate: List<NameAndIdBean>?) :
     BaseAdapter<NameAndIdBean, BaseViewHolder>(R.layout.item_special_practice_no_children, mDate) {
     override fun onBindData(helper: BaseViewHolder, item: NameAndIdBean) {
         val tvName=helper.getView<TextView>(R.id.tv_name)

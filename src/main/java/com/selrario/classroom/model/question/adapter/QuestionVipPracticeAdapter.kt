@@ -11,7 +11,7 @@ import com.selrario.classroom.bean.NameAndIdBean
  * VIP-practice topics, bound the same way as the special-practice list with a different layout and
  * separator.
  */
-class QuestionVipPracticeAdapter(mDate: MutableList<NameAndIdBean>?) :
+class QuestionVipPracticeAdapter(mDate: List<NameAndIdBean>?) :
     BaseAdapter<NameAndIdBean, BaseViewHolder>(R.layout.item_vip_practice_no_children, mDate) {
     override fun onBindData(helper: BaseViewHolder, item: NameAndIdBean) {
         val tvName=helper.getView<TextView>(R.id.tv_name)

@@ -8,13 +8,13 @@ import com.selrario.classroom.model.question.bean.Option
 /**
  *单选、多选 、单项选择、判断题
  */
-class SingleChoiceAdapter(mData: MutableList<Option>?) :
+class SingleChoiceAdapter(mData: List<Option>?) :
     BaseAdapter<Option, BaseViewHolder>(R.layout.item_single_choice, mData) {
     /**
      * Binding is delegated entirely to this callback; until onConvertCallback is called, rows bind
      * with no content set.
      */
-    private var onConvert: ((BaseViewHolder?, Option, Int?, Int?, String?) -> Unit)? = null
+    private var onConvert: ((BaseViewHolder, Option, Int, Int, String) -> Unit)? = null
     private var nightMode = 1
     private var fontSize = 1
     private var answerMode = "question_answer_mode"
@@ -25,7 +25,7 @@ class SingleChoiceAdapter(mData: MutableList<Option>?) :
         onConvert?.invoke(helper, item, nightMode, fontSize, answerMode)
     }
 
-    fun onConvertCallback(convert: (helper: BaseViewHolder?, item: Option, nightMode: Int?, fontSize: Int?, answer: String?) -> Unit) {
+    fun onConvertCallback(convert: (helper: BaseViewHolder, item: Option, nightMode: Int, fontSize: Int, answer: String) -> Unit) {
         onConvert = convert
     }
 

@@ -7,7 +7,7 @@ import com.selrario.classroom.R
 import com.selrario.classroom.base.BaseAdapter
 import com.selrario.classroom.model.question.bean.UserQuestionInfo
 
-class SpecialPracticeChildAdapter(mList: MutableList<UserQuestionInfo>?) :
+class SpecialPracticeChildAdapter(mList: List<UserQuestionInfo>?) :
     BaseAdapter<UserQuestionInfo, BaseViewHolder>(R.layout.item_special_practice_has_children_children, mList) {
 
     override fun onBindData(helper: BaseViewHolder, item: UserQuestionInfo) {

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.MyCallBack
 
-class CollectionRealExamListFragment : BaseListFragment<QuestionCollectionExamBean>() {
+class CollectionRealExamListFragment : BaseListFragment<QuestionCollectionExamBean> {
 
     private var adapter: QuestionCollectionExamAdapter? = null
     var categoryId = 0

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.MyCallBack
 
-class CollectionSingleChoiceListFragment : BaseListFragment<NameAndIdBean>() {
+class CollectionSingleChoiceListFragment : BaseListFragment<NameAndIdBean> {
 
     private var adapter: QuestionCollectionAdapter? = null
     var categoryId = 0

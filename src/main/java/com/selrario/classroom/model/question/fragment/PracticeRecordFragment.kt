@@ -81,7 +81,7 @@ class PracticeRecordFragment : BaseListFragment<QuestionRecordBean>,
 
 
     override fun initView() {
-        isPaging = true
+        setPaging(true)
 
         adapter = PracticeRecordAdapter(mDatas)
 
@@ -146,7 +146,7 @@ class PracticeRecordFragment : BaseListFragment<QuestionRecordBean>,
         }
         // The adapter has to be set before super.initView(), which wires the list through the base
         // class.
-        setAdapter(adapter!! as BaseAdapter<QuestionRecordBean>)
+        setAdapter(adapter!!)
 
         super.initView()
 

@@ -135,8 +135,8 @@ class ShortAnswerFragment : BaseExamFragment() {
         // Runs each time ShortAnswerView reports an answer. It stores the answer text and list,
         // scores it, then refreshes the answer panel and the pager.
         shortAnswerView?.setMyAnswerResult { myAnswer, myAnswerList ->
-            myAnswer = myAnswer
-            myAnswerList = myAnswerList
+            this.myAnswer = myAnswer
+            this.myAnswerList = myAnswerList
             // Any non-empty answer counts as result 1 (正确) and an empty one as 0 (错误). The text is
             // never compared with getAnswer.
             if (myAnswer != "") {
@@ -157,7 +157,7 @@ class ShortAnswerFragment : BaseExamFragment() {
         }
         //点击了解析按钮
         shortAnswerView?.setIsShowParse { isShowParse ->
-            setLookParse(isShowParse)
+            isLookParse = isShowParse
             // Toggling 解析 stores the flag first, so isShowAnswerAndExplain reads the new value.
             isShowAnswerAndExplain()
             //更新底部pagerview

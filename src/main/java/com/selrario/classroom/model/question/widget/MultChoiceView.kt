@@ -29,7 +29,7 @@ class MultChoiceView : RelativeLayout , View.OnClickListener {
      * Callback arguments are the joined answer string, the list of selected labels and the
      * correctness flag.
      */
-    private var onMyAnswerResult: ((String, List<String>, Int) -> Unit)? = null
+    private var onMyAnswerResult: ((String, MutableList<String>, Int) -> Unit)? = null
     private var myAnswer = ""
     var myAnswerList: MutableList<String>? = mutableListOf()
     private var answer = ""
@@ -335,7 +335,7 @@ class MultChoiceView : RelativeLayout , View.OnClickListener {
         return myAnswer
     }
 
-    fun setMyAnswerResult(myAnswerResult: (String, List<String>, Int) -> Unit) {
+    fun setMyAnswerResult(myAnswerResult: (String, MutableList<String>, Int) -> Unit) {
         onMyAnswerResult = myAnswerResult
     }
 

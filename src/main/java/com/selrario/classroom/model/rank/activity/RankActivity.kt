@@ -54,7 +54,7 @@ class RankActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initView() {
-        head_title = 8
+        setHead_title(8)
 
     }
 

@@ -185,7 +185,7 @@ class EnterSchoolStepThreeActivity : BaseActivity(), View.OnClickListener {
                     setResult(RESULT_OK, intent)
                     finish()
                 } else {
-                    val intent = Intent(getMContext(), TabActivity::class.java)
+                    val intent = Intent(mContext, TabActivity::class.java)
                     startActivity(intent)
                 }
 

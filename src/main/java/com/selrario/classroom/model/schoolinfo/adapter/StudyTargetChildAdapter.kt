@@ -9,7 +9,7 @@ import com.selrario.classroom.R
 import com.selrario.classroom.base.BaseAdapter
 import com.selrario.classroom.bean.Children
 
-class StudyTargetChildAdapter(mData: MutableList<Children>?) :
+class StudyTargetChildAdapter(mData: List<Children>?) :
     BaseAdapter<Children, BaseViewHolder>(R.layout.item_study_target_child, mData) {
 
     /**

@@ -44,7 +44,7 @@ class MainSearchActivity : MainBaseSearchActivity(), MainBaseSearchActivity.ICal
     var hotList = mutableListOf<CourseCommonBean>()
     var articleList = mutableListOf<ArticleBean>()
     var hotAdapter: HotSearchAdapter? = null
-    private var infoAdapter: HotInfoSearchAdapter? = null
+    var infoAdapter: HotInfoSearchAdapter? = null
 
     private var records: MutableList<String>? = mutableListOf()
     private var mSearchHistoryList: MutableList<String>? = null
@@ -66,7 +66,7 @@ class MainSearchActivity : MainBaseSearchActivity(), MainBaseSearchActivity.ICal
     }
 
     // Every fragment gets the same query; a null query leaves their current content unchanged.
-    override fun searchByContent(content: String?) {
+    override fun searchByContent(content: String) {
         this.content = content
         if (content != null) {
             searchAllFragment.setContent(content)

@@ -11,7 +11,7 @@ import com.selrario.classroom.model.course.CourseSearchTextView
 import com.selrario.classroom.utils.ImageUtil
 import com.selrario.classroom.utils.StringUtils
 
-class InformationMainAdapter( mData: MutableList<ArticleBean>) : BaseAdapter<ArticleBean, BaseViewHolder>(R.layout.item_information_main, mData) {
+class InformationMainAdapter( mData: List<ArticleBean>?) : BaseAdapter<ArticleBean, BaseViewHolder>(R.layout.item_information_main, mData) {
     override fun onBindData(listHolder: BaseViewHolder, item: ArticleBean) {
         val imgStatus = listHolder.getView<ImageView>(R.id.img_right)
         val tvTitle = listHolder.getView<CourseSearchTextView>(R.id.tv_title)

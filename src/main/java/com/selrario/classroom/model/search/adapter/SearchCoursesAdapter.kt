@@ -18,7 +18,7 @@ import com.selrario.classroom.utils.SpanUtil
 import com.selrario.classroom.utils.StringUtils
 import com.selrario.classroom.utils.TextUtil
 
-class SearchCoursesAdapter(mData: MutableList<CourseCommonBean>) : BaseAdapter<CourseCommonBean, BaseViewHolder>(R.layout.item_search_courses, mData) {
+class SearchCoursesAdapter(mData: List<CourseCommonBean>?) : BaseAdapter<CourseCommonBean, BaseViewHolder>(R.layout.item_search_courses, mData) {
 
 
     /**

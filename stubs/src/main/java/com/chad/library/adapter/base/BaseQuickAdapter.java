@@ -99,6 +99,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         else notifyItemRangeInserted(mData.size() - newData.size(), newData.size());
     }
 
+    public void remove(int position) {
+        mData.remove(position);
+        notifyItemRemoved(position);
+        if (mData.isEmpty()) notifyDataSetChanged();
+        else notifyItemRangeChanged(position, mData.size() - position);
+    }
+
     /** the data list keeps its identity; its items are replaced by the given ones */
     public void replaceData(@NonNull Collection<? extends T> data) {
         if (data != mData) {

@@ -8,7 +8,7 @@ import com.selrario.classroom.model.cet.listenread.bean.ListenReadGroupQuestionB
 /**
  * 收藏列表
  * */
-class CetCollectionAdapter(mData: MutableList<ListenReadGroupQuestionBean>) :
+class CetCollectionAdapter(mData: List<ListenReadGroupQuestionBean>?) :
     BaseAdapter<ListenReadGroupQuestionBean, BaseViewHolder>(R.layout.item_cet_collection, mData) {
     override fun onBindData(helper: BaseViewHolder, item: ListenReadGroupQuestionBean) {
         // Source comes from the first question only. A null question list or source prints "null"

@@ -5,7 +5,7 @@ import com.selrario.classroom.R
 import com.selrario.classroom.base.BaseAdapter
 import com.selrario.classroom.model.cet.listenread.bean.ListenReadGroupQuestionBean
 
-class CetErrorAdapter(mData: MutableList<ListenReadGroupQuestionBean>) :
+class CetErrorAdapter(mData: List<ListenReadGroupQuestionBean>?) :
     BaseAdapter<ListenReadGroupQuestionBean, BaseViewHolder>(R.layout.item_cet_error, mData) {
     override fun onBindData(helper: BaseViewHolder, item: ListenReadGroupQuestionBean) {
         // Only the first question's source is shown. A null value prints as "null".

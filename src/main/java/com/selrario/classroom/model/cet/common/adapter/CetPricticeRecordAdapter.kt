@@ -5,7 +5,7 @@ import com.selrario.classroom.R
 import com.selrario.classroom.base.BaseAdapter
 import com.selrario.classroom.model.cet.common.bean.CetPricticeRecordBean
 
-class CetPricticeRecordAdapter(mData: MutableList<CetPricticeRecordBean>) :
+class CetPricticeRecordAdapter(mData: List<CetPricticeRecordBean?>?) :
     BaseAdapter<CetPricticeRecordBean, BaseViewHolder>(R.layout.item_cet_prictice_record, mData) {
     /**
      * The caller sets this before binding. A value of 3 shows the exam score; any other value

@@ -125,7 +125,7 @@ class CetCollectionListFragment(var type: Int, var categoryId: Int) :
             // totalSize is the total from the latest response, so this asks for every item in one
             // page.
             if (isAll) params["limit"] = totalSize
-            val call: Call<BaseListBean<ListenReadGroupQuestionBean>> =
+            val call =
                 Api.getCetInstance().listenReadExamCollectList(params)
             HttpClient.request(loading, call,object :
                     MyCallBack<BaseListBean<ListenReadGroupQuestionBean>>(activity) {

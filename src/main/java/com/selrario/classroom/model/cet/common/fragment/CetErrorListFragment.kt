@@ -90,7 +90,7 @@ class CetErrorListFragment(var type: Int, var categoryId: Int) : BaseListFragmen
         params["sort"] = sort
         // totalSize comes from the previous response, so this requests every item at once.
         if (isAll) params["limit"] = totalSize
-        val call: Call<BaseListBean<ListenReadGroupQuestionBean>> = Api.getCetInstance().listenReadExamWrongList(params)
+        val call = Api.getCetInstance().listenReadExamWrongList(params)
         // requireActivity throws if the fragment is no longer attached when the request starts.
         HttpClient.request(loading, call,object : MyCallBack<BaseListBean<ListenReadGroupQuestionBean>>(requireActivity()) {
                 override fun onSuccess(data: BaseListBean<ListenReadGroupQuestionBean>?) {

@@ -2,8 +2,7 @@ package com.selrario.classroom.model.cet.common.fragment
 
 import android.content.Intent
 import com.alibaba.fastjson.JSONObject
-import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import com.fancy.rxretrofit.HttpClient
 import com.selrario.classroom.R
 import com.selrario.classroom.base.BaseAdapter
@@ -54,18 +53,18 @@ class CetPricticeRecordListFragment(var type: Int, var categoryId: Int) :
             // type 3 opens the real exam report, all others the practice report
             if (type == 3) {
                 var intent = Intent(context, RealExamPracticeReportActivity::class.java)
-                intent.putExtra("record_id", (adapter.data.get(position) as CetPricticeRecordBean).get_id())
+                intent.putExtra("record_id", (adapter.data.get(position) as CetPricticeRecordBean)._id)
                 intent.putExtra("source_from", (adapter.data.get(position) as CetPricticeRecordBean).title)
                 startActivity(intent)
             } else {
                 var intent = Intent(context, CetPracticeReportActivity::class.java)
-                intent.putExtra("record_id", (adapter.data.get(position) as CetPricticeRecordBean).get_id())
+                intent.putExtra("record_id", (adapter.data.get(position) as CetPricticeRecordBean)._id)
                 intent.putExtra("source_from", (adapter.data.get(position) as CetPricticeRecordBean).title)
                 startActivity(intent)
             }
         }
-        // The cast is needed because setAdapter takes the base adapter with MultiItemEntity items.
-        setAdapter(adapter as BaseAdapter<MultiItemEntity?, BaseViewHolder?>?)
+        // The cast is needed because setAdapter takes the base adapter with nullable items.
+        setAdapter(adapter as BaseAdapter<CetPricticeRecordBean?, BaseViewHolder>)
         // The adapter is set before super.initView(), which wires the refresh layout and recycler
         // view to it.
         super.initView()

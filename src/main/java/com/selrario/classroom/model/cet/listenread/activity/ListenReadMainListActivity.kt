@@ -41,7 +41,7 @@ class ListenReadMainListActivity: BaseListActivity<ListenReadSectionProgressBean
         }
         // Adapter must be assigned before super.initView(), which is where the base list wires it
         // up.
-        adapter = mAdapter
+        setAdapter(mAdapter)
         super.initView()
         // Set after super.initView() so the adapter already exists.
         setEmptyView(R.layout.view_custom_empty_team_record)

@@ -11,7 +11,7 @@ import com.selrario.classroom.model.cet.listenread.bean.ListenReadSectionProgres
 /**
  * Same progress row as the record list, without the section name lookup.
  */
-class ListenReadSectionProgressAdapter(mData: MutableList<ListenReadSectionProgressBean>?) :
+class ListenReadSectionProgressAdapter(mData: List<ListenReadSectionProgressBean>?) :
     BaseAdapter<ListenReadSectionProgressBean, BaseViewHolder>(
         R.layout.item_listen_read_section_progress,
         mData

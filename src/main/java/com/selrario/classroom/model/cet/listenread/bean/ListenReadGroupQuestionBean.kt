@@ -17,7 +17,7 @@ data class ListenReadGroupQuestionBean(
         var translation: String = "",
         var english_group_id: Int = 0,
         var type: Int = 0,
-        var map: Map<String, Int> = LinkedHashMap(),
+        var map: MutableMap<String, Int> = LinkedHashMap(),
         var year: String = "",
         var month: String = "",
         var file_number: Int = 0
@@ -109,7 +109,7 @@ data class ListenReadGroupQuestionBean(
                             repeat(parcel.readInt()) {
                                 put(parcel.readString(), parcel.readInt())
                             }
-                        } as Map<String, Int>,
+                        } as MutableMap<String, Int>,
                         //获取字符串类型数据
                         parcel.readString()!!,
                         //获取字符串类型数据

@@ -207,7 +207,7 @@ class CarefulReadChildFragment : CetBaseExamChildFragment() {
                         }?.get(0)?.result = "1"
                         question.options?.filter {
                             it.answer == question.right_answer?.get(0)
-                        }?.get(0)?.select = true
+                        }?.get(0)?.isSelect = true
                     }
                 }
 
@@ -222,7 +222,7 @@ class CarefulReadChildFragment : CetBaseExamChildFragment() {
                         }?.get(0)?.result = "0"
                         question.options?.filter {
                             it.answer == question.user_answer?.get(0)
-                        }?.get(0)?.select = true
+                        }?.get(0)?.isSelect = true
                     }
                 }
 
@@ -236,7 +236,7 @@ class CarefulReadChildFragment : CetBaseExamChildFragment() {
                         }?.get(0)?.result = "1"
                         question.options?.filter {
                             it.answer == question.user_answer?.get(0)
-                        }?.get(0)?.select = true
+                        }?.get(0)?.isSelect = true
                     }
                 }
             } else {
@@ -250,7 +250,7 @@ class CarefulReadChildFragment : CetBaseExamChildFragment() {
                     }?.get(0)?.result = "1"
                     question.options?.filter {
                         it.answer == question.right_answer?.get(0)
-                    }?.get(0)?.select = true
+                    }?.get(0)?.isSelect = true
                 }
             }
         }

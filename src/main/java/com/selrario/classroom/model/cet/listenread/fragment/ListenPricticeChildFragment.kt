@@ -155,7 +155,7 @@ class ListenPricticeChildFragment : CetBaseExamChildFragment() {
                     ) {
                         question.options?.filter { it.answer == question.right_answer?.get(0) }?.get(0)?.result =
                             "1"
-                        question.options?.filter { it.answer == question.right_answer?.get(0) }?.get(0)?.select =
+                        question.options?.filter { it.answer == question.right_answer?.get(0) }?.get(0)?.isSelect =
                             true
                     }
                     if ((question.user_answer?.size ?: 0) > 0 && (question.options?.filter { it.answer == question.user_answer?.get(
@@ -164,7 +164,7 @@ class ListenPricticeChildFragment : CetBaseExamChildFragment() {
                     ) {
                         question.options?.filter { it.answer == question.user_answer?.get(0) }?.get(0)?.result =
                             "0"
-                        question.options?.filter { it.answer == question.user_answer?.get(0) }?.get(0)?.select =
+                        question.options?.filter { it.answer == question.user_answer?.get(0) }?.get(0)?.isSelect =
                             true
                     }
                 }
@@ -177,7 +177,7 @@ class ListenPricticeChildFragment : CetBaseExamChildFragment() {
                     ) {
                         question.options?.filter { it.answer == question.user_answer?.get(0) }?.get(0)?.result =
                             "1"
-                        question.options?.filter { it.answer == question.user_answer?.get(0) }?.get(0)?.select =
+                        question.options?.filter { it.answer == question.user_answer?.get(0) }?.get(0)?.isSelect =
                             true
                     }
                 }
@@ -188,7 +188,7 @@ class ListenPricticeChildFragment : CetBaseExamChildFragment() {
                         question.options?.filter { it.answer == question.right_answer?.get(0) }
                             ?.get(0)?.result = "1"
                         question.options?.filter { it.answer == question.right_answer?.get(0) }
-                            ?.get(0)?.select = true
+                            ?.get(0)?.isSelect = true
                     }
                 }
             }

@@ -112,7 +112,7 @@ class ListenPricticeFragment : CetBaseExamFragment(),View.OnClickListener, Point
         view?.up_tabLayout?.setIndicatorColor(ContextCompat.getColor(requireContext(),R.color.base_green))
         // The icon reflects the actual playback state, so switching themes mid-playback keeps the
         // pause icon.
-        if(player.isPlaying){
+        if(player.isPlaying()){
             view?.iv_play?.setImageResource(R.mipmap.icon_listen_read_pause)
         }else{
             view?.iv_play?.setImageResource(R.mipmap.icon_listen_read_play)
@@ -128,7 +128,7 @@ class ListenPricticeFragment : CetBaseExamFragment(),View.OnClickListener, Point
         view?.up_tabLayout?.setTextSelectColor(ContextCompat.getColor(requireContext(),R.color.text_green_dark))
         view?.up_tabLayout?.setTextUnselectColor(ContextCompat.getColor(requireContext(),R.color.text_level2))
         view?.up_tabLayout?.setIndicatorColor(ContextCompat.getColor(requireContext(),R.color.text_green_dark))
-        if(player.isPlaying){
+        if(player.isPlaying()){
             view?.iv_play?.setImageResource(R.mipmap.icon_listen_read_pause_night)
         }else{
             view?.iv_play?.setImageResource(R.mipmap.icon_listen_read_play_night)
@@ -244,7 +244,7 @@ class ListenPricticeFragment : CetBaseExamFragment(),View.OnClickListener, Point
             }
             R.id.iv_play->{
                 // Toggles playback and swaps the icon to match the current theme.
-                if(player.isPlaying){
+                if(player.isPlaying()){
                     player.pause()
                     if(currentNightMode == 1){
                         view?.iv_play?.setImageResource(R.mipmap.icon_listen_read_play)

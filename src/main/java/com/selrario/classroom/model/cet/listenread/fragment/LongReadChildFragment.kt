@@ -144,7 +144,7 @@ class LongReadChildFragment : CetBaseExamChildFragment() {
      * getFontSize().
      */
     override fun changeSize(fontSize: Int) {
-        fontSize = fontSize
+        this.fontSize = fontSize
         initSize()
         adapter?.setFontSize(fontSize)
     }
@@ -188,7 +188,7 @@ class LongReadChildFragment : CetBaseExamChildFragment() {
                         }?.get(0)
 
                         option?.result = "1"
-                        option?.select = true
+                        option?.isSelect = true
                     }
                 }
 
@@ -202,7 +202,7 @@ class LongReadChildFragment : CetBaseExamChildFragment() {
                         }?.get(0)
 
                         option?.result = "0"
-                        option?.select = true
+                        option?.isSelect = true
                     }
                 }
 
@@ -218,7 +218,7 @@ class LongReadChildFragment : CetBaseExamChildFragment() {
                         }?.get(0)
 
                         option?.result = "1"
-                        option?.select = true
+                        option?.isSelect = true
                     }
                 }
             } else {
@@ -232,7 +232,7 @@ class LongReadChildFragment : CetBaseExamChildFragment() {
                     }?.get(0)
 
                     option?.result = "1"
-                    option?.select = true
+                    option?.isSelect = true
                 }
             }
         }

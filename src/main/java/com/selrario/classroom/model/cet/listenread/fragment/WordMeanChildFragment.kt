@@ -99,7 +99,7 @@ class WordMeanChildFragment : CetBaseExamChildFragment() {
         currentNightMode = 1
         // The adapter keeps its own copy of the mode, so it has to be updated together with the
         // fragment's.
-        adapter?.currentMode = currentNightMode;
+        adapter?.setCurrentMode(currentNightMode);
         BackgroundTasks.getInstance().runOnUiThread {
             explainDay()
             optionTranDay()
@@ -112,7 +112,7 @@ class WordMeanChildFragment : CetBaseExamChildFragment() {
     override fun changeNightMode() {
         if (!isAdded) return
         currentNightMode = 2
-        adapter?.currentMode = currentNightMode;
+        adapter?.setCurrentMode(currentNightMode);
         BackgroundTasks.getInstance().runOnUiThread {
             explainNight()
             optionTranNight()
@@ -128,7 +128,7 @@ class WordMeanChildFragment : CetBaseExamChildFragment() {
     override fun changeSize(fontSize: Int) {
         this.fontSize = fontSize
         initSize()
-        adapter?.fontSize = fontSize
+        adapter?.setFontSize(fontSize)
     }
 
     /**
@@ -447,7 +447,7 @@ class WordMeanChildFragment : CetBaseExamChildFragment() {
         requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter;
         // Set after the adapter is attached, so the first binding pass may still use the adapter's
         // default mode.
-        adapter?.currentMode = currentNightMode;
+        adapter?.setCurrentMode(currentNightMode);
         // Result-only types show either the passage translation or the answer parsing on entry,
         // depending on translation mode.
         if (cetType == 3 || cetType == 4 || cetType == 10 || cetType == 9) {

@@ -111,9 +111,9 @@ class WriteTransChildFragment : CetBaseExamChildFragment(), View.OnClickListener
         // changeAnswerSheetBychangeType read it.
         typeAdapter.setOnItemClickListener { adapter, view, position ->
             for (i in typeList.indices) {
-                typeList[i].select = false
+                typeList[i].isSelect = false
             }
-            typeList[position].select = true
+            typeList[position].isSelect = true
             typeAdapter.notifyDataSetChanged()
             tv_type.text = typeList[position].title
             rl_type.visibility = View.GONE
@@ -263,7 +263,7 @@ class WriteTransChildFragment : CetBaseExamChildFragment(), View.OnClickListener
     }
 
     override fun changeSize(fontSize: Int) {
-        fontSize = fontSize
+        this.fontSize = fontSize
         initSize()
 
     }
@@ -365,9 +365,9 @@ class WriteTransChildFragment : CetBaseExamChildFragment(), View.OnClickListener
         // If question is still null at this point, the picture entry is marked selected, matching
         // the default in showBottomContentByType.
         if (question?.companion_write_tran_type == 0){
-            editBean.select = true
+            editBean.isSelect = true
         }else{
-            picBean.select = true
+            picBean.isSelect = true
         }
         typeAdapter.notifyDataSetChanged()
     }

@@ -154,7 +154,7 @@ class SingleSentencePricticeActivity : BaseActivity(), OnAudioActionListener, Vi
         // that point, so a page change that happens during preparation refers to the newest
         // question.
         player?.setPrepareListener {
-            currentListenAudio = currentFragment?.questionBean?.listen_audio ?: ""
+            currentListenAudio = currentFragment?.bean?.listen_audio ?: ""
             player?.setSpeed()
             player?.start()
             startSeekBarUpdate()
@@ -170,7 +170,7 @@ class SingleSentencePricticeActivity : BaseActivity(), OnAudioActionListener, Vi
     fun setupTabs() {
         SingleSentenceManager.topicTotalNum = list.size
         pagerAdapter = SingleSentencePricticePagerAdapter(this)
-        pagerAdapter.setData(list, resourceFrom, isFromCollection)
+        pagerAdapter.setData(list, resourceFrom ?: "", isFromCollection)
         findViewById<ViewPager2>(R.id.v_pager).adapter = pagerAdapter
         // Keeping every page alive lets the mode and font size loops below reach each fragment
         // through getFragment; pages dropped off screen could return null there.
@@ -180,9 +180,9 @@ class SingleSentencePricticeActivity : BaseActivity(), OnAudioActionListener, Vi
                 super.onPageSelected(position)
                 SingleSentenceManager.currentIndex = position
                 currentFragment = pagerAdapter.getFragment(position)
-                changeCollectionStatusUi(currentFragment?.questionBean?.question?.get(0)?.is_collect ?: 0)
+                changeCollectionStatusUi(currentFragment?.bean?.question?.get(0)?.is_collect ?: 0)
                 // 预加载当前题目音频
-                player?.prepareAsync(currentFragment?.questionBean?.listen_audio ?: "")
+                player?.prepareAsync(currentFragment?.bean?.listen_audio ?: "")
                 currentFragment?.initPlayerUi()
             }
         })
@@ -298,7 +298,7 @@ class SingleSentencePricticeActivity : BaseActivity(), OnAudioActionListener, Vi
     }
 
     override fun resetAudio() {
-        player?.prepareAsync(currentFragment?.questionBean?.listen_audio ?: "")
+        player?.prepareAsync(currentFragment?.bean?.listen_audio ?: "")
     }
 
     override fun changeSpeed(view: TextView, speed: Float) {
@@ -324,7 +324,7 @@ class SingleSentencePricticeActivity : BaseActivity(), OnAudioActionListener, Vi
         } else {
             // On the last page, if nothing remains undone, a submit dialog is offered; otherwise
             // the pop offers a report, and its left button also submits.
-            if (SingleSentenceManager.undoSize == 0) {
+            if (SingleSentenceManager.getUndoSize() == 0) {
                 val dialog = TipsDialog(
                     this, "提示",
                     "您已答完所有题目，是否提交答题卡", "取消", "提交", nightMode
@@ -533,7 +533,7 @@ class SingleSentencePricticeActivity : BaseActivity(), OnAudioActionListener, Vi
 
         // With no current fragment the check gives false, so the selected collect icon is shown.
         val isUnCollect: Boolean =
-            currentFragment?.questionBean?.question?.let { it[0]?.is_collect == 0 } ?: false
+            currentFragment?.bean?.question?.let { it[0]?.is_collect == 0 } ?: false
         if (isUnCollect) {
             findViewById<ImageView>(R.id.iv_collect_status).setImageResource(R.mipmap.question_collect_unselect_day)
         } else {
@@ -561,7 +561,7 @@ class SingleSentencePricticeActivity : BaseActivity(), OnAudioActionListener, Vi
         findViewById<TextView>(R.id.tv_time).setTextColor(ContextCompat.getColor(mContext, R.color.white))
 
         val isUnCollect: Boolean =
-            currentFragment?.questionBean?.question?.let { it[0]?.is_collect == 0 } ?: false
+            currentFragment?.bean?.question?.let { it[0]?.is_collect == 0 } ?: false
         if (isUnCollect) {
             findViewById<ImageView>(R.id.iv_collect_status).setImageResource(R.mipmap.question_collect_unselect_night)
         } else {
@@ -609,8 +609,8 @@ class SingleSentencePricticeActivity : BaseActivity(), OnAudioActionListener, Vi
 
     private fun changeListenReadCollectStatus() {
         val param = JSONObject()
-        param["section_id"] = currentFragment?.questionBean?.question?.get(0)?.section_id
-        param["question_id"] = currentFragment?.questionBean?.question?.get(0)?.id
+        param["section_id"] = currentFragment?.bean?.question?.get(0)?.section_id
+        param["question_id"] = currentFragment?.bean?.question?.get(0)?.id
         HttpClient.request(loading,
             Api.getCetInstance().listenReadCollect(param),
             SingleSentencePricticeActivityChangeListenReadCollectStatusClosure(this))

@@ -12,7 +12,7 @@ class SingleSentencePricticeActivityChangeListenReadCollectStatusClosure(private
         // A null response leaves both the stored question and the icon unchanged; the server's
         // is_collect is copied into the first question and then shown.
         response?.let { bean ->
-            activity.currentFragment?.questionBean?.question?.get(0)?.is_collect = bean.is_collect
+            activity.currentFragment?.bean?.question?.get(0)?.is_collect = bean.is_collect
             //修改收藏状态UI
             activity.changeCollectionStatusUi(bean.is_collect)
         }

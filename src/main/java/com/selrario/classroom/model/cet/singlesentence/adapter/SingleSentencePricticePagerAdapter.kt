@@ -30,8 +30,8 @@ class SingleSentencePricticePagerAdapter(fragmentActivity: FragmentActivity) : F
         val key = "SINGLE_SENTENCE_${System.currentTimeMillis()}"
         DataHolder.put(key, list[position])
         val fragment = SingleSentencePricticeFragment.newInstance(
-            dataHolderKey = key,
-            resourceFrom = resourceFrom,
+            json = key,
+            sourceFrom = resourceFrom,
             isFromCollection = isFromCollection
         )
         fragmentMap[position] = fragment

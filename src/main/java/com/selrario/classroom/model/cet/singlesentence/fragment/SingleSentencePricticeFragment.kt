@@ -37,7 +37,7 @@ import kotlinx.android.synthetic.main.fragment_single_sentence_practice.*
 
 class SingleSentencePricticeFragment: BaseImmFragment(),View.OnClickListener, ReplaceSpan.OnClick,PointSeekBar.OnSeekBarChangeListener {
     private var listener: OnAudioActionListener? = null
-    private var bean: SingleSentenceGroupQuestionBean? = null
+    var bean: SingleSentenceGroupQuestionBean? = null
     var currentStep = 1  // 当前步骤
     private var isFinishListenAudio = false
     private var mWords = mutableListOf<String>()
@@ -140,7 +140,7 @@ class SingleSentencePricticeFragment: BaseImmFragment(),View.OnClickListener, Re
         if(userAnswers > 0){
             isFillStep4 = true
             userSelectAnswers = bean?.question?.get(0)?.right_answer?.map { it.index to it.text }?.toMap()?.toMutableMap() ?: mutableMapOf()
-            userWriteAnswers = bean?.question?.get(0)?.user_answer?.answer?.map { it.index to it.text }?.toMap()?.toMutableMap() ?: mutableMapOf()
+            userWriteAnswers = bean?.question?.get(0)?.user_answer?.answer?.map { it.index to it.text.orEmpty() }?.toMap()?.toMutableMap() ?: mutableMapOf()
             // 填充缺失的key索引（如果用户答案中缺少某些索引）
             bean?.question?.get(0)?.right_answer?.forEach { rightAnswer ->
                 if (!userWriteAnswers.containsKey(rightAnswer.index)) {
@@ -152,7 +152,7 @@ class SingleSentencePricticeFragment: BaseImmFragment(),View.OnClickListener, Re
         }else{
             // This is a first attempt. Only the typed answers are restored, step 2 starts empty,
             // and the word chips are shuffled so their order gives no hint.
-            userWriteAnswers = bean?.question?.get(0)?.user_answer?.answer?.map { it.index to it.text }?.toMap()?.toMutableMap() ?: mutableMapOf()
+            userWriteAnswers = bean?.question?.get(0)?.user_answer?.answer?.map { it.index to it.text.orEmpty() }?.toMap()?.toMutableMap() ?: mutableMapOf()
             // 填充缺失的key索引
             bean?.question?.get(0)?.right_answer?.forEach { rightAnswer ->
                 if (!userWriteAnswers.containsKey(rightAnswer.index)) {

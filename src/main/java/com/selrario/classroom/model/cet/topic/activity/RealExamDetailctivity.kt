@@ -6,7 +6,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.selrario.classroom.R
 import com.selrario.classroom.base.BaseActivity
 import com.selrario.classroom.model.cet.listenread.activity.ListenReadPricticeDetailActivity
-import com.selrario.classroom.model.cet.listenread.activity.setListenTitle
+import com.selrario.classroom.model.cet.listenread.activity.listenTitle
 import com.selrario.classroom.model.cet.topic.RealExamBean
 import com.selrario.classroom.utils.ArithUtil
 import kotlinx.android.synthetic.main.activity_real_exam_detail.*

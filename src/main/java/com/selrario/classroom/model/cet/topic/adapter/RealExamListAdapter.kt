@@ -12,7 +12,7 @@ import com.selrario.classroom.thirdext.superplayer.util.ArithUtil
 /**
  * List of real exams, each showing its title, question count, total score and duration.
  */
-class RealExamListAdapter(mData: List<RealExamBean>) :
+class RealExamListAdapter(mData: List<RealExamBean>?) :
     BaseAdapter<RealExamBean, BaseViewHolder>(R.layout.item_real_exam_list, mData) {
 
     override fun onBindData(helper: BaseViewHolder, item: RealExamBean) {

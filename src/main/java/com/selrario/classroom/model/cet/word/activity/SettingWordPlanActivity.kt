@@ -116,7 +116,7 @@ class SettingWordPlanActivity : BaseActivity(), View.OnClickListener{
         val obj = JSONObject()
         obj["section_id"] = sectionId
 
-        val call: Call<CetWordPlanBean?>? = Api.getCetInstance().englishWordSectionPlan(obj)
+        val call = Api.getCetInstance().englishWordSectionPlan(obj)
         HttpClient.request(loading, call, object : MyCallBack<CetWordPlanBean>(this) {
 
             override fun onSuccess(t: CetWordPlanBean?) {
@@ -149,7 +149,7 @@ class SettingWordPlanActivity : BaseActivity(), View.OnClickListener{
         obj["today_number"] = planBean.plan_list?.get(currentIndex)?.today_number
         obj["total_set"] = planBean.plan_list?.get(currentIndex)?.total_set
 
-        val call: Call<Void?>? = Api.getCetInstance().settingEnglishWordUserPlan(obj)
+        val call = Api.getCetInstance().settingEnglishWordUserPlan(obj)
         HttpClient.request(loading, call, object : MyCallBack<Void>(this) {
 
             override fun onSuccess(response: Void?) {
@@ -170,7 +170,7 @@ class SettingWordPlanActivity : BaseActivity(), View.OnClickListener{
         val obj = JSONObject()
         obj["section_id"] = sectionId
 
-        val call: Call<Void?>? = Api.getCetInstance().englishWordReLearn(obj)
+        val call = Api.getCetInstance().englishWordReLearn(obj)
         HttpClient.request(loading, call, object : MyCallBack<Void>(this) {
 
             override fun onSuccess(response: Void?) {

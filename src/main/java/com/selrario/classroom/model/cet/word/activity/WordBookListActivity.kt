@@ -49,7 +49,7 @@ class WordBookListActivity : BaseListActivity<WordBookBean>() {
         subjectId = intent.getIntExtra("subject_id", 0)
         setPaging(true)
 
-        adapter = WordBookAdapter(getMDatas())
+        adapter = WordBookAdapter(mDatas)
         // The adapter is built on the base list's own data, so the position indexes the same items
         // the base class pages in; the cast assumes every item is a WordBookBean.
         adapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View?, position: Int -> exchangeEnglishWordSection((this.adapter.data[position] as WordBookBean).id) }

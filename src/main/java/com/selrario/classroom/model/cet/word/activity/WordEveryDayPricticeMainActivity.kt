@@ -223,7 +223,7 @@ class WordEveryDayPricticeMainActivity : BaseActivity(),View.OnClickListener {
         // Only one page of ten records is requested, enough to decide whether more than three
         // exist.
         body["limit"] = 10
-        HttpClient.request<BaseListBean<WordAnswerRecordBean>, BaseListBean<WordAnswerRecordBean>>(
+        HttpClient.request(
             loading,
             Api.cetInstance.englishWordAnswerRecord(body),
             object : MyCallBack<BaseListBean<WordAnswerRecordBean>>(

@@ -36,7 +36,7 @@ class WordGroupListActivity : BaseListActivity<WordGroupBean>() {
             startActivity(intent)
         }
         // Adapter must be set before super.initView, which sets up the list.
-        setAdapter(adapter as BaseAdapter<*>)
+        setAdapter(adapter)
         super.initView()
         setEmptyView(R.layout.view_custom_empty)
     }

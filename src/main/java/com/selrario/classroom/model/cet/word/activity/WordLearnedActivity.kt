@@ -99,7 +99,7 @@ class WordLearnedActivity : BaseListActivity<WordBean>(), View.OnClickListener {
         val timeOrderReversed = WordBookBean().apply {
             title = "时间倒序"
             order_by = "descending"
-            select = true
+            isSelect = true
         }
         timeList.add(timeOrderPositive)
         timeList.add(timeOrderReversed)
@@ -131,9 +131,9 @@ class WordLearnedActivity : BaseListActivity<WordBean>(), View.OnClickListener {
         // then reloads from page 1 of the new section.
         bookOrderAdapter.setOnItemClickListener { _, _, position ->
             for (i in 0 until bookList.size) {
-                bookList[i].select = false
+                bookList[i].isSelect = false
             }
-            bookList[position].select = true
+            bookList[position].isSelect = true
             bookOrderAdapter.notifyDataSetChanged()
             // This throws if the chosen book has no id.
             sectionId = bookList[position].id!!
@@ -155,9 +155,9 @@ class WordLearnedActivity : BaseListActivity<WordBean>(), View.OnClickListener {
         // every later list request.
         timeAdapter.setOnItemClickListener { _, _, position ->
             for (i in 0 until timeList.size) {
-                timeList[i].select = false
+                timeList[i].isSelect = false
             }
-            timeList[position].select = true
+            timeList[position].isSelect = true
             timeAdapter.notifyDataSetChanged()
             // This throws if the entry has no order_by. Both built-in entries set it.
             orderby = timeList[position].order_by!!

@@ -19,7 +19,7 @@ class WordLearnedActivityEnglishWordSectionListClosure(private val activity: Wor
                 // Prepend a selected "all books" entry
                 val bean = WordBookBean()
                 bean.title = "全部词书"
-                bean.select = true
+                bean.isSelect = true
                 // Inserted at index 0 after addAll so the "all books" entry always sits first and
                 // starts selected.
                 activity.bookList.add(0, bean)

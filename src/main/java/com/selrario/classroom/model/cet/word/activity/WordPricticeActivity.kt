@@ -55,6 +55,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.MyCallBack
 
 class WordPricticeActivity : AppCompatActivity(), View.OnClickListener {
+    internal val TAG = "WordPricticeActivity"
     private lateinit var mContext: Context
     private val mFragments: MutableList<Fragment> = mutableListOf<Fragment>()
     private var currentFragment: WordPricticeFragment? = null
@@ -410,7 +411,7 @@ class WordPricticeActivity : AppCompatActivity(), View.OnClickListener {
         list.forEachIndexed { index, wordBean ->
             sheetList.add(
                 AnswerSheetBean(
-                    mutableListOf<String?>(),
+                    mutableListOf<String>(),
                     wordBean.question_id,
                     index + 1,
                     2
@@ -434,7 +435,7 @@ class WordPricticeActivity : AppCompatActivity(), View.OnClickListener {
         // that type.
         if (answerRecords.isNotEmpty() && wordCommitType != 3) {//如果有数据，恢复暂存进度
             Logger.e(
-                "${getTAG(this)} currentIndex =  ${answerRecords[0].currentIndex} answerTime =  ${answerRecords[0].answerTime} infoJson = ${answerRecords[0].info}"
+                "$TAG currentIndex =  ${answerRecords[0].currentIndex} answerTime =  ${answerRecords[0].answerTime} infoJson = ${answerRecords[0].info}"
             )
             startCountDown(answerRecords[0].answerTime)    // 恢复计时器
             sheetList.clear()
@@ -444,7 +445,7 @@ class WordPricticeActivity : AppCompatActivity(), View.OnClickListener {
             // earlier session.
             sheetList = wordInfoBean.sheetList
             cetWordBean?.list = wordInfoBean.cetWordBean
-            Logger.e("${getTAG(this)} hasData sheetList = ${sheetList}  cetWordBean.list = ${cetWordBean?.list}")
+            Logger.e("$TAG hasData sheetList = ${sheetList}  cetWordBean.list = ${cetWordBean?.list}")
             // Progress counts only rows answered right (result 1). Rows answered wrong still leave
             // a retry row behind them.
             learnedWordCount = sheetList.count { it.result == 1 }
@@ -483,7 +484,7 @@ class WordPricticeActivity : AppCompatActivity(), View.OnClickListener {
 
             // 清空原有列表
             sheetList.clear()
-            Logger.e("${getTAG(this)} hasNoData sheetList = ${sheetList}  cetWordBean.list = ${cetWordBean?.list}")
+            Logger.e("$TAG hasNoData sheetList = ${sheetList}  cetWordBean.list = ${cetWordBean?.list}")
             cetWordBean?.let {
                 cetWordBean?.list?.let { list1 ->
                     mTitles.add("")
@@ -499,7 +500,7 @@ class WordPricticeActivity : AppCompatActivity(), View.OnClickListener {
                     mFragments.add(fragment)
                     sheetList.add(
                         AnswerSheetBean(
-                            mutableListOf<String?>(),
+                            mutableListOf<String>(),
                             list1[currentIndex].question_id,
                             currentIndex + 1,
                             2
@@ -581,7 +582,7 @@ class WordPricticeActivity : AppCompatActivity(), View.OnClickListener {
 
             sheetList.add(
                 AnswerSheetBean(
-                    mutableListOf<String?>(),
+                    mutableListOf<String>(),
                     wordBean.question_id,
                     index + 1,
                     2
@@ -713,7 +714,7 @@ class WordPricticeActivity : AppCompatActivity(), View.OnClickListener {
         newList.forEachIndexed { index, wordBean ->
             sheetList.add(
                 AnswerSheetBean(
-                    mutableListOf<String?>(),
+                    mutableListOf<String>(),
                     wordBean.question_id,
                     prevSize + index + 1,
                     2
@@ -1017,7 +1018,7 @@ class WordPricticeActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun englishWord(isback: Boolean) {
-        Logger.e("${getTAG(this)} sheetList = ${sheetList}")
+        Logger.e("$TAG sheetList = ${sheetList}")
         val mergedList = mergeAnswerSheet(sheetList)
         val param = JSONObject().apply {
             put("section_id", sectionId)
@@ -1050,8 +1051,8 @@ class WordPricticeActivity : AppCompatActivity(), View.OnClickListener {
                     question_id = first.question_id,
                     question_sort = first.question_sort,
                     result = finalResult,
-                    wrongCount = wrongCount,
-                    totalCount = totalCount
+                    wrong_count = wrongCount,
+                    answer_count = totalCount
                 )
             }
     }
@@ -1688,7 +1689,7 @@ class WordPricticeActivity : AppCompatActivity(), View.OnClickListener {
                 1 -> { // 答对
                     if (currentIndex < sheetList.size && currentIndex >= 0) {
                         sheetList[currentIndex].result = 1
-                        sheetList[currentIndex].answer = mutableListOf<String?>(
+                        sheetList[currentIndex].answer = mutableListOf<String>(
                             (currentFragment?.myAnswer).toString()
                         )
                     }
@@ -1700,7 +1701,7 @@ class WordPricticeActivity : AppCompatActivity(), View.OnClickListener {
                                 val question_id = cetWordBean?.list?.get(currentIndex + 1)?.question_id
                                 sheetList.add(
                                     AnswerSheetBean(
-                                        mutableListOf<String?>(),
+                                        mutableListOf<String>(),
                                         question_id,
                                         cetWordBean?.list?.size ?: 0,
                                         2
@@ -1728,7 +1729,7 @@ class WordPricticeActivity : AppCompatActivity(), View.OnClickListener {
                                 currentIndex++
                                 findViewById<SwitchViewPager>(R.id.v_pager).currentItem =
                                     currentIndex
-                                Logger.e("${getTAG(this)} ANSWER_RESULT_RIGHT = ${sheetList}  cetWordBean.list = ${cetWordBean?.list?.size}")
+                                Logger.e("$TAG ANSWER_RESULT_RIGHT = ${sheetList}  cetWordBean.list = ${cetWordBean?.list?.size}")
                             }
                         }
 
@@ -1748,7 +1749,7 @@ class WordPricticeActivity : AppCompatActivity(), View.OnClickListener {
                 0 -> { // 答错
                     if (currentIndex < sheetList.size && currentIndex >= 0) {
                         sheetList[currentIndex].result = 0
-                        sheetList[currentIndex].answer = mutableListOf<String?>(
+                        sheetList[currentIndex].answer = mutableListOf<String>(
                             (currentFragment?.myAnswer).toString()
                         )
                     }
@@ -1766,14 +1767,14 @@ class WordPricticeActivity : AppCompatActivity(), View.OnClickListener {
                             // guaranteed to exist for this new row.
                             sheetList.add(
                                 AnswerSheetBean(
-                                    mutableListOf<String?>(),
+                                    mutableListOf<String>(),
                                     cetWordBean?.list?.get(currentIndex + 1)?.question_id,
                                     cetWordBean?.list?.size ?: 0,
                                     2
                                 )
                             ) // 需要创建一个新的，放在最后
                             normalLastOrFirstTopic()
-                            Logger.e("${getTAG(this)} ANSWER_RESULT_ERROR = ${sheetList}  cetWordBean.list = ${cetWordBean?.list?.size}")
+                            Logger.e("$TAG ANSWER_RESULT_ERROR = ${sheetList}  cetWordBean.list = ${cetWordBean?.list?.size}")
                             // On a wrong answer the next page is added but the pager does not
                             // move. The user advances with tv_continue.
                             if (findViewById<TextView>(R.id.tv_continue).text == "继续") {

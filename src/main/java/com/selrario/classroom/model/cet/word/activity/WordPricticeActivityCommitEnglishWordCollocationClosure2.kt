@@ -20,7 +20,7 @@ public class WordPricticeActivityCommitEnglishWordCollocationClosure2(private va
             return
         }
         if (response!=null) {
-            val intent = Intent(getMContext(), WordGroupResultActivity::class.java)
+            val intent = Intent(mContext, WordGroupResultActivity::class.java)
             // Study time falls back to 0 when no timer exists.
             response.study_time = activity.incrementalTimer?.studyTime ?:0
             response.study_num = activity.totalSize

@@ -25,7 +25,7 @@ public class WordPricticeActivityCompanionStudySubmitClosure2(private val activi
         // answerNum must be non-zero or the division throws.
         bean.right_ratio = rightNum*100/answerNum
         bean.take_time = activity.incrementalTimer?.studyTime ?:0
-        val intent = Intent(getMContext(), CompanionPracticeReportWordActivity::class.java)
+        val intent = Intent(mContext, CompanionPracticeReportWordActivity::class.java)
         // Event 53 is posted before the report opens, so listeners can refresh their companion
         // state.
         EventBus.getDefault().post(MyEvent(53))

@@ -29,7 +29,7 @@ public class WordPricticeActivityEnglishWordClosure(private val activity: WordPr
             // The finish count uses the submitted list, while the right and wrong counts below
             // come from the activity's full sheet list, so the two can differ.
             val sheetList = commitSheetList
-            val intent = Intent(getMContext(), WordResultActivity::class.java)
+            val intent = Intent(mContext, WordResultActivity::class.java)
             response.study_time = activity.incrementalTimer?.studyTime ?:0
             response.study_num = activity.totalSize
             val rightSheetList = ArrayList<AnswerSheetBean?>()
@@ -62,7 +62,7 @@ public class WordPricticeActivityEnglishWordClosure(private val activity: WordPr
             }
             // This runs after deleteRecord, so for the other commit types it shows what remains
             // after deletion.
-            Logger.e("$TAG ${WordRecordHelper.getRecord(activity.sectionId)}")
+            Logger.e("${activity.TAG} ${WordRecordHelper.getRecord(activity.sectionId)}")
         }
     }
 

@@ -48,7 +48,7 @@ public class WordRecordListActivity : BaseListActivity<WordAnswerRecordBean>(){
         sectionId = intent.getIntExtra("section_id",0)
         // Paging is enabled, and each request asks for 10 records.
         setPaging(true)
-        adapter = WordRecordAdapter(getMDatas())
+        adapter = WordRecordAdapter(mDatas)
         adapter.setOnItemClickListener { _, _, position ->
             val intent = Intent(mContext,WordResultActivity::class.java)
             val wordRecordBean = WordRecordBean()

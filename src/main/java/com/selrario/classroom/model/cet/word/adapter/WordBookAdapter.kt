@@ -13,7 +13,7 @@ import com.selrario.classroom.utils.ImageUtil
  * explain: 词书列表adapter
  */
 
-class WordBookAdapter(mData: MutableList<WordBookBean>) :
+class WordBookAdapter(mData: List<WordBookBean>?) :
     BaseAdapter<WordBookBean, BaseViewHolder>(R.layout.item_word_book, mData) {
 
     /**

@@ -10,14 +10,14 @@ import com.selrario.classroom.utils.SPUtil
  * explain: 词义选择adapter
  */
 
-class WordChoiceAdapter(mData: MutableList<Option>) :
+class WordChoiceAdapter(mData: MutableList<Option>?) :
     BaseAdapter<Option, BaseViewHolder>(R.layout.item_word_choice, mData) {
 
     /**
      * Binding is delegated entirely to this callback; until onConvertCallback is set, rows bind
      * nothing and stay as inflated.
      */
-    private var onConvert: ((BaseViewHolder?, Option?, Int, Int, String) -> Unit)? = null
+    private var onConvert: ((BaseViewHolder, Option, Int, Int, String) -> Unit)? = null
     private var nightMode = 1
     /**
      * Read once at construction with default 2; later changes reach the callback only through
@@ -30,7 +30,7 @@ class WordChoiceAdapter(mData: MutableList<Option>) :
         onConvert?.invoke(helper, item, nightMode, fontSize, answerMode)
     }
 
-    fun onConvertCallback(convert: (BaseViewHolder?, Option?, Int, Int, String) -> Unit) {
+    fun onConvertCallback(convert: (BaseViewHolder, Option, Int, Int, String) -> Unit) {
         this.onConvert = convert
     }
 

@@ -11,7 +11,7 @@ import com.selrario.classroom.model.cet.word.bean.WordGroupBean
  * explain: 单词分组列表adapter
  */
 
-class WordGroupListAdapter(mData: MutableList<WordGroupBean>) :
+class WordGroupListAdapter(mData: List<WordGroupBean>?) :
     BaseAdapter<WordGroupBean, BaseViewHolder>(R.layout.item_word_group, mData) {
 
     override fun onBindData(helper: BaseViewHolder, item: WordGroupBean) {

@@ -16,7 +16,7 @@ import com.selrario.classroom.utils.SPUtil
  * explain: 已学单词列表adapter
  */
 
-class WordLearnedAdapter(mData: MutableList<WordBean>) :
+class WordLearnedAdapter(mData: List<WordBean>?) :
     BaseAdapter<WordBean, BaseViewHolder>(R.layout.item_word_learned, mData) {
     /**
      * 4 shows the collect icon and 5 the error count; other values show neither. These views are

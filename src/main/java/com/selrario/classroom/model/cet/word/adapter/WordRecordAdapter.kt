@@ -9,7 +9,7 @@ import com.selrario.classroom.model.cet.word.bean.WordAnswerRecordBean
  * explain: 背词打卡一次记录Adapter
  */
 
-class WordRecordAdapter(mData: MutableList<WordAnswerRecordBean>) :
+class WordRecordAdapter(mData: List<WordAnswerRecordBean>?) :
     BaseAdapter<WordAnswerRecordBean, BaseViewHolder>(R.layout.item_word_record, mData) {
 
 

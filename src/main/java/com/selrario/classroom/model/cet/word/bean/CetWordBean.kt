@@ -11,7 +11,7 @@ import java.util.ArrayList
  */
 data class CetWordBean(
     var current_index: Int = 0,
-    var list: List<WordBean> = mutableListOf(),
+    var list: MutableList<WordBean> = mutableListOf(),
     var total_number: Int = 10
 ) : Parcelable {
 

@@ -5,7 +5,7 @@ import com.selrario.classroom.R
 import com.selrario.classroom.base.BaseAdapter
 import com.selrario.classroom.model.cet.writetran.WriteTranBean
 
-class WriteTranAdapter(mData: MutableList<WriteTranBean>?) :
+class WriteTranAdapter(mData: List<WriteTranBean>?) :
     BaseAdapter<WriteTranBean, BaseViewHolder>(R.layout.item_write_tran, mData) {
     override fun onBindData(helper: BaseViewHolder, item: WriteTranBean) {
         // The string template turns a null title into the text "null" rather than leaving the view

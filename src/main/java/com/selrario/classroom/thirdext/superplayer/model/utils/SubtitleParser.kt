@@ -11,7 +11,7 @@ object SubtitleParser {
      * Returns an empty list when the file is missing or nothing matches; a regex failure is
      * swallowed, keeping any cues already added.
      */
-    fun parseVtt(filePath: String): List<Subtitle> {
+    fun parseVtt(filePath: String): MutableList<Subtitle> {
         val subtitles = mutableListOf<Subtitle>()
 
         val file = File(filePath)
@@ -45,7 +45,7 @@ object SubtitleParser {
     /**
      * Same contract as parseVtt, but timestamps must use a comma before milliseconds, as SRT does.
      */
-    fun parseSrt(filePath: String): List<Subtitle> {
+    fun parseSrt(filePath: String): MutableList<Subtitle> {
         val subtitles = mutableListOf<Subtitle>()
 
         val file = File(filePath)

@@ -1,0 +1,178 @@
+package com.selrario.classroom;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.selrario.classroom.stub.server.BackendServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The start command (README): runs the app as its host does, with the backend stand-in. Robolectric creates
+ * MyApplication from the manifest; the launcher activity is the manifest's MAIN/LAUNCHER entry, and every
+ * activity the app starts is created in turn. -Dclicks=a,b,... clicks views by their text (or "id:name") one
+ * after another; after each step it prints the screen reached (activity, visible texts) and writes a PNG of it
+ * to screens/ (or -Dscreens.dir). Not a test: surefire runs it only when named (-Dtest=StartApp).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class StartApp {
+    private final List<ActivityController<?>> started = new ArrayList<>();
+    private int step;
+
+    @Test
+    public void start() throws Exception {
+        BackendServer server = BackendServer.start();
+        server.pointAppAtThis();
+        try {
+            Application app = ApplicationProvider.getApplicationContext();
+            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
+            Class<?> launcher = Class.forName(launchers.get(0).activityInfo.name);
+            launch(new Intent(main).setClassName(app, launcher.getName()), launcher);
+            show();
+            String clicks = System.getProperty("clicks", "");
+            for (String target : clicks.split(",")) {
+                if (target.trim().isEmpty()) continue;
+                View v = find(target.trim());
+                System.out.println("click: " + target + (v == null ? " (not found)" : ""));
+                if (v != null) {
+                    v.performClick();
+                    settle();
+                    show();
+                }
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void launch(Intent intent, Class<?> cls) {
+        @SuppressWarnings("unchecked")
+        ActivityController<? extends Activity> c = Robolectric.buildActivity((Class<? extends Activity>) cls, intent);
+        started.add(c);
+        c.setup();
+        settle();
+    }
+
+    /** Runs the main looper (and the network answers it waits for) and creates the activities started meanwhile. */
+    private void settle() {
+        for (int round = 0; round < 40; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+            Intent next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                try {
+                    launch(next, Class.forName(next.getComponent().getClassName()));
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                round = 0;
+                continue;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    private Activity current() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            Activity a = started.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) return a;
+        }
+        return started.get(started.size() - 1).get();
+    }
+
+    private View top() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) return d.getWindow().getDecorView();
+        return current().getWindow().getDecorView();
+    }
+
+    private View find(String target) {
+        View root = top();
+        if (target.startsWith("id:")) {
+            int id = root.getResources().getIdentifier(target.substring(3), "id", root.getContext().getPackageName());
+            View v = root.findViewById(id);
+            return v != null ? v : current().findViewById(id);
+        }
+        View v = findText(root, target);
+        return v != null ? v : findText(current().getWindow().getDecorView(), target);
+    }
+
+    private View findText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            View c = v;
+            while (c != null && !c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
+            return c != null && c.isClickable() ? c : v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View r = findText(g.getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    private void texts(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), out);
+        }
+    }
+
+    private void show() throws Exception {
+        Activity a = current();
+        View root = top();
+        List<String> out = new ArrayList<>();
+        texts(root, out);
+        System.out.println("screen: " + a.getClass().getName() + (root != a.getWindow().getDecorView() ? " (dialog)" : ""));
+        System.out.println("texts: " + out);
+        int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File(System.getProperty("screens.dir", "screens"));
+        dir.mkdirs();
+        File png = new File(dir, String.format("%02d-%s.png", step++, a.getClass().getSimpleName()));
+        try (FileOutputStream f = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, f);
+        }
+        System.out.println("png: " + png.getAbsolutePath());
+    }
+}
