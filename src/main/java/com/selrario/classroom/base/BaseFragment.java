@@ -18,7 +18,7 @@ import com.selrario.classroom.utils.GsonUtil;
  */
 public abstract class BaseFragment extends Fragment {
     private BaseBean baseBean;
-    public View rootView;
+    protected View rootView;
     protected Gloading.Holder loading;
 
     @Nullable

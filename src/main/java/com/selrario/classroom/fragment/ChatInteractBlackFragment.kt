@@ -1502,6 +1502,7 @@ class ChatInteractBlackFragment : BaseFragment(), View.OnClickListener, MultiMsg
         ll_bind_product.visibility = View.GONE
     }
 
+    @JvmName("toggleViewOf")
     private fun View.toggleView(isShow: Boolean) = toggleView(this, isShow)
 
     private fun hideLoading() {

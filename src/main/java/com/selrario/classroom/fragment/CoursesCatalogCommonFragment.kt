@@ -89,7 +89,7 @@ class CoursesCatalogCommonFragment : BaseImmFragment(), View.OnClickListener {
     private var evaluate_tag_ids = mutableListOf<Int>()
     internal var videoModeList: MutableList<LocalData> = ArrayList()
     internal var videoAddBean: VideoAddBean? = null
-    var studyTime = 0
+    private var studyTime = 0
     internal var secId: Int? = null
     internal var courseStudyDetailBean: CourseStudyDetailBean? = null
 

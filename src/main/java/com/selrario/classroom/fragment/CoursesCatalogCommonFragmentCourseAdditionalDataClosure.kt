@@ -31,7 +31,7 @@ class CoursesCatalogCommonFragmentCourseAdditionalDataClosure(private val fragme
     override fun onSuccess(response: VideoAddBean?) {
         fragment.videoAddBean = response
         //学习时长
-        fragment.studyTime = if (fragment.videoAddBean?.study_time!=null) fragment.videoAddBean?.study_time!! else 0
+        fragment.setStudyTime(if (fragment.videoAddBean?.study_time!=null) fragment.videoAddBean?.study_time!! else 0)
         // Cleared before refilling so that a repeated response does not stack duplicate tiles.
         fragment.videoModeList.clear()
         // When the response is null the list stays empty, and the adapter and grid below are still
@@ -222,7 +222,7 @@ class CoursesCatalogCommonFragmentCourseAdditionalDataClosure(private val fragme
                     //代表没有被评价过
                     if (response?.is_evaluate == 0) {
                         //评价
-                        if (fragment.studyTime < (response?.min_evaluate_study_time ?: 20)) {
+                        if (fragment.getStudyTime() < (response?.min_evaluate_study_time ?: 20)) {
                             fragment.showTipsPinjiaPop("您需要学习${fragment.videoAddBean?.min_evaluate_study_time?.div(60)}分钟后才能评价")
                         }else{
                             fragment.evaluateTag()

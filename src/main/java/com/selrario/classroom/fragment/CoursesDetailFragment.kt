@@ -60,7 +60,7 @@ class CoursesDetailFragment(var course_id: Int? = -1) :
     var teacherList: MutableList<TeacherBean>? = ArrayList()
 
     private var courseBean: Course? = null
-    var jointDiscount: JointDiscount? = null
+    private var jointDiscount: JointDiscount? = null
     var adapter: OnlyImagViewAdapter? = null
     var teacherAdapter: CourseDetailTeacherAdapter? = null
 

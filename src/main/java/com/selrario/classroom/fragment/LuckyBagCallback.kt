@@ -19,7 +19,7 @@ class LuckyBagCallback(
             fragment.luckBag?.join_params = join_params
         }
         // Throws if luckBag is null, so luckBag must be set before this request is made.
-        CommonPopUtils.showLuckybagPop(fragment.requireContext(), fragment.rootView, fragment.luckBag!!)
+        CommonPopUtils.showLuckybagPop(fragment.requireContext(), fragment.requireView(), fragment.luckBag!!)
         //查看获奖记录
         CommonPopUtils.setLookAwardRecordListener {
         }

@@ -18,7 +18,7 @@ class LuckyBagListCallback(
             val list = it.list
             // A null list shows nothing and registers no listeners.
             if (list != null) {
-                CommonPopUtils.showLuckybagPreviewPop(fragment.requireActivity(), fragment.rootView, list.toMutableList())
+                CommonPopUtils.showLuckybagPreviewPop(fragment.requireActivity(), fragment.requireView(), list.toMutableList())
                 CommonPopUtils.setLookMemberListener { id ->
                     fragment.type = 1
                     fragment.luckyBagWinning(id)

@@ -19,26 +19,26 @@ class LuckyBagWinningCallback(
                     //未参与
                     0 -> CommonPopUtils.showLuckybagUnJoinPop(
                         fragment.requireActivity(),
-                        fragment.rootView,
+                        fragment.requireView(),
                         this
                     )
                     //未中奖
                     1 -> CommonPopUtils.showLuckybagUnWinPop(
                         fragment.requireActivity(),
-                        fragment.rootView,
+                        fragment.requireView(),
                         this
                     )
                     //已中奖
                     2 -> CommonPopUtils.showLuckybagWinPop(
                         fragment.requireActivity(),
-                        fragment.rootView,
+                        fragment.requireView(),
                         this
                     )
                 }
             } else if (  fragment.type == 1) {
                 CommonPopUtils.showLuckybagMemberPop(
                     fragment.requireActivity(),
-                    fragment.rootView,
+                    fragment.requireView(),
                     this
                 )
             }

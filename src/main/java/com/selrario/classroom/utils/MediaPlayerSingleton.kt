@@ -28,7 +28,7 @@ class MediaPlayerSingleton private constructor(context: Context) {
     /**
      * 播放速度
      */
-    var speed = 1F
+    private var speed = 1F
 
     fun setPrepareListener(listener: () -> Unit) {
         prepareListener = listener

@@ -5,6 +5,8 @@ package com.umeng.message;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import com.umeng.message.common.UPushNotificationChannel;
 import com.umeng.message.entity.UMessage;
@@ -22,14 +24,23 @@ public class UmengMessageHandler {
     public void dealWithCustomMessage(Context context, UMessage msg) {
     }
 
+    /** The app's icon as the message's large icon. */
+    public Bitmap getLargeIcon(Context context, UMessage msg) {
+        return BitmapFactory.decodeResource(context.getResources(), getSmallIconId(context, msg));
+    }
+
+    public int getSmallIconId(Context context, UMessage msg) {
+        return context.getApplicationInfo().icon != 0
+                ? context.getApplicationInfo().icon : android.R.drawable.stat_notify_chat;
+    }
+
     public Notification getNotification(Context context, UMessage msg) {
         String channel = UPushNotificationChannel.getDefaultMode(context).getId();
         return new Notification.Builder(context, channel)
                 .setContentTitle(msg.title)
                 .setContentText(msg.text)
                 .setTicker(msg.ticker)
-                .setSmallIcon(context.getApplicationInfo().icon != 0
-                        ? context.getApplicationInfo().icon : android.R.drawable.stat_notify_chat)
+                .setSmallIcon(getSmallIconId(context, msg))
                 .setAutoCancel(true)
                 .build();
     }

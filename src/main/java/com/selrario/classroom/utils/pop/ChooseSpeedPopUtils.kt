@@ -38,7 +38,7 @@ object ChooseSpeedPopUtils {
     ) {
         // The list is matched by text, so entry names must equal the speed's toString() form. For
         // example, 1.0 matches "1.0" but not "1". If no name matches, no row is selected.
-        var selectSpeed = MediaPlayerSingleton.getInstance(mContext).speed
+        var selectSpeed = MediaPlayerSingleton.getInstance(mContext).getSpeed()
         for (data in list) {
             data.selected = data.name == selectSpeed.toString()
         }
@@ -88,7 +88,7 @@ object ChooseSpeedPopUtils {
     ) {
         // This follows the same selection rule as the single-sentence pop-up: the entry name must
         // equal speed.toString().
-        var selectSpeed = MediaPlayerSingleton.getInstance(mContext).speed
+        var selectSpeed = MediaPlayerSingleton.getInstance(mContext).getSpeed()
         for (data in list) {
             data.selected = data.name == selectSpeed.toString()
         }

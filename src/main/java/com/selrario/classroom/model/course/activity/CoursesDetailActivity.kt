@@ -706,7 +706,7 @@ class CoursesDetailActivity : CoursesDetailVideoActivity(), OnTabSelectListener 
             coursesCatalogFragment?.setBuyInfo(isBuy)
         }
         coursesDetailFragment?.setCoursBean(courseBean)
-        coursesDetailFragment?.jointDiscount = jointDiscount
+        coursesDetailFragment?.setJointDiscount(jointDiscount)
         //是否预约
         isReserveStatus = course.is_reserved ?: "0"
         sectionCount = "课时:" + course.section_count + "节"

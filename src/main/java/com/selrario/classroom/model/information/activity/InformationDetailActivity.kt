@@ -34,6 +34,7 @@ import com.selrario.classroom.model.information.adapter.InfoCommentAdapter
 import com.selrario.classroom.model.information.adapter.InfoCommentChildAdapter
 import com.selrario.classroom.model.login.activity.LoginActivity
 import com.selrario.classroom.net.Api
+import com.selrario.classroom.net.BaseListBean
 import com.selrario.classroom.utils.CommonUtils
 import com.selrario.classroom.utils.GsonUtil
 import com.selrario.classroom.utils.JumpUtils
@@ -385,8 +386,9 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
         jsonObject["page"] = currentPage
         jsonObject["limit"] = 10
 
-        HttpClient.request(loading, Api.instance.articleComments(jsonObject), object : BaseCallBack<MutableList<UserArticleComment>?>() {
-            override fun onSuccess(t: MutableList<UserArticleComment>?, status: Int) {
+        HttpClient.request(loading, Api.instance.articleComments(jsonObject), object : BaseCallBack<BaseListBean<UserArticleComment>?>() {
+            override fun onSuccess(s: BaseListBean<UserArticleComment>?, status: Int) {
+                val t = s?.list as MutableList<UserArticleComment>?
                 if (currentPage == 1) {
                     if (t!!.size > 0) {
                         if (CommonUtils.getUserId() == t!![0]?.user_id) {
@@ -422,6 +424,7 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
                         findViewById<TextView>(R.id.tv_send_comment).visibility = View.VISIBLE
                     }
                 }
+                InformationDetailActivityArticleCommentsClosure(this@InformationDetailActivity).onSuccess(s)
             }
         }
         )

@@ -78,9 +78,9 @@ class CetCollectionListActivity : BaseActivity(), View.OnClickListener {
             // Only pages 0 and 1 show the type list, so any page other than 0 is treated as the
             // reading page.
             if (v_pager.currentItem == 0) {
-                listenFragment.sectionId = typeList[position].id
+                listenFragment.setSectionId(typeList[position].id)
             } else {
-                readFragment.sectionId = typeList[position].id
+                readFragment.setSectionId(typeList[position].id)
             }
             tv_type_order.text = typeList[position].title
             rl_type.visibility = View.GONE
@@ -100,9 +100,9 @@ class CetCollectionListActivity : BaseActivity(), View.OnClickListener {
             orderby = timeList[position].order_by
             // The time order is pushed to listening, reading and single-sentence pages only;
             // writing and translation keep their own sort.
-            listenFragment.sort = orderby
-            readFragment.sort = orderby
-            singleSentenceFragment.sort = orderby
+            listenFragment.setSort(orderby)
+            readFragment.setSort(orderby)
+            singleSentenceFragment.setSort(orderby)
             tv_time_order.text = timeList[position].title
             rl_time.visibility = View.GONE
             isShowTimeList = false

@@ -95,9 +95,9 @@ class CetErrorListActivity : BaseActivity(),View.OnClickListener {
                 // typeList holds the same WordBookBean objects as the per-tab list shown, so the
                 // isSelect flags set above also persist in listenErrorPopList or readErrorPopList
                 // and are read back when the tab is revisited.
-                listenFragment.sectionId = typeList[i].id
+                listenFragment.setSectionId(typeList[i].id)
             } else {
-                readFragment.sectionId = typeList[i].id
+                readFragment.setSectionId(typeList[i].id)
             }
 
             tv_type_order.text = typeList[i].title
@@ -121,8 +121,8 @@ class CetErrorListActivity : BaseActivity(),View.OnClickListener {
             // Sort order is shared: one choice applies to both tabs at once, unlike the section
             // filter which only changes the current tab's fragment.
             orderby = timeList[i].order_by
-            listenFragment.sort = orderby
-            readFragment.sort = orderby
+            listenFragment.setSort(orderby)
+            readFragment.setSort(orderby)
             tv_time_order.text = timeList[i].title
             rl_time.visibility = View.GONE
             isShowTimeList = false

@@ -39,8 +39,8 @@ class CetCollectionListFragment(var type: Int, var categoryId: Int) :
         return 0
     }
 
-    var sectionId = 0
-    var sort = "desc"
+    private var sectionId = 0
+    private var sort = "desc"
     internal var currentIndex = 0
     internal var totalSize = 0
 

@@ -35,8 +35,8 @@ class CetErrorListFragment(var type: Int, var categoryId: Int) : BaseListFragmen
         return 0
     }
 
-    var sectionId = 0
-    var sort = "desc"
+    private var sectionId = 0
+    private var sort = "desc"
     internal var currentIndex = 0
     internal var totalSize = 0
 

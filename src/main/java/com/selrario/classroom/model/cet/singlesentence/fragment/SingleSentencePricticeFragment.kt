@@ -574,7 +574,7 @@ class SingleSentencePricticeFragment: BaseImmFragment(),View.OnClickListener, Re
     // The speed label is read after initSpeed, so it shows the speed the player will use.
     private fun refreshSpeedUI(){
         MediaPlayerSingleton.getInstance(requireContext()).initSpeed()
-        tv_speed.text = "${MediaPlayerSingleton.getInstance(requireContext()).speed}x"
+        tv_speed.text = "${MediaPlayerSingleton.getInstance(requireContext()).getSpeed()}x"
     }
     // This is called when playback ends. Only step 1 uses the end of audio to unlock Next. Later
     // steps just pause and show the paused controls.

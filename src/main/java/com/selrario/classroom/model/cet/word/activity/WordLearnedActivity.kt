@@ -110,7 +110,7 @@ class WordLearnedActivity : BaseListActivity<WordBean>(), View.OnClickListener {
 
     private fun initRecycleview() {
         adapter = WordLearnedAdapter(mDatas)
-        adapter.type = type
+        adapter.setType(type)
         // A tapped row opens practice at that row's index, not at 0, because isClickConfirm is
         // reset here.
         adapter.setOnItemClickListener { _, _, position ->

@@ -22,7 +22,7 @@ class WordLearnedAdapter(mData: List<WordBean>?) :
      * 4 shows the collect icon and 5 the error count; other values show neither. These views are
      * never hidden again here, so a recycled row keeps whatever visibility it had.
      */
-    var type = 0
+    private var type = 0
     private var voiceType = SPUtil.getInt("word_voice_mode", 2)
     private var isShowParsing = true
 
