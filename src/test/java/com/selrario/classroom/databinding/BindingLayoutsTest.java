@@ -3,7 +3,6 @@ package com.selrario.classroom.databinding;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -13,12 +12,12 @@ import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.selrario.classroom.R;
+import com.selrario.classroom.utils.SPUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -32,7 +31,6 @@ import java.util.TreeSet;
 
 /** Every view binding inflates its own layout through its static inflate and finds all its views. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BindingLayoutsTest {
 
     private static final String PKG = "com.selrario.classroom.databinding";
@@ -57,6 +55,8 @@ public class BindingLayoutsTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
+        // as after the launcher: the player views read the saved config while they are built
+        SPUtil.put("config_bean", "{}");
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         TreeSet<String> names = bindingClasses();
