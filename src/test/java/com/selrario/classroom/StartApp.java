@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
  * The start command (README): runs the app as its host does, with the backend stand-in. Robolectric creates
  * MyApplication from the manifest; the launcher activity is the manifest's MAIN/LAUNCHER entry, and every
  * activity the app starts is created in turn. -Dclicks=a,b,... clicks views by their text (or "id:name") one
- * after another; after each step it prints the screen reached (activity, visible texts) and writes a PNG of it
+ * after another ("id:name=text" types text into a field); after each step it prints the screen reached (activity, visible texts) and writes a PNG of it
  * to screens/ (or -Dscreens.dir). Not a test: surefire runs it only when named (-Dtest=StartApp).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +60,13 @@ public class StartApp {
             String clicks = System.getProperty("clicks", "");
             for (String target : clicks.split(",")) {
                 if (target.trim().isEmpty()) continue;
+                int eq = target.indexOf('=');
+                if (eq > 0) { // "id:name=text" types text into that field
+                    View field = find(target.substring(0, eq).trim());
+                    System.out.println("type: " + target + (field == null ? " (not found)" : ""));
+                    if (field instanceof TextView) ((TextView) field).setText(target.substring(eq + 1));
+                    continue;
+                }
                 View v = find(target.trim());
                 System.out.println("click: " + target + (v == null ? " (not found)" : ""));
                 if (v != null) {

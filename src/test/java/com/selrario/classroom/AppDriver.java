@@ -1,0 +1,151 @@
+package com.selrario.classroom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.selrario.classroom.model.login.activity.LoginActivity;
+import com.selrario.classroom.stub.server.BackendServer;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Drives the app's screens in tests as a user does: the backend stand-in answers, views are found by the word they
+ * show (or by id name), and the activities the app starts are created in turn. Tests run with LooperMode PAUSED.
+ */
+public final class AppDriver {
+    private AppDriver() {
+    }
+
+    /** Starts the backend stand-in (once per JVM) and points the app at it. */
+    public static void backend() throws IOException {
+        BackendServer.shared();
+    }
+
+    /** Runs the main looper while the network answers arrive. */
+    public static void settle() {
+        for (int i = 0; i < 12; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    public static <T extends Activity> T open(Class<T> cls) {
+        return open(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        return a;
+    }
+
+    /** Creates the activity the app started last, which must be of the expected class. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Class<T> expected) {
+        settle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity started, expected " + expected.getSimpleName(), intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return open(expected, intent);
+    }
+
+    /** The view showing the dialog on top, else the activity. */
+    public static View top(Activity a) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) return d.getWindow().getDecorView();
+        return a.getWindow().getDecorView();
+    }
+
+    /** Clicks the shown view with this word (or its nearest clickable parent), in the top dialog first. */
+    public static void click(Activity a, String text) {
+        View v = findText(top(a), text);
+        if (v == null) v = findText(a.getWindow().getDecorView(), text);
+        assertNotNull("no view shows \"" + text + "\": " + texts(a), v);
+        while (!v.isClickable() && v.getParent() instanceof View && ((View) v.getParent()).isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle();
+    }
+
+    /** Clicks the view with this id name, in the top dialog first. */
+    public static void clickId(Activity a, String idName) {
+        view(a, idName).performClick();
+        settle();
+    }
+
+    public static void type(Activity a, String idName, String text) {
+        ((TextView) view(a, idName)).setText(text);
+    }
+
+    public static View view(Activity a, String idName) {
+        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
+        View v = top(a).findViewById(id);
+        if (v == null) v = a.findViewById(id);
+        assertNotNull("no view " + idName, v);
+        return v;
+    }
+
+    public static View findText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = findText(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** The texts shown on the top dialog or the activity. */
+    public static List<String> texts(Activity a) {
+        List<String> out = new ArrayList<>();
+        texts(top(a), out);
+        return out;
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Logs in through the login screen with a password, as a user does; returns the finished login screen. */
+    public static LoginActivity login() {
+        LoginActivity login = open(LoginActivity.class);
+        type(login, "et_phone", "13800138000");
+        type(login, "et_psd", "secret123");
+        clickId(login, "iv_agree");
+        clickId(login, "tv_confirm");
+        return login;
+    }
+}
