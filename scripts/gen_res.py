@@ -4,6 +4,10 @@ src/main/AndroidManifest.xml from what the code uses: the view bindings in datab
 classes, root types, includes), kotlinx.android.synthetic imports (ids and the classes their calls
 need), R.<type>.<name> references, and findViewById / BaseViewHolder lookups.
 res/values/public.xml gives the views the code looks up by a numeric literal the original numbers.
+Layouts are arranged so that a screen can be used: the controls wrap from line to line (a ConstraintLayout Flow),
+views whose layoutParams the code casts sit in a parent of that type, and the lists, pagers and web views take the
+room left; a view that takes a tap shows a word from its id (WORDS) or a coloured placeholder, and each EditText a
+hint. Files named in HAND_EDITED were mended by hand and are not rewritten.
 Run: python3 scripts/gen_res.py. It rewrites what it wrote before, but leaves a file that was edited
 by hand since its last run (it remembers its output in /tmp/gen_res.hashes.json) and says so."""
 import fnmatch, json, os, re, struct, sys, zlib, hashlib, shutil
@@ -13,6 +17,10 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, "src/main/java")
 RES = os.path.join(ROOT, "src/main/res")
 BIND = "com/selrario/classroom/databinding"
+# files (by name) written by hand after generation: regeneration leaves them as they are
+HAND_EDITED = {
+    "AndroidManifest.xml", "activity_tab.xml", "chest_float_layout.xml", "pop_user_premission.xml", "styles.xml",
+}
 
 
 def ant_match(rel, pat):
@@ -266,6 +274,16 @@ for rel, t in sources.items():
     for m in HELPER.finditer(t):
         if m.group(1) in HELPER_TYPES:
             ids[m.group(2)].append(HELPER_TYPES[m.group(1)])
+    # the list bases look up the ids that getRecyclerViewID / getRefreshLayoutID return
+    for m in re.finditer(r"get(RecyclerView|RefreshLayout)ID\s*\(\)[^{=]*[{=]\s*(?:return\s+)?R\.id\.(\w+)", t):
+        ids[m.group(2)].append("androidx.recyclerview.widget.RecyclerView" if m.group(1) == "RecyclerView"
+                               else "com.scwang.smart.refresh.layout.SmartRefreshLayout")
+    # a field or property given its view by findViewById: the view has the field's type
+    for m in re.finditer(r"\b(\w+)\s*=\s*(?:\([\w.]+\)\s*)?(?:[\w.]*\.)?findViewById\s*\(\s*(?:[\w.]*\.)?R\.id\.(\w+)\s*\)", t):
+        d = re.search(r"(?:var|val)\s+%s\s*:\s*([\w.]+)" % m.group(1), t) if rel.endswith(".kt") else \
+            re.search(r"\b([A-Z][\w.]*)(?:<[^>;]*>)?\s+%s\s*[;=]" % m.group(1), t)
+        if d and d.group(1) not in ("View", "Int", "String"):
+            ids[m.group(2)].append(resolve_type(d.group(1), imports, pkg))
     for n in sorted(file_refs[rel].get("id", ())):
         ids.setdefault(n, [])
     file_ids[rel] = ids
@@ -412,7 +430,7 @@ def guess_type(name):
     for pre, c in (("tv", "android.widget.TextView"), ("text", "android.widget.TextView"),
                    ("iv", "android.widget.ImageView"), ("img", "android.widget.ImageView"), ("image", "android.widget.ImageView"),
                    ("et", "android.widget.EditText"), ("edit", "android.widget.EditText"),
-                   ("rv", "androidx.recyclerview.widget.RecyclerView"), ("recycler", "androidx.recyclerview.widget.RecyclerView"),
+                   ("rv", "androidx.recyclerview.widget.RecyclerView"), ("recycle", "androidx.recyclerview.widget.RecyclerView"),
                    ("ll", "android.widget.LinearLayout"), ("rl", "android.widget.RelativeLayout"),
                    ("cl", "androidx.constraintlayout.widget.ConstraintLayout"), ("fl", "android.widget.FrameLayout"),
                    ("btn", "android.widget.Button"), ("cb", "android.widget.CheckBox"), ("rb", "android.widget.RadioButton"),
@@ -424,7 +442,7 @@ def guess_type(name):
         return "androidx.viewpager.widget.ViewPager"
     if "refresh" in n:
         return "com.scwang.smart.refresh.layout.SmartRefreshLayout"
-    if "recycler" in n or n.endswith("_rv") or n.endswith("list"):
+    if "recycle" in n or n.endswith("_rv") or n.endswith("list"):
         return "androidx.recyclerview.widget.RecyclerView"
     if n.startswith("tv") or n.endswith("_tv") or "title" in n or "name" in n or "text" in n:
         return "android.widget.TextView"
@@ -486,15 +504,32 @@ for n, L in layouts.items():
     if L["root_id"]:
         bound_ids[L["root_id"]].add(n)
 
+main_layout, own_lookups = {}, defaultdict(set)  # file -> the layout it shows; the ids it looks up on itself
+for rel, t in sources.items():
+    m = re.search(r"setContentView\(\s*R\.layout\.(\w+)|get\w*Layout\w*\s*\(\)[^{=;]*[{=]\s*(?:return\s+)?R\.layout\.(\w+)", t)
+    if m:
+        main_layout[rel] = m.group(1) or m.group(2)
+        own_lookups[rel] = set(re.findall(r"(?:^|[\s(=,!])(?:(?:requireView\(\)|rootView|getView\(\)|mRootView)\s*(?:\?|!!)?\.)?"
+                                          r"findViewById\s*(?:<[^>]*>)?\s*\(\s*(?:[\w.]*\.)?R\.id\.(\w+)", t, re.M)) | \
+            set(re.findall(r"get(?:RecyclerView|RefreshLayout)ID\s*\(\)[^{=]*[{=]\s*(?:return\s+)?R\.id\.(\w+)", t))
 unplaced = defaultdict(list)
+bound_by_binding = {k: set(v) for k, v in bound_ids.items()}
 for rel in sorted(file_ids):
     lays = [l for l in sorted(file_layouts[rel]) if l in layouts]
+    item_click = re.search(r"OnItemChildClickListener|setOnItemChildClickListener", sources[rel]) is not None
     for i, types in file_ids[rel].items():
+        if item_click and not types and bound_by_binding.get(i) and not any(i in layouts[l]["views"] for l in lays) and \
+                not re.search(r"findViewById[^;\n]*R\.id\.%s\b|R\.id\.%s\s*\)\s*(?:\?|!!)?\.set" % (i, i), sources[rel]) and \
+                not re.search(r"(?<![\w.])%s\b" % i, sources[rel].replace("R.id." + i, "")):
+            continue
         ty = None
         for c in types:
             ty = merge_type(ty, c)
         here = [l for l in lays if i in layouts[l]["views"] or layouts[l]["root_id"] == i]
         targets = here or lays
+        # looked up on the screen itself: it is in the screen's own layout, whatever other layouts hold it
+        if i in own_lookups[rel] and main_layout.get(rel) in layouts and layouts[main_layout[rel]]["root_id"] != i:
+            targets = [main_layout[rel]]
         if not targets:
             unplaced[i].append(ty)
             continue
@@ -662,6 +697,39 @@ for _l, _vs in TYPE_FORCE.items():
     for _i, _c in _vs.items():
         layouts[_l]["views"].setdefault(_i, [None, None])[0] = _c
 
+# views that take a tap (they get a word, a size, a colour) and views whose layoutParams the code casts to its
+# parent's type (they go into a parent of that type)
+all_ids = set(code_ids) | {i for L in layouts.values() for i in L["views"]}
+by_camel = {camel(i): i for i in sorted(all_ids, key=lambda i: "_" in i)}  # a snake_case id wins its camelCase twin
+CLICKED = set()
+PARENT_OF = {}  # id -> the parent class its layoutParams are cast to
+for _rel, _t in sources.items():
+    if _rel.startswith(BIND + "/"):
+        continue
+    _t = strip_comments(_t)
+    CLICKED.update(re.findall(r"R\.id\.(\w+)\s*(?=->|,\s*(?:R\.id|\n)|:)", _t))
+    CLICKED.update(re.findall(r"R\.id\.(\w+)\s*\)\s*(?:\?|!!)?\.setOnClickListener", _t))
+    CLICKED.update(re.findall(r"(?:==|equals\()\s*R\.id\.(\w+)", _t))
+    for _m in re.finditer(r"\.(?:addOnClickListener|setOnClickListener|addOnLongClickListener)\(([^;{]*?)\)", _t):
+        CLICKED.update(re.findall(r"R\.id\.(\w+)", _m.group(1)))
+    for _n in re.findall(r"(\w+)\s*(?:\?|!!)?\.(?:setOnClickListener|setOnCheckedChangeListener)\b", _t):
+        CLICKED.add(by_camel.get(_n, _n))
+    _pkg = re.search(r"^package ([\w.]+)", sources[_rel], re.M)
+    _imports = {m.group(1).split(".")[-1]: m.group(1) for m in re.finditer(r"^import ([\w.]+);?\s*$", sources[_rel], re.M)}
+    _casts = re.findall(r"(\w+)\s*(?:\?|!!)?\.layoutParams\s+as\??\s+([\w.]+?)\.LayoutParams", _t) + \
+        re.findall(r"(\w+)\s*(?:\?|!!)?\.layoutParams\s*=\s*([\w.]+?)\.LayoutParams\(", _t) + \
+        [(b, a) for a, b in re.findall(r"\(\s*([\w.]+?)\.LayoutParams\s*\)\s*(?:[\w.]*\.)?(\w+)\.getLayoutParams\(\)", _t)]
+    _lpvars = dict(re.findall(r"(?:val|var)\s+(\w+)\s*=\s*([\w.]+?)\.LayoutParams\(", _t))
+    for _a, _b, _v in re.findall(r"(?:R\.id\.(\w+)\s*\)|\b(\w+))\s*(?:\?|!!)?\.layoutParams\s*=\s*(\w+)\s*$", _t, re.M):
+        if _v in _lpvars:
+            _casts.append((_a or _b, _lpvars[_v]))
+    _found = dict(re.findall(r"\b(\w+)\s*=\s*(?:\([\w.]+\)\s*)?(?:[\w.]*\.)?findViewById\s*(?:<[^>]*>)?\s*\(\s*(?:[\w.]*\.)?R\.id\.(\w+)", _t))
+    for _n, _p in _casts:
+        _n = _found.get(_n, _n)
+        if _p.split(".")[-1] in ("ViewGroup", "MarginLayoutParams", "RecyclerView", "AbsListView", "WindowManager", "Window"):
+            continue
+        PARENT_OF[by_camel.get(_n, _n)] = resolve_type(_p, _imports, _pkg.group(1) if _pkg else "")
+
 if __name__ == "__main__" and sys.argv[1:2] == ["dump-syn"]:
     for r in sorted(syn_added):
         print(r, " ".join(sorted(syn_added[r])))
@@ -693,21 +761,141 @@ def is_big(v):
     return v[0] is not None and any(a in BIG for a in ancestors(v[0]))
 
 
-def view_xml(i, v, ind, pos="", inner=None):
-    """one view; pos: position attributes; inner: (id, view) nested inside"""
+WORDS = {  # id words -> the word a control shows where the layout gives it none
+    "login": "登录", "register": "注册", "regist": "注册", "confirm": "确定", "sure": "确定", "ok": "确定",
+    "queren": "确认", "cancel": "取消", "quxiao": "取消", "submit": "提交", "commit": "提交", "tijiao": "提交",
+    "send": "发送", "code": "验证码", "agree": "同意", "tongyi": "同意", "disagree": "不同意", "back": "返回",
+    "left": "返回", "close": "关闭", "search": "搜索", "share": "分享", "fenxiang": "分享", "buy": "购买",
+    "pay": "支付", "delete": "删除", "del": "删除", "edit": "编辑", "save": "保存", "next": "下一步", "pre": "上一题",
+    "previous": "上一题", "more": "更多", "all": "全部", "clear": "清空", "forget": "忘记密码", "psd": "密码",
+    "password": "密码", "pwd": "密码", "phone": "手机号", "wechat": "微信", "wx": "微信", "qq": "QQ",
+    "agreement": "用户协议", "privacy": "隐私政策", "logout": "退出登录", "exit": "退出", "setting": "设置",
+    "settings": "设置", "feedback": "意见反馈", "address": "地址", "add": "添加", "modify": "修改", "change": "更换",
+    "download": "下载", "collect": "收藏", "collection": "收藏", "shoucang": "收藏", "note": "笔记", "play": "播放",
+    "pause": "暂停", "start": "开始", "begin": "开始", "kaishi": "开始", "retry": "重试", "sign": "签到",
+    "invite": "邀请", "coupon": "优惠券", "order": "订单", "refresh": "刷新", "help": "帮助", "kefu": "客服",
+    "service": "客服", "copy": "复制", "select": "选择", "choose": "选择", "report": "报告", "rank": "排行",
+    "record": "记录", "history": "历史", "answer": "答案", "analysis": "解析", "jiexi": "解析", "card": "答题卡",
+    "exchange": "兑换", "apply": "申请", "refund": "退款", "comment": "评论", "pinjia": "评价", "evaluate": "评价",
+    "like": "点赞", "zan": "点赞", "follow": "关注", "reserve": "预约", "subscribe": "预约", "live": "直播",
+    "zhibo": "直播", "course": "课程", "detail": "详情", "study": "学习", "learn": "学习", "enter": "进入",
+    "join": "加入", "upload": "上传", "photo": "照片", "camera": "拍照", "album": "相册", "open": "打开",
+    "expand": "展开", "continue": "继续", "again": "再来", "get": "领取", "receive": "领取", "use": "使用",
+    "vip": "会员", "error": "错题", "wrong": "错题", "word": "单词", "plan": "计划", "switch": "切换",
+    "mine": "我的", "home": "首页", "calendar": "日历", "topping": "置顶", "top": "置顶", "hide": "隐藏",
+    "show": "显示", "speed": "倍速", "full": "全屏", "fullscreen": "全屏", "danmaku": "弹幕", "catalog": "目录",
+    "catalogue": "目录", "data": "资料", "material": "资料", "test": "测试", "exam": "考试", "practice": "练习",
+    "lianxi": "练习", "question": "题目", "skip": "跳过", "guide": "知道了", "know": "知道了", "official": "公众号",
+    "account": "账号", "assistant": "助教", "teacher": "老师", "class": "班级", "free": "免费", "list": "列表",
+    "mode": "模式", "type": "类型", "level": "等级", "year": "年份", "school": "学校", "major": "专业",
+    "city": "城市", "area": "地区", "birthday": "生日", "sex": "性别", "nickname": "昵称", "name": "名称",
+    "head": "头像", "avatar": "头像", "cache": "缓存", "about": "关于", "version": "版本", "update": "更新",
+    "message": "消息", "notice": "通知", "msg": "消息", "chat": "聊天", "member": "成员", "gift": "礼物",
+    "award": "奖品", "prize": "奖品", "luckbag": "福袋", "bean": "黑豆", "shop": "商城", "task": "任务",
+    "poster": "海报", "scan": "扫一扫", "qr": "二维码", "id": "证件", "team": "团", "group": "小组",
+    "minus": "减", "plus": "加", "up": "上", "down": "下", "sort": "排序", "filter": "筛选", "time": "时间",
+    "date": "日期", "today": "今天", "week": "周", "month": "月", "go": "去", "now": "立即", "look": "查看",
+    "check": "查看", "view": "查看", "write": "写", "listen": "听力", "read": "阅读", "translate": "翻译",
+    "source": "原文", "audio": "音频", "video": "视频", "voice": "语音", "recommend": "推荐", "product": "商品",
+    "combine": "组合", "bind": "绑定", "unbind": "解绑", "log": "注销", "off": "注销", "mobile": "手机号",
+    "wait": "待", "finish": "完成", "done": "完成", "complete": "完成", "result": "结果", "score": "成绩",
+    "step": "步骤", "one": "一", "two": "二", "three": "三", "weixin": "微信", "alipay": "支付宝",
+    "my": "我的", "location": "地址", "center": "中心", "info": "信息", "friend": "好友", "content": "内容",
+    "security": "安全", "psw": "密码", "verify": "验证", "retrieve": "找回", "reset": "重置", "new": "新",
+}
+DROP = {"tv", "iv", "ll", "cl", "rl", "fl", "btn", "bt", "txt", "img", "layout", "lay", "cb", "rb", "et", "ic",
+        "ib", "linear", "relative", "text", "image", "button", "m", "bg", "icon", "the", "to", "of", "item",
+        "ly", "lin", "rel", "con", "tx", "te", "fr", "v", "i", "x"}
+
+
+def word_of(i):
+    toks = [t.lower() for t in re.findall(r"[A-Z]?[a-z]+|[A-Z]+(?![a-z])", re.sub(r"\d+", "_", i))]
+    toks = [t for t in toks if t not in DROP]
+    words = []
+    for t in toks:
+        w = WORDS.get(t)
+        if w and w not in words:
+            words.append(w)
+    if words:
+        if "立即" in words:
+            words.insert(0, words.pop(words.index("立即")))
+        return "".join(words[:3])
+    return " ".join(toks[:2]) or i
+
+
+def hint_of(i):
+    n = i.lower()
+    for k, h in (("phone", "请输入手机号"), ("mobile", "请输入手机号"), ("psd", "请输入密码"), ("pwd", "请输入密码"),
+                 ("password", "请输入密码"), ("code", "请输入验证码"), ("search", "搜索课程、资料"), ("name", "请输入姓名"),
+                 ("address", "请输入详细地址"), ("email", "请输入邮箱"), ("num", "请输入号码"), ("card", "请输入证件号"),
+                 ("nick", "请输入昵称")):
+        if k in n:
+            return h
+    w = word_of(i)
+    return "请输入" + (w if re.search(r"[\u4e00-\u9fff]", w) else "内容")
+
+
+def is_text(cls):
+    return "android.widget.TextView" in ancestors(cls) or cls.endswith(("TextView", "Button", "EditText", "CheckBox", "RadioButton"))
+
+
+def is_image(cls):
+    return "android.widget.ImageView" in ancestors(cls) or cls.endswith(("ImageView", "ImageButton"))
+
+
+ROW = ("com.flyco.tablayout.SlidingTabLayout", "com.flyco.tablayout.SegmentTabLayout", "com.flyco.tablayout.CommonTabLayout",
+       "com.google.android.material.tabs.TabLayout", "com.youth.banner.Banner", "android.widget.SeekBar",
+       "android.widget.ProgressBar", "com.zhy.view.flowlayout.TagFlowLayout")
+
+
+def is_row(v):
+    return v[1] is not None or any(a in ROW for a in ancestors(v[0] or "")) or (v[0] or "").endswith("TabLayout")
+
+
+def view_xml(i, v, ind, pos="", inner=None, fill=False):
+    """one view; pos: position attributes; inner: (id, view) nested inside; fill: a list or pager that takes the
+    room left (height 0dp, weight 1 in its vertical LinearLayout)"""
     cls, inc = v
+    height = "0dp" if fill is True else "match_parent" if fill == "match" else "wrap_content"
+    wt = ' android:layout_weight="1"' if fill is True else ""
     if inc:
         return '%s<include layout="@layout/%s" android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="wrap_content"%s />' % (
             ind, inc, i, pos)
-    extra = ""
-    if cls.endswith(("TextView", "Button", "EditText", "CheckBox", "RadioButton")) or "android.widget.TextView" in ancestors(cls):
-        extra = ' android:text=""'
-    width = "match_parent" if is_big(v) else "wrap_content"
-    head = '%s<%s android:id="@+id/%s" android:layout_width="%s" android:layout_height="wrap_content"%s%s' % (
-        ind, tag_of(cls), i, width, pos, extra)
+    extra, width, body = "", "match_parent" if is_big(v) or is_row(v) or fill else "wrap_content", None
+    if "ViewPager" in cls and not fill:
+        height = "300dp"
+    if "Banner" in cls:
+        height = "150dp"
+    elif "TabLayout" in cls:
+        height = "44dp"
+    if cls.endswith("EditText") or "android.widget.EditText" in ancestors(cls):
+        extra = ' android:text="" android:hint="%s" android:minWidth="200dp"' % hint_of(i)
+    elif is_text(cls):
+        extra = ' android:text="%s" android:padding="6dp"' % (word_of(i) if i in CLICKED else "")
+        if i in CLICKED:
+            extra += ' android:textColor="#0A8F66"'
+    elif is_image(cls):
+        size = "32dp" if i in CLICKED else "48dp"
+        width = height = size
+        extra = ' android:background="%s"' % ("#FFB74D" if i in CLICKED else "#DDDDDD")
+        if i in CLICKED:
+            extra += ' android:layout_margin="4dp"'
+    elif is_group(cls) and i in CLICKED and not inner and cls not in NO_CHILD and not any(a in BIG for a in ancestors(cls)):
+        body = '%s    <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:padding="6dp" android:textColor="#0A8F66" android:text="%s" />' % (
+            ind, word_of(i))
+    head = '%s<%s android:id="@+id/%s" android:layout_width="%s" android:layout_height="%s"%s%s%s' % (
+        ind, tag_of(cls), i, width, height, wt, pos, extra)
     if inner:
-        return head + ">\n" + view_xml(inner[0], inner[1], ind + "    ") + "\n%s</%s>" % (ind, tag_of(cls))
+        return head + ">\n" + view_xml(inner[0], inner[1], ind + "    ", fill="match") + "\n%s</%s>" % (ind, tag_of(cls))
+    if body:
+        return head + ">\n" + body + "\n%s</%s>" % (ind, tag_of(cls))
     return head + " />"
+
+
+LINEAR = ("android.widget.LinearLayout", "androidx.appcompat.widget.LinearLayoutCompat", "android.widget.RadioGroup")
+# player views that take the inflated root's children one by one (removeView): the children stay direct children
+FLAT = {"superplayer_vod_view", "superplayer_live_view", "course_float_layout"}
+PAGES = {"banner_pic_report", "banner_word_report"}  # layouts shown as ViewPager2 (banner) pages: they fill their pager
 
 
 def write_layout(name, L):
@@ -719,24 +907,43 @@ def write_layout(name, L):
         views = {}
     lines = ['<?xml version="1.0" encoding="utf-8"?>']
     rid = ' android:id="@+id/%s"' % L["root_id"] if L["root_id"] else ""
-    parent = root
+    screen = re.match(r"(activity|fragment|ac|superplayer)_", name) is not None or name in PAGES
     if L["merge"]:
-        lines.append("<merge %s>" % NS)
+        lines.append("<merge %s %s>" % (NS, 'xmlns:app="http://schemas.android.com/apk/res-auto"'))
         close = "</merge>"
-        ind = "    "
         parent = "android.widget.LinearLayout"
+        screen = False
     else:
-        orient = ' android:orientation="vertical"' if "LinearLayout" in root or root.endswith("LinearLayoutCompat") else ""
-        height = "match_parent" if re.match(r"(activity|fragment|ac|superplayer)_", name) else "wrap_content"
+        orient = ' android:orientation="vertical"' if any(a in LINEAR for a in ancestors(root)) else ""
         lines.append('<%s %s xmlns:app="http://schemas.android.com/apk/res-auto"%s android:layout_width="match_parent" android:layout_height="%s"%s>' % (
-            tag_of(root), NS, rid, height, orient))
+            tag_of(root), NS, rid, "match_parent" if screen else "wrap_content", orient))
         close = "</%s>" % tag_of(root)
-        ind = "    "
-        if views and (root in SINGLE_CHILD or any(a in SINGLE_CHILD for a in ancestors(root)[1:2])):
-            lines.append('    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">')
-            close = "    </LinearLayout>\n" + close
-            ind = "        "
-            parent = "android.widget.LinearLayout"
+        parent = root
+    ind = "    "
+    if name in FLAT:
+        for i, v in views.items():
+            lines.append(view_xml(i, v, ind, fill="match" if v[0] and not is_image(v[0]) and not is_text(v[0]) else False))
+        lines.append(close)
+        put(os.path.join(RES, "layout", name + ".xml"), "\n".join(lines) + "\n")
+        return
+    # the views the code needs directly in the root (their layoutParams are cast to its type)
+    direct = [i for i in views if PARENT_OF.get(i) and PARENT_OF[i] in ancestors(parent) and not L["merge"]]
+    scroll = any(a in SINGLE_CHILD for a in ancestors(root or "")[:2]) if not L["merge"] else False
+    written = set(direct)
+    if views and not L["merge"] and not any(a in LINEAR for a in ancestors(parent)):
+        # everything else goes into one vertical column that fills the root
+        for i in direct:
+            lines.append(view_xml(i, views[i], ind))
+        lines.append('%s<LinearLayout android:layout_width="match_parent" android:layout_height="%s" android:orientation="vertical">' % (
+            ind, "match_parent" if screen or scroll else "wrap_content"))
+        close = "%s</LinearLayout>\n%s" % (ind, close)
+        ind += "    "
+        parent = "android.widget.LinearLayout"
+        direct = [i for i in direct if PARENT_OF[i] in ancestors(parent)]
+    elif direct:
+        direct = []
+        written = set()
+    fill = (screen or scroll and "SmartRefreshLayout" in (root or "")) and not L["merge"]
     # a refresh layout wraps a list or scroll view beside it, as such layouts usually do
     nested = {}
     free = [i for i, v in views.items() if v[0] and any(a in ("androidx.recyclerview.widget.RecyclerView",
@@ -745,20 +952,40 @@ def write_layout(name, L):
         if v[0] and "com.scwang.smart.refresh.layout.SmartRefreshLayout" in ancestors(v[0]) and free:
             nested[i] = free.pop(0)
     inner = set(nested.values())
-    order = [i for i, v in views.items() if i not in inner and not is_big(v)] + \
-            [i for i, v in views.items() if i not in inner and is_big(v)]  # small views first, lists and pagers below
-    stack = "androidx.constraintlayout.widget.ConstraintLayout" in ancestors(parent) and "constraint" \
-        or "android.widget.RelativeLayout" in ancestors(parent) and "relative"
-    prev = None
-    for i in order:
-        pos = ""
-        if stack == "constraint":
-            pos = ' app:layout_constraintStart_toStartOf="parent" app:layout_constraintTop_to%s' % (
-                'BottomOf="@+id/%s"' % prev if prev else 'TopOf="parent"')
-        elif stack == "relative" and prev:
-            pos = ' android:layout_below="@+id/%s"' % prev
-        lines.append(view_xml(i, views[i], ind, pos, (nested[i], views[nested[i]]) if i in nested else None))
-        prev = i
+    rest = [i for i in views if i not in inner and i not in written]
+    small = [i for i in rest if not is_big(views[i]) and not is_row(views[i]) and not PARENT_OF.get(i)]
+    rows = [i for i in rest if not is_big(views[i]) and (is_row(views[i]) or PARENT_OF.get(i)) and i not in small]
+    big = [i for i in rest if is_big(views[i])]
+    if small:
+        # the controls wrap from line to line, so that a list below them keeps its room
+        lines.append('%s<androidx.constraintlayout.widget.ConstraintLayout android:layout_width="match_parent" android:layout_height="wrap_content">' % ind)
+        for i in small:
+            lines.append(view_xml(i, views[i], ind + "    "))
+        lines.append('%s    <androidx.constraintlayout.helper.widget.Flow android:layout_width="match_parent" android:layout_height="wrap_content"'
+                     ' app:constraint_referenced_ids="%s" app:flow_wrapMode="chain" app:flow_horizontalStyle="packed" app:flow_horizontalBias="0"'
+                     ' app:flow_verticalStyle="packed" app:flow_horizontalGap="4dp" app:flow_verticalGap="2dp"'
+                     ' app:layout_constraintTop_toTopOf="parent" app:layout_constraintStart_toStartOf="parent" app:layout_constraintEnd_toEndOf="parent" />' % (
+                         ind, ",".join(small)))
+        lines.append("%s</androidx.constraintlayout.widget.ConstraintLayout>" % ind)
+    for i in rows:
+        p = PARENT_OF.get(i)
+        if p and p not in ancestors(parent):
+            orient = ' android:orientation="vertical"' if p in LINEAR else ""
+            lines.append('%s<%s android:layout_width="match_parent" android:layout_height="wrap_content"%s>' % (ind, tag_of(p), orient))
+            lines.append(view_xml(i, views[i], ind + "    "))
+            lines.append("%s</%s>" % (ind, tag_of(p)))
+        else:
+            lines.append(view_xml(i, views[i], ind))
+    fill = fill and not scroll or (scroll and "SmartRefreshLayout" in (root or ""))
+    if fill and len(big) > 1:
+        # several lists or pagers, of which a screen shows one or some: they share the room left, one over another
+        lines.append('%s<FrameLayout android:layout_width="match_parent" android:layout_height="0dp" android:layout_weight="1">' % ind)
+        for i in big:
+            lines.append(view_xml(i, views[i], ind + "    ", inner=(nested[i], views[nested[i]]) if i in nested else None, fill="match"))
+        lines.append("%s</FrameLayout>" % ind)
+        big = []
+    for i in big:
+        lines.append(view_xml(i, views[i], ind, inner=(nested[i], views[nested[i]]) if i in nested else None, fill=fill))
     lines.append(close)
     put(os.path.join(RES, "layout", name + ".xml"), "\n".join(lines) + "\n")
 
@@ -858,6 +1085,8 @@ reg_new, kept = {}, []
 def put(path, data):
     b = data.encode("utf-8") if isinstance(data, str) else data
     rel = os.path.relpath(path, ROOT)
+    if os.path.basename(path) in HAND_EDITED and os.path.exists(path):
+        return
     h = hashlib.sha1(b).hexdigest()
     if os.path.exists(path) and rel in reg_old:
         cur = hashlib.sha1(open(path, "rb").read()).hexdigest()
