@@ -20,6 +20,7 @@ BIND = "com/selrario/classroom/databinding"
 # files (by name) written by hand after generation: regeneration leaves them as they are
 HAND_EDITED = {
     "AndroidManifest.xml", "activity_tab.xml", "chest_float_layout.xml", "pop_user_premission.xml", "styles.xml",
+    "activity_base_main.xml",
 }
 
 
@@ -757,8 +758,13 @@ BIG = ("androidx.recyclerview.widget.RecyclerView", "androidx.viewpager.widget.V
        "com.scwang.smart.refresh.layout.SmartRefreshLayout", "com.tencent.smtt.sdk.WebView")
 
 
-def is_big(v):
-    return v[0] is not None and any(a in BIG for a in ancestors(v[0]))
+# containers that screens put their content or fragments into: they take the room left, like a list
+CONTAINERS = {"fl_container"} | {m.group(1) for t in sources.values() for m in re.finditer(
+    r"\.(?:add|replace)\(\s*R\.id\.(\w+)\s*,", t)}
+
+
+def is_big(v, i=None):
+    return v[0] is not None and (any(a in BIG for a in ancestors(v[0])) or i in CONTAINERS and is_group(v[0]))
 
 
 WORDS = {  # id words -> the word a control shows where the layout gives it none
@@ -861,7 +867,7 @@ def view_xml(i, v, ind, pos="", inner=None, fill=False):
     if inc:
         return '%s<include layout="@layout/%s" android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="wrap_content"%s />' % (
             ind, inc, i, pos)
-    extra, width, body = "", "match_parent" if is_big(v) or is_row(v) or fill else "wrap_content", None
+    extra, width, body = "", "match_parent" if is_big(v, i) or is_row(v) or fill else "wrap_content", None
     if "ViewPager" in cls and not fill:
         height = "300dp"
     if "Banner" in cls:
@@ -880,6 +886,12 @@ def view_xml(i, v, ind, pos="", inner=None, fill=False):
         extra = ' android:background="%s"' % ("#FFB74D" if i in CLICKED else "#DDDDDD")
         if i in CLICKED:
             extra += ' android:layout_margin="4dp"'
+    elif cls == "android.view.View":
+        width = height = "1dp"  # a line or a spacer: with wrap_content a plain View takes all the room it is given
+    elif cls.endswith(("SurfaceView", "TextureView")) and not fill:
+        width, height = "160dp", "90dp"
+    elif not fill and not is_group(cls) and not is_row(v) and not is_big(v, i) and ancestors(cls)[1:2] == ["android.view.View"]:
+        width = height = "48dp"  # a view that draws itself may take all the room it is given
     elif is_group(cls) and i in CLICKED and not inner and cls not in NO_CHILD and not any(a in BIG for a in ancestors(cls)):
         body = '%s    <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:padding="6dp" android:textColor="#0A8F66" android:text="%s" />' % (
             ind, word_of(i))
@@ -953,9 +965,9 @@ def write_layout(name, L):
             nested[i] = free.pop(0)
     inner = set(nested.values())
     rest = [i for i in views if i not in inner and i not in written]
-    small = [i for i in rest if not is_big(views[i]) and not is_row(views[i]) and not PARENT_OF.get(i)]
-    rows = [i for i in rest if not is_big(views[i]) and (is_row(views[i]) or PARENT_OF.get(i)) and i not in small]
-    big = [i for i in rest if is_big(views[i])]
+    small = [i for i in rest if not is_big(views[i], i) and not is_row(views[i]) and not PARENT_OF.get(i)]
+    rows = [i for i in rest if not is_big(views[i], i) and (is_row(views[i]) or PARENT_OF.get(i)) and i not in small]
+    big = [i for i in rest if is_big(views[i], i)]
     if small:
         # the controls wrap from line to line, so that a list below them keeps its room
         lines.append('%s<androidx.constraintlayout.widget.ConstraintLayout android:layout_width="match_parent" android:layout_height="wrap_content">' % ind)
