@@ -31,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start command (README): runs the app as its host does, with the backend stand-in. Robolectric creates
@@ -44,7 +45,9 @@ import org.robolectric.shadows.ShadowDialog;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartApp {
     private final List<ActivityController<?>> started = new ArrayList<>();
+    private final List<ActivityController<?>> paused = new ArrayList<>();
     private int step;
+    private int toasts;
 
     @Test
     public void start() throws Exception {
@@ -83,6 +86,11 @@ public class StartApp {
     private void launch(Intent intent, Class<?> cls) {
         @SuppressWarnings("unchecked")
         ActivityController<? extends Activity> c = Robolectric.buildActivity((Class<? extends Activity>) cls, intent);
+        ActivityController<?> below = topController();
+        if (below != null && !paused.contains(below)) { // as on a device, the screen it covers is paused
+            below.pause();
+            paused.add(below);
+        }
         started.add(c);
         c.setup();
         settle();
@@ -102,12 +110,26 @@ public class StartApp {
                 round = 0;
                 continue;
             }
+            ActivityController<?> top = topController();
+            if (top != null && paused.remove(top)) { // the screen above finished: this one comes back
+                top.resume();
+                round = 0;
+                continue;
+            }
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
                 return;
             }
         }
+    }
+
+    private ActivityController<?> topController() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            Activity a = started.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) return started.get(i);
+        }
+        return null;
     }
 
     private Activity current() {
@@ -171,6 +193,10 @@ public class StartApp {
         texts(root, out);
         System.out.println("screen: " + a.getClass().getName() + (root != a.getWindow().getDecorView() ? " (dialog)" : ""));
         System.out.println("texts: " + out);
+        if (ShadowToast.shownToastCount() > toasts) { // a message shown since the last step
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

@@ -1,0 +1,68 @@
+package com.selrario.classroom.jobs;
+
+import static com.selrario.classroom.AppDriver.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import com.selrario.classroom.bean.Params;
+import com.selrario.classroom.model.mine.activity.IDPhotoActivity;
+import com.selrario.classroom.utils.JumpUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Job 28: the ID photo, reached through JumpUtils from the "ID_photo" link of 我的; a picture is chosen and processed. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class IdPhotoJobTest {
+    @BeforeClass
+    public static void start() throws IOException {
+        backend();
+    }
+
+    @Test
+    public void aChosenPictureComesBackWithoutItsBackground() throws IOException {
+        Activity from = login();
+        JumpUtils.INSTANCE.jump(new Params("ID_photo", "app", "", "1", "证件照", "", null, null, null, 0, ""), from, from);
+        IDPhotoActivity photo = next(IDPhotoActivity.class);
+        assertTrue(texts(photo).toString(), texts(photo).contains("一寸"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        clickId(photo, "tv_choose_pic");
+        click(photo, "选择照片");
+        ShadowActivity.IntentForResult pick = shadowOf(photo).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, pick.intent.getAction());
+
+        File picture = new File(photo.getCacheDir(), "me.png");
+        Bitmap bitmap = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(200, 120, 90));
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(photo).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        settle();
+        assertEquals("保存至相册", ((TextView) view(photo, "tv_confirm")).getText().toString());
+        assertEquals(View.VISIBLE, view(photo, "cl_operator_photo").getVisibility());
+        assertEquals(View.VISIBLE, view(photo, "recycler_view_pic").getVisibility());
+    }
+}

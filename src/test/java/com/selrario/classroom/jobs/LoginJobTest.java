@@ -1,0 +1,146 @@
+package com.selrario.classroom.jobs;
+
+import static com.selrario.classroom.AppDriver.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.selrario.classroom.activity.ForgetPsdActivity;
+import com.selrario.classroom.activity.RegistActivity;
+import com.selrario.classroom.activity.TabActivity;
+import com.selrario.classroom.model.login.activity.Login2Activity;
+import com.selrario.classroom.model.login.activity.LoginActivity;
+import com.selrario.classroom.model.mine.activity.SettingActivity;
+import com.selrario.classroom.utils.SPUtil;
+
+import java.io.IOException;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+
+/** Job 2: log in (password, SMS code), register, reset the password, log out; 我的 follows. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class LoginJobTest {
+    @BeforeClass
+    public static void start() throws IOException {
+        backend();
+    }
+
+    private static String text(Activity a, String id) {
+        return ((TextView) view(a, id)).getText().toString();
+    }
+
+    /** The tabs come back to the front, as they do when the screen above them closes. */
+    private static void back(ActivityController<TabActivity> tabs) {
+        tabs.pause().resume();
+        settle();
+    }
+
+    @Test
+    public void passwordLoginShowsTheUserOnMineAndLogoutClearsIt() {
+        ActivityController<TabActivity> tabs = Robolectric.buildActivity(TabActivity.class).setup();
+        settle();
+        clickId(tabs.get(), "rbMine");
+        assertEquals(View.VISIBLE, view(tabs.get(), "tv_login_or_register").getVisibility());
+
+        LoginActivity login = login();
+        assertTrue(login.isFinishing());
+        assertTrue(SPUtil.getBoolean("is_login"));
+        assertEquals("stand-in-token", SPUtil.getString("Tokegn"));
+        back(tabs);
+        assertEquals("学员10001", text(tabs.get(), "tv_name"));
+        assertEquals(View.GONE, view(tabs.get(), "tv_login_or_register").getVisibility());
+
+        clickId(tabs.get(), "iv_setting");
+        SettingActivity setting = next(SettingActivity.class);
+        clickId(setting, "ll_confirm");
+        click(setting, "确定");
+        assertTrue(setting.isFinishing());
+        assertFalse(SPUtil.getBoolean("is_login"));
+        back(tabs);
+        assertEquals(View.VISIBLE, view(tabs.get(), "tv_login_or_register").getVisibility());
+        assertEquals(View.GONE, view(tabs.get(), "tv_name").getVisibility());
+    }
+
+    @Test
+    public void codeLoginSendsTheCodeCountsDownAndLogsIn() {
+        Login2Activity login = open(Login2Activity.class);
+        type(login, "et_phone", "13800138000");
+        clickId(login, "iv_agree");
+        clickId(login, "tv_get_ver_code");
+        assertEquals("验证码发送成功", toast());
+        assertTrue(text(login, "tv_get_ver_code").matches("\\d+s后重发"));
+        type(login, "et_ver_code", "123456");
+        clickId(login, "tv_confirm");
+        assertTrue(login.isFinishing());
+        assertTrue(SPUtil.getBoolean("is_login"));
+        assertEquals("学员10001", SPUtil.getString("user_nickname"));
+    }
+
+    @Test
+    public void registeringLogsInAndAForgottenPasswordIsReset() {
+        RegistActivity regist = open(RegistActivity.class);
+        type(regist, "et_phone", "13800138001");
+        type(regist, "et_ver_code", "123456");
+        type(regist, "et_psd", "secret123");
+        clickId(regist, "cb_tongyi");
+        clickId(regist, "tv_confirm");
+        assertTrue(SPUtil.getBoolean("is_login"));
+        assertEquals("10001", SPUtil.getString("userId"));
+
+        ForgetPsdActivity forget = open(ForgetPsdActivity.class);
+        type(forget, "et_phone", "13800138000");
+        type(forget, "et_ver_code", "123456");
+        type(forget, "et_new_psd", "newsecret1");
+        clickId(forget, "tv_confirm");
+        assertEquals("已为您重置密码", toast());
+        assertTrue(forget.isFinishing());
+    }
+
+    @Test
+    public void passwordLoginChecksTheAgreementThePhoneAndThePassword() {
+        LoginActivity login = open(LoginActivity.class);
+        type(login, "et_phone", "13800138000");
+        type(login, "et_psd", "secret123");
+        clickId(login, "tv_confirm");
+        assertEquals(View.VISIBLE, view(login, "iv_agree_intro").getVisibility());
+        assertFalse(SPUtil.getBoolean("is_login"));
+
+        clickId(login, "iv_agree");
+        assertEquals(View.GONE, view(login, "iv_agree_intro").getVisibility());
+        type(login, "et_phone", "1380013");
+        clickId(login, "tv_confirm");
+        assertEquals("请输入正确的手机号", toast());
+        type(login, "et_phone", "13800138000");
+        type(login, "et_psd", "");
+        clickId(login, "tv_confirm");
+        assertEquals("请输入密码", toast());
+        assertFalse(SPUtil.getBoolean("is_login"));
+    }
+
+    @Test
+    public void weChatAndQqWithoutTheirClientsEndInTheAppsMessage() {
+        LoginActivity login = open(LoginActivity.class);
+        clickId(login, "iv_agree");
+        clickId(login, "wechat_login");
+        assertEquals("您还未安装微信客户端", toast());
+        clickId(login, "qq_login");
+        assertEquals("当前环境不支持QQ登录，请使用验证码登录", toast());
+        assertEquals(Login2Activity.class.getName(),
+                shadowOf(login).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,104 @@
+package com.selrario.classroom.jobs;
+
+import static com.selrario.classroom.AppDriver.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.selrario.classroom.model.login.activity.LoginActivity;
+import com.selrario.classroom.stub.server.BackendServer;
+import com.selrario.classroom.utils.SPUtil;
+import com.selrario.classroom.web.JsJavaBridge;
+import com.selrario.classroom.web.XWebView2Activity;
+import com.selrario.classroom.web.XWebView3Activity;
+import com.selrario.classroom.web.XWebView4Activity;
+import com.selrario.classroom.web.XWebViewActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+/** Job 29: the web screens load the pages the stand-in serves and show their titles; the page's JsCall bridge. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class WebPagesJobTest {
+    @BeforeClass
+    public static void start() throws IOException {
+        backend();
+    }
+
+    private static String page(String name) throws IOException {
+        return BackendServer.shared().getBaseUrl() + "files/pages/" + name;
+    }
+
+    /** The platform web view under the id (the X5 stand-in hands on to one). */
+    private static WebView web(Activity a, String id) {
+        android.view.View v = view(a, id);
+        return v instanceof com.tencent.smtt.sdk.WebView ? ((com.tencent.smtt.sdk.WebView) v).getView() : (WebView) v;
+    }
+
+    /** The page the web view loaded, which the stand-in serves with this title. */
+    private static void loaded(Activity a, String id, String page, String title) throws IOException {
+        String url = shadowOf(web(a, id)).getLastLoadedUrl();
+        assertEquals(page, url);
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<title>" + title + "</title>"));
+        }
+    }
+
+    @Test
+    public void theLoginScreensAgreementOpensTheServedPage() throws IOException {
+        LoginActivity login = open(LoginActivity.class);
+        clickId(login, "tv_agreement");
+        XWebView2Activity web = next(XWebView2Activity.class);
+        assertTrue(texts(web).contains("服务协议"));
+        loaded(web, "webView", page("service.html"), "用户服务协议");
+    }
+
+    @Test
+    public void aLinkOfMineOpensTheWebScreenWhosePageReadsTheUser() throws IOException {
+        Activity from = login();
+        com.selrario.classroom.utils.JumpUtils.INSTANCE.jump(new com.selrario.classroom.bean.Params(
+                page("guide.html"), "h5", "", "0", "备考指南", "", null, null, null, 0, ""), from, from);
+        XWebViewActivity web = next(XWebViewActivity.class);
+        loaded(web, "xwv_news", page("guide.html"), "备考指南");
+        JsJavaBridge bridge = (JsJavaBridge) shadowOf(web(web, "xwv_news")).getJavascriptInterface("JsCall");
+        assertEquals("stand-in-token", bridge.getUserToken());
+        assertTrue(bridge.getUserInfo().contains("学员10001"));
+    }
+
+    /** The question pages ask for a login through the bridge; after it the app opens them again. */
+    @Test
+    public void theQuestionPagesComeBackAfterTheLoginTheyAskedFor() throws IOException {
+        login();
+        XWebView3Activity questions = open(XWebView3Activity.class);
+        loaded(questions, "webview_layout", page("question.html?route=null"), "题库练习");
+        ((JsJavaBridge) shadowOf(web(questions, "webview_layout")).getJavascriptInterface("JsCall")).goToLogin();
+        assertTrue(SPUtil.getBoolean("is_rejump_xwebview"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        login();
+        next(XWebView3Activity.class);
+    }
+
+    @Test
+    public void theScorePageShowsItsTitle() throws IOException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XWebView4Activity.class)
+                .putExtra("title", "成绩查询").putExtra("url", page("guide.html")).putExtra("list", new ArrayList<String>());
+        XWebView4Activity score = open(XWebView4Activity.class, intent);
+        assertTrue(texts(score).contains("成绩查询"));
+        loaded(score, "mWebView", page("guide.html"), "备考指南");
+    }
+}
