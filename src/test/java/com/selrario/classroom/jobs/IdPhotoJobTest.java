@@ -14,6 +14,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.selrario.classroom.bean.Params;
 import com.selrario.classroom.model.mine.activity.IDPhotoActivity;
 import com.selrario.classroom.utils.JumpUtils;
@@ -40,14 +42,15 @@ public class IdPhotoJobTest {
     }
 
     @Test
-    public void aChosenPictureComesBackWithoutItsBackground() throws IOException {
+    public void aChosenPictureComesBackWithoutItsBackground() throws IOException, InterruptedException {
         Activity from = login();
         JumpUtils.INSTANCE.jump(new Params("ID_photo", "app", "", "1", "证件照", "", null, null, null, 0, ""), from, from);
         IDPhotoActivity photo = next(IDPhotoActivity.class);
-        assertTrue(texts(photo).toString(), texts(photo).contains("一寸"));
+        assertEquals(3, ((RecyclerView) view(photo, "recycler_view_size")).getAdapter().getItemCount());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Thread.sleep(1100); // the button ignores a tap within a second of the login button's (ButtonUtils)
         clickId(photo, "tv_choose_pic");
         click(photo, "选择照片");
         ShadowActivity.IntentForResult pick = shadowOf(photo).getNextStartedActivityForResult();

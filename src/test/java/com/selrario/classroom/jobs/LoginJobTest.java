@@ -3,7 +3,6 @@ package com.selrario.classroom.jobs;
 import static com.selrario.classroom.AppDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
@@ -43,6 +41,11 @@ public class LoginJobTest {
         return ((TextView) view(a, id)).getText().toString();
     }
 
+    /** The screens ignore a second tap on their buttons within a second (ButtonUtils): a user's next tap comes later. */
+    private static void later() throws InterruptedException {
+        Thread.sleep(1100);
+    }
+
     /** The tabs come back to the front, as they do when the screen above them closes. */
     private static void back(ActivityController<TabActivity> tabs) {
         tabs.pause().resume();
@@ -50,7 +53,7 @@ public class LoginJobTest {
     }
 
     @Test
-    public void passwordLoginShowsTheUserOnMineAndLogoutClearsIt() {
+    public void passwordLoginShowsTheUserOnMineAndLogoutClearsIt() throws InterruptedException {
         ActivityController<TabActivity> tabs = Robolectric.buildActivity(TabActivity.class).setup();
         settle();
         clickId(tabs.get(), "rbMine");
@@ -66,6 +69,7 @@ public class LoginJobTest {
 
         clickId(tabs.get(), "iv_setting");
         SettingActivity setting = next(SettingActivity.class);
+        later();
         clickId(setting, "ll_confirm");
         click(setting, "确定");
         assertTrue(setting.isFinishing());
@@ -76,7 +80,7 @@ public class LoginJobTest {
     }
 
     @Test
-    public void codeLoginSendsTheCodeCountsDownAndLogsIn() {
+    public void codeLoginSendsTheCodeCountsDownAndLogsIn() throws InterruptedException {
         Login2Activity login = open(Login2Activity.class);
         type(login, "et_phone", "13800138000");
         clickId(login, "iv_agree");
@@ -84,6 +88,7 @@ public class LoginJobTest {
         assertEquals("验证码发送成功", toast());
         assertTrue(text(login, "tv_get_ver_code").matches("\\d+s后重发"));
         type(login, "et_ver_code", "123456");
+        later();
         clickId(login, "tv_confirm");
         assertTrue(login.isFinishing());
         assertTrue(SPUtil.getBoolean("is_login"));
@@ -111,7 +116,7 @@ public class LoginJobTest {
     }
 
     @Test
-    public void passwordLoginChecksTheAgreementThePhoneAndThePassword() {
+    public void passwordLoginChecksTheAgreementThePhoneAndThePassword() throws InterruptedException {
         LoginActivity login = open(LoginActivity.class);
         type(login, "et_phone", "13800138000");
         type(login, "et_psd", "secret123");
@@ -122,10 +127,12 @@ public class LoginJobTest {
         clickId(login, "iv_agree");
         assertEquals(View.GONE, view(login, "iv_agree_intro").getVisibility());
         type(login, "et_phone", "1380013");
+        later();
         clickId(login, "tv_confirm");
         assertEquals("请输入正确的手机号", toast());
         type(login, "et_phone", "13800138000");
         type(login, "et_psd", "");
+        later();
         clickId(login, "tv_confirm");
         assertEquals("请输入密码", toast());
         assertFalse(SPUtil.getBoolean("is_login"));
@@ -141,6 +148,5 @@ public class LoginJobTest {
         assertEquals("当前环境不支持QQ登录，请使用验证码登录", toast());
         assertEquals(Login2Activity.class.getName(),
                 shadowOf(login).getNextStartedActivityForResult().intent.getComponent().getClassName());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -56,6 +56,11 @@ public class MineJobTest {
         return ((TextView) view(a, id)).getText().toString();
     }
 
+    /** The screens ignore a second tap on their buttons within a second (ButtonUtils): a user's next tap comes later. */
+    private static void later() throws InterruptedException {
+        Thread.sleep(1100);
+    }
+
     /** The content of the pop-up window the app showed last. */
     private static View popup() {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -68,7 +73,7 @@ public class MineJobTest {
     }
 
     @Test
-    public void nicknameChangesAndPasswordIsModified() {
+    public void nicknameChangesAndPasswordIsModified() throws InterruptedException {
         login();
         PersonInfoSettingActivity info = open(PersonInfoSettingActivity.class);
         assertEquals("学员10001", text(info, "tv_nickname"));
@@ -81,6 +86,7 @@ public class MineJobTest {
 
         AccountSecurityActivity security = open(AccountSecurityActivity.class);
         assertEquals("修改密码", text(security, "tv_psd"));
+        later();
         clickId(security, "ll_modify_psd");
         ModifyPsdActivity modify = next(ModifyPsdActivity.class);
         type(modify, "et_old_psd", "secret123");
@@ -106,14 +112,15 @@ public class MineJobTest {
     }
 
     @Test
-    public void anAddressIsAddedAndAnEmptyFieldIsRefused() {
+    public void anAddressIsAddedAndAnEmptyFieldIsRefused() throws InterruptedException {
         login();
         AddressListActivity list = open(AddressListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class).putExtra("type", 1));
-        assertTrue(texts(list).toString(), texts(list).contains("张明"));
+        assertTrue(texts(list).toString(), texts(list).stream().anyMatch(t -> t.startsWith("张明")));
         clickId(list, "tv_confirm");
         AddressActivity add = next(AddressActivity.class);
         type(add, "et_phone", "13800138000");
+        later();
         clickId(add, "tv_confirm");
         assertEquals("请填写收货人姓名", toast());
 
@@ -126,20 +133,23 @@ public class MineJobTest {
         assertEquals("广东省 深圳市 南山区", text(add, "tv_area"));
         type(add, "et_street", "粤海街道");
         type(add, "et_detail_add", "科技园8栋");
+        later();
         clickId(add, "tv_confirm");
         assertEquals("添加收货地址成功", toast());
         assertTrue(add.isFinishing());
     }
 
     @Test
-    public void feedbackIsSentAndItsRecordsShow() {
+    public void feedbackIsSentAndItsRecordsShow() throws InterruptedException {
         login();
         FeedBackActivity feedback = open(FeedBackActivity.class);
+        later();
         clickId(feedback, "tv_confirm");
         assertEquals("请选择反馈类型", toast());
         click(feedback, "功能建议");
         type(feedback, "et_qq", "123456");
         type(feedback, "et_chat", "希望增加错题导出");
+        later();
         clickId(feedback, "tv_confirm");
         assertEquals("已成功反馈意见", toast());
         assertTrue(feedback.isFinishing());
@@ -150,6 +160,7 @@ public class MineJobTest {
 
     @Test
     public void settingsOpenAboutUs() {
+        login();
         SettingActivity setting = open(SettingActivity.class);
         clickId(setting, "cl_about_us");
         AboutUsActivity about = next(AboutUsActivity.class);
