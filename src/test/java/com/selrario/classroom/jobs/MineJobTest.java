@@ -16,6 +16,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.selrario.classroom.activity.AboutUsActivity;
@@ -35,6 +36,7 @@ import com.selrario.classroom.utils.SPUtil;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -77,6 +79,7 @@ public class MineJobTest {
         login();
         PersonInfoSettingActivity info = open(PersonInfoSettingActivity.class);
         assertEquals("学员10001", text(info, "tv_nickname"));
+        later();
         clickId(info, "cl_nickname");
         ((TextView) popupView(info, "et_nickname")).setText(" 小明同学 ");
         popupView(info, "tv_save").performClick();
@@ -146,7 +149,9 @@ public class MineJobTest {
         later();
         clickId(feedback, "tv_confirm");
         assertEquals("请选择反馈类型", toast());
-        click(feedback, "功能建议");
+        View type = findText(feedback.getWindow().getDecorView(), "功能建议");
+        while (!type.isClickable()) type = (View) type.getParent(); // the row that shows the word takes the tap
+        type.performClick();
         type(feedback, "et_qq", "123456");
         type(feedback, "et_chat", "希望增加错题导出");
         later();
@@ -173,13 +178,13 @@ public class MineJobTest {
         login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         QrScanActivity scan = open(QrScanActivity.class);
-        scan.surfaceCreated(null);
+        scan.surfaceCreated(((android.view.SurfaceView) view(scan, "surface_view")).getHolder());
         Field field = QrScanActivity.class.getDeclaredField("camera");
         field.setAccessible(true);
         Camera camera = (Camera) field.get(scan);
         Camera.Size size = camera.getParameters().getPreviewSize();
         BitMatrix code = new QRCodeWriter().encode("{\"action\":\"login\",\"uuid\":\"web-login-1\",\"subtitle\":\"确认在电脑端登录当前账号\"}",
-                BarcodeFormat.QR_CODE, size.height, size.height);
+                BarcodeFormat.QR_CODE, size.height, size.height, Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
         byte[] frame = new byte[size.width * size.height * 3 / 2];
         Arrays.fill(frame, (byte) 255);
         for (int y = 0; y < code.getHeight(); y++) {
