@@ -96,7 +96,7 @@ public class LoginJobTest {
     }
 
     @Test
-    public void registeringLogsInAndAForgottenPasswordIsReset() {
+    public void registeringLogsInAndAForgottenPasswordIsReset() throws InterruptedException {
         RegistActivity regist = open(RegistActivity.class);
         type(regist, "et_phone", "13800138001");
         type(regist, "et_ver_code", "123456");
@@ -110,6 +110,7 @@ public class LoginJobTest {
         type(forget, "et_phone", "13800138000");
         type(forget, "et_ver_code", "123456");
         type(forget, "et_new_psd", "newsecret1");
+        later();
         clickId(forget, "tv_confirm");
         assertEquals("已为您重置密码", toast());
         assertTrue(forget.isFinishing());

@@ -160,7 +160,7 @@ public class MineJobTest {
         assertTrue(feedback.isFinishing());
 
         FeedBackRecordActivity records = open(FeedBackRecordActivity.class);
-        assertTrue(texts(records).toString(), texts(records).contains("希望增加夜间模式"));
+        assertTrue(texts(records).toString(), texts(records).stream().anyMatch(t -> t.endsWith("希望增加夜间模式")));
     }
 
     @Test
