@@ -141,6 +141,8 @@ public class StartApp {
     }
 
     private View top() {
+        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (p != null && p.isShowing() && p.getContentView() != null) return p.getContentView().getRootView();
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing()) return d.getWindow().getDecorView();
         return current().getWindow().getDecorView();
@@ -191,7 +193,7 @@ public class StartApp {
         View root = top();
         List<String> out = new ArrayList<>();
         texts(root, out);
-        System.out.println("screen: " + a.getClass().getName() + (root != a.getWindow().getDecorView() ? " (dialog)" : ""));
+        System.out.println("screen: " + a.getClass().getName() + (root != a.getWindow().getDecorView() ? " (dialog or pop-up)" : ""));
         System.out.println("texts: " + out);
         if (ShadowToast.shownToastCount() > toasts) { // a message shown since the last step
             toasts = ShadowToast.shownToastCount();
