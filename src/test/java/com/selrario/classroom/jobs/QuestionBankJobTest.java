@@ -1,0 +1,167 @@
+package com.selrario.classroom.jobs;
+
+import static com.selrario.classroom.AppDriver.click;
+import static com.selrario.classroom.AppDriver.clickId;
+import static com.selrario.classroom.AppDriver.next;
+import static com.selrario.classroom.AppDriver.open;
+import static com.selrario.classroom.AppDriver.settle;
+import static com.selrario.classroom.AppDriver.texts;
+import static com.selrario.classroom.AppDriver.toast;
+import static com.selrario.classroom.AppDriver.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrario.classroom.AppDriver;
+import com.selrario.classroom.R;
+import com.selrario.classroom.activity.TabActivity;
+import com.selrario.classroom.model.question.activity.ChooseQuestionTypeActivity;
+import com.selrario.classroom.model.question.activity.CompterPracticeDetailActivity;
+import com.selrario.classroom.model.question.activity.ComputerRealExamMultListActivitiy;
+import com.selrario.classroom.model.question.activity.ComputerRealExamSearchActivity;
+import com.selrario.classroom.model.question.activity.PracticeReportActivity;
+import com.selrario.classroom.model.question.activity.QuestionFeedBackActivity;
+import com.selrario.classroom.model.question.activity.QuestionFeedBackRecordActivity;
+import com.selrario.classroom.model.question.activity.SpecialPracticeDetailActivity;
+import com.selrario.classroom.model.question.activity.SpecialPracticeMainListActivity;
+import com.selrario.classroom.model.service.question.QuestionForegroundService;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+/** Jobs 13 (question bank) and 14 (computer-based real exams), from the 题库 tab with the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class QuestionBankJobTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.backend();
+    }
+
+    /** Logs in, opens the tabs and shows 题库 (the home tab caches the subjects, as at the start). */
+    private static TabActivity questionTab() {
+        AppDriver.login();
+        TabActivity tab = open(TabActivity.class);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        click(tab, "题库");
+        return tab;
+    }
+
+    /** The answer sheet's submit button is in a PopupWindow, which the driver does not search. */
+    private static View lastWindow() throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<?> list = (List<?>) views.get(global.getMethod("getInstance").invoke(null));
+        return (View) list.get(list.size() - 1);
+    }
+
+    /** Runs the looper until the condition holds (network answers arrive on other threads). */
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 15 && !done.getAsBoolean(); i++) settle();
+    }
+
+    /** The screens drop a second tap within a second (ButtonUtils). */
+    private static void pause() throws InterruptedException {
+        Thread.sleep(1100);
+    }
+
+    @Test
+    public void specialPracticeAnswersAndSubmitsToReport() throws Exception {
+        TabActivity tab = questionTab();
+        clickId(tab, "tv_classify_name");
+        ChooseQuestionTypeActivity choose = next(ChooseQuestionTypeActivity.class);
+        click(choose, "计算机一级");
+        waitFor(choose::isFinishing);
+        assertTrue(choose.isFinishing());
+        clickId(tab, "ll_one");
+        SpecialPracticeMainListActivity list = next(SpecialPracticeMainListActivity.class);
+        waitFor(() -> texts(list).contains("Windows操作系统"));
+        assertTrue(texts(list).toString(), texts(list).contains("Windows操作系统"));
+        RecyclerView rows = (RecyclerView) AppDriver.view(list, "base_recycler_view");
+        System.out.println("rows " + rows.getChildCount() + " " + rows.getChildAt(0));
+        rows.getChildAt(0).findViewById(R.id.cl_no_children_bg).performClick();
+        SpecialPracticeDetailActivity detail = next(SpecialPracticeDetailActivity.class);
+        assertEquals(QuestionForegroundService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+        click(detail, "1946年");   // right: moves on
+        click(detail, "位");       // wrong: stays
+        assertEquals(1, detail.getSheetList().get(0).getResult());
+        assertEquals(0, detail.getSheetList().get(1).getResult());
+        pause();
+        clickId(detail, "ll_answer_card");
+        lastWindow().findViewById(R.id.tv_upload).performClick();
+        settle();
+        click(detail, "提交");
+        waitFor(detail::isFinishing);
+        PracticeReportActivity report = next(PracticeReportActivity.class);
+        List<String> shown = texts(report);
+        assertTrue(shown.toString(), shown.contains("50%") && shown.contains("专项练习"));
+    }
+
+    @Test
+    public void vipBankStaysClosedWithoutVip() throws Exception {
+        TabActivity tab = questionTab();
+        pause();
+        clickId(tab, "cl_jump_vip");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void feedbackRefusesEmptyThenSendsAndListsRecords() throws Exception {
+        AppDriver.login();
+        QuestionFeedBackActivity feedback = open(QuestionFeedBackActivity.class);
+        type(feedback, "et_phone", "13800138000");
+        pause();
+        clickId(feedback, "tv_confirm");
+        assertEquals("请写下您的建议", toast());
+        type(feedback, "et_chat", "第1题答案应为B");
+        click(feedback, "答案不正确");
+        pause();
+        clickId(feedback, "tv_confirm");
+        waitFor(feedback::isFinishing);
+        assertEquals("已成功反馈意见", toast());
+        feedback = open(QuestionFeedBackActivity.class);
+        clickId(feedback, "ll_question_record");
+        Activity record = next(QuestionFeedBackRecordActivity.class);
+        waitFor(() -> texts(record).contains("第1题答案解析有误"));
+        assertTrue(texts(record).toString(), texts(record).contains("第1题答案解析有误"));
+    }
+
+    @Test
+    public void computerRealExamSearchOpensPaperAndPages() throws Exception {
+        TabActivity tab = questionTab();
+        clickId(tab, "ll_nine");
+        ComputerRealExamMultListActivitiy papers = next(ComputerRealExamMultListActivitiy.class);
+        assertTrue(texts(papers).contains("2024年3月计算机一级真题"));
+        papers.ib_right.performClick();   // the title bar's button (the layout holds a second ib_right)
+        ComputerRealExamSearchActivity search = next(ComputerRealExamSearchActivity.class);
+        clickId(search, "tv_search");
+        assertEquals("请输入搜索的内容", toast());
+        type(search, "search_edittext", "Excel");
+        clickId(search, "tv_search");
+        waitFor(() -> AppDriver.findText(search.getWindow().getDecorView(), "Excel函数计算成绩") != null);
+        click(search, "Excel函数计算成绩");
+        CompterPracticeDetailActivity exam = next(CompterPracticeDetailActivity.class);
+        waitFor(() -> texts(exam).contains("在Sheet1中用SUM函数计算每位学生的总成绩。"));
+        assertTrue(texts(exam).contains("在Sheet1中用SUM函数计算每位学生的总成绩。"));
+        pause();
+        clickId(exam, "tv_next");
+        waitFor(() -> texts(exam).contains("将标题设置为黑体三号并居中。"));
+        assertTrue(texts(exam).toString(), texts(exam).contains("将标题设置为黑体三号并居中。"));
+    }
+}
