@@ -90,8 +90,8 @@ public class QuestionBankJobTest {
         assertTrue(choose.isFinishing());
         clickId(tab, "ll_one");
         SpecialPracticeMainListActivity list = next(SpecialPracticeMainListActivity.class);
-        waitFor(() -> texts(list).contains("Windows操作系统"));
-        assertTrue(texts(list).toString(), texts(list).contains("Windows操作系统"));
+        waitFor(() -> texts(list).contains("计算机基础知识"));
+        assertTrue(texts(list).toString(), texts(list).contains("计算机基础知识"));
         RecyclerView rows = (RecyclerView) AppDriver.view(list, "base_recycler_view");
         System.out.println("rows " + rows.getChildCount() + " " + rows.getChildAt(0));
         rows.getChildAt(0).findViewById(R.id.cl_no_children_bg).performClick();
@@ -157,11 +157,14 @@ public class QuestionBankJobTest {
         waitFor(() -> AppDriver.findText(search.getWindow().getDecorView(), "Excel函数计算成绩") != null);
         click(search, "Excel函数计算成绩");
         CompterPracticeDetailActivity exam = next(CompterPracticeDetailActivity.class);
-        waitFor(() -> texts(exam).contains("在Sheet1中用SUM函数计算每位学生的总成绩。"));
-        assertTrue(texts(exam).contains("在Sheet1中用SUM函数计算每位学生的总成绩。"));
+        waitFor(() -> texts(exam).contains("1.在Sheet1中用SUM函数计算每位学生的总成绩。"));
+        assertTrue(texts(exam).toString(), texts(exam).contains("1.在Sheet1中用SUM函数计算每位学生的总成绩。"));
+        assertTrue(!texts(exam).contains("选中F2，输入=SUM(B2:E2)，向下填充。"));
+        pause();
+        clickId(exam, "cl_recite_mode");   // 背题模式 shows each answer
+        assertTrue(texts(exam).toString(), texts(exam).contains("选中F2，输入=SUM(B2:E2)，向下填充。"));
         pause();
         clickId(exam, "tv_next");
-        waitFor(() -> texts(exam).contains("将标题设置为黑体三号并居中。"));
-        assertTrue(texts(exam).toString(), texts(exam).contains("将标题设置为黑体三号并居中。"));
+        assertTrue(texts(exam).toString(), texts(exam).contains("3.将标题设置为黑体三号并居中。"));
     }
 }
