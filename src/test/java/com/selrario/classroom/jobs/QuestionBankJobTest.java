@@ -148,7 +148,7 @@ public class QuestionBankJobTest {
         clickId(tab, "ll_nine");
         ComputerRealExamMultListActivitiy papers = next(ComputerRealExamMultListActivitiy.class);
         assertTrue(texts(papers).contains("2024年3月计算机一级真题"));
-        papers.ib_right.performClick();   // the title bar's button (the layout holds a second ib_right)
+        clickId(papers, "ib_right");
         ComputerRealExamSearchActivity search = next(ComputerRealExamSearchActivity.class);
         clickId(search, "tv_search");
         assertEquals("请输入搜索的内容", toast());
