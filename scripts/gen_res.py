@@ -21,7 +21,7 @@ BIND = "com/selrario/classroom/databinding"
 HAND_EDITED = {
     "AndroidManifest.xml", "activity_tab.xml", "chest_float_layout.xml", "pop_user_premission.xml", "styles.xml",
     "fragment_base_exam.xml", "item_special_practice_no_children.xml", "pop_kefu.xml", "pop_official_accounts.xml",
-    "activity_computer_real_exam_mult_list.xml",
+    "activity_computer_real_exam_mult_list.xml", "item_single_choice.xml",
 }
 
 

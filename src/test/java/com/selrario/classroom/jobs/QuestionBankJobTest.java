@@ -16,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrario.classroom.AppDriver;
 import com.selrario.classroom.R;
@@ -41,10 +40,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** Jobs 13 (question bank) and 14 (computer-based real exams), from the 题库 tab with the backend stand-in. */
+/** Jobs 13 (question bank) and 14 (computer-based real exams), from the 题库 tab with the backend stand-in, on a phone-size screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class QuestionBankJobTest {
     @BeforeClass
@@ -70,9 +71,19 @@ public class QuestionBankJobTest {
         return (View) list.get(list.size() - 1);
     }
 
+    /** Taps the row or button showing this word: the nearest clickable view holding it (list rows nest their words). */
+    private static void tap(Activity a, String text) {
+        View v = AppDriver.findText(AppDriver.top(a), text);
+        if (v == null) v = AppDriver.findText(a.getWindow().getDecorView(), text);
+        assertTrue("no view shows " + text + ": " + texts(a), v != null);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+
     /** Runs the looper until the condition holds (network answers arrive on other threads). */
     private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 15 && !done.getAsBoolean(); i++) settle();
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) settle();
     }
 
     /** The screens drop a second tap within a second (ButtonUtils). */
@@ -85,21 +96,20 @@ public class QuestionBankJobTest {
         TabActivity tab = questionTab();
         clickId(tab, "tv_classify_name");
         ChooseQuestionTypeActivity choose = next(ChooseQuestionTypeActivity.class);
-        click(choose, "计算机一级");
+        tap(choose, "计算机一级");
         waitFor(choose::isFinishing);
         assertTrue(choose.isFinishing());
         clickId(tab, "ll_one");
         SpecialPracticeMainListActivity list = next(SpecialPracticeMainListActivity.class);
         waitFor(() -> texts(list).contains("计算机基础知识"));
         assertTrue(texts(list).toString(), texts(list).contains("计算机基础知识"));
-        RecyclerView rows = (RecyclerView) AppDriver.view(list, "base_recycler_view");
-        System.out.println("rows " + rows.getChildCount() + " " + rows.getChildAt(0));
-        rows.getChildAt(0).findViewById(R.id.cl_no_children_bg).performClick();
+        tap(list, "计算机基础知识");
         SpecialPracticeDetailActivity detail = next(SpecialPracticeDetailActivity.class);
         assertEquals(QuestionForegroundService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
-        click(detail, "1946年");   // right: moves on
-        click(detail, "位");       // wrong: stays
+        waitFor(() -> AppDriver.findText(detail.getWindow().getDecorView(), "1946年") != null);
+        tap(detail, "1946年");   // right: moves on
+        tap(detail, "位");       // wrong: stays
         assertEquals(1, detail.getSheetList().get(0).getResult());
         assertEquals(0, detail.getSheetList().get(1).getResult());
         pause();
@@ -130,7 +140,7 @@ public class QuestionBankJobTest {
         clickId(feedback, "tv_confirm");
         assertEquals("请写下您的建议", toast());
         type(feedback, "et_chat", "第1题答案应为B");
-        click(feedback, "答案不正确");
+        tap(feedback, "答案不正确");
         pause();
         clickId(feedback, "tv_confirm");
         waitFor(feedback::isFinishing);
@@ -138,8 +148,8 @@ public class QuestionBankJobTest {
         feedback = open(QuestionFeedBackActivity.class);
         clickId(feedback, "ll_question_record");
         Activity record = next(QuestionFeedBackRecordActivity.class);
-        waitFor(() -> texts(record).contains("第1题答案解析有误"));
-        assertTrue(texts(record).toString(), texts(record).contains("第1题答案解析有误"));
+        waitFor(() -> texts(record).contains("错误详情：第1题答案解析有误"));
+        assertTrue(texts(record).toString(), texts(record).contains("错误详情：第1题答案解析有误"));
     }
 
     @Test
@@ -155,10 +165,10 @@ public class QuestionBankJobTest {
         type(search, "search_edittext", "Excel");
         clickId(search, "tv_search");
         waitFor(() -> AppDriver.findText(search.getWindow().getDecorView(), "Excel函数计算成绩") != null);
-        click(search, "Excel函数计算成绩");
+        tap(search, "Excel函数计算成绩");
         CompterPracticeDetailActivity exam = next(CompterPracticeDetailActivity.class);
         waitFor(() -> texts(exam).contains("1.在Sheet1中用SUM函数计算每位学生的总成绩。"));
-        assertTrue(texts(exam).toString(), texts(exam).contains("1.在Sheet1中用SUM函数计算每位学生的总成绩。"));
+        assertTrue(texts(exam) + " " + toast(), texts(exam).contains("1.在Sheet1中用SUM函数计算每位学生的总成绩。"));
         assertTrue(!texts(exam).contains("选中F2，输入=SUM(B2:E2)，向下填充。"));
         pause();
         clickId(exam, "cl_recite_mode");   // 背题模式 shows each answer
