@@ -93,9 +93,9 @@ class ExamCardListActivity : BaseActivity(), View.OnClickListener {
             when (view.id) {
                 // The menu branches on report_num, so modify and delete each have a with-scores
                 // and a without-scores path.
-                R.id.iv_menu -> showModifyOrDeletePop(list.get(position))
+                R.id.iv_edit -> showModifyOrDeletePop(list.get(position))
                 R.id.tv_check_result -> showTipsPop(list.get(position))
-                R.id.tv_copy -> KeyboardUtils.copyToClipboard(mContext, list[position].exam_card)
+                R.id.tv_card_code -> KeyboardUtils.copyToClipboard(mContext, list[position].exam_card)
                 R.id.tv_look_detail -> {
                     val intent = Intent(mContext, ExamReportActivity::class.java)
                     intent.putExtra("bean", list[position])

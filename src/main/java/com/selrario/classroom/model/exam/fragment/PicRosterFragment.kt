@@ -99,7 +99,8 @@ class PicRosterFragment: BaseFragment(),View.OnClickListener {
             bannerAdapter = object : PicPosterAdapter<SharePicBean>(shareList, context) {
                 override fun onBindView(holder: PicPosterHolder, data: SharePicBean, position: Int, size: Int) {
                     super.onBindView(holder, data, position, size)
-
+                    //未滑动时当前页为第一页
+                    if (clBg == null && position == 0) clBg = data.clbg
                 }
             }
             setAdapter(bannerAdapter)
@@ -110,8 +111,8 @@ class PicRosterFragment: BaseFragment(),View.OnClickListener {
 
             }
             override fun onPageSelected(position: Int) {
-                // clBg is assigned only here, so sharing and saving capture the layout of the last
-                // page reported as selected.
+                // Sharing and saving capture the layout of the last page reported as selected (the
+                // first page until a swipe).
                 clBg=shareList[position].clbg
             }
             override fun onPageScrollStateChanged(state: Int) {

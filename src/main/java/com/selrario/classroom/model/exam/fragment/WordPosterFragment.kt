@@ -83,6 +83,8 @@ class WordPosterFragment : BaseFragment(), View.OnClickListener {
                     size: Int
                 ) {
                     super.onBindView(holder, data, position, size)
+                    //未滑动时当前页为第一页
+                    if (clBg == null && position == 0) clBg = data?.clbg
                 }
             }
             setAdapter(bannerAdapter)
@@ -100,8 +102,7 @@ class WordPosterFragment : BaseFragment(), View.OnClickListener {
 
             }
 
-            // clBg stays null until a page is selected, so a share tapped before any swipe passes
-            // null to viewToBitmap; the width check below only guards against an empty bitmap.
+            // Before any swipe clBg is the first page's, set when that page is bound.
             override fun onPageSelected(position: Int) {
                 //当前选中海报的背景
                 clBg = shareList[position].clbg

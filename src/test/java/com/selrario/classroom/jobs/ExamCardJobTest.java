@@ -1,0 +1,122 @@
+package com.selrario.classroom.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrario.classroom.AppDriver;
+import com.selrario.classroom.activity.TabActivity;
+import com.selrario.classroom.bean.Params;
+import com.selrario.classroom.model.exam.activity.AddExamCardActivity;
+import com.selrario.classroom.model.exam.activity.ExamCardListActivity;
+import com.selrario.classroom.model.exam.activity.ExamReportActivity;
+import com.selrario.classroom.model.exam.activity.ModifyExamCardActivity;
+import com.selrario.classroom.model.exam.activity.SharePosterActivity;
+import com.selrario.classroom.utils.GsonUtil;
+import com.selrario.classroom.utils.JumpUtils;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowApplication;
+
+/** Job 18: from the exam-card link, add and modify a card, open its score report and its score poster. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ExamCardJobTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.backend();
+    }
+
+    @Test
+    public void addModifyCardThenReportAndPoster() {
+        ExamCardListActivity list = openList();
+        assertTrue(AppDriver.texts(list).toString(), AppDriver.texts(list).contains("大学英语四级"));
+
+        AppDriver.clickId(list, "ll_add_exam1");
+        AddExamCardActivity add = AppDriver.next(AddExamCardActivity.class);
+        AppDriver.clickId(add, "cl_type");
+        clickInPopup("中小学教师资格考试");
+        AppDriver.clickId(add, "cl_time");
+        AppDriver.click(add, "确定");
+        assertEquals("2027年03月", text(add, "et_time"));
+        AppDriver.type(add, "et_name", "张三");
+        AppDriver.type(add, "et_card", "3704202603001");
+        AppDriver.clickId(add, "ll_confirm");
+        assertEquals("添加准考证成功", AppDriver.toast());
+        assertTrue(add.isFinishing());
+
+        // the second card has no report: its menu opens the edit screen directly
+        RecyclerView cards = (RecyclerView) AppDriver.view(list, "recycler_view");
+        cards.getChildAt(1).findViewById(id(list, "iv_edit")).performClick();
+        View pop = ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        pop.findViewById(id(list, "cl_modify")).performClick();
+        ModifyExamCardActivity modify = AppDriver.next(ModifyExamCardActivity.class);
+        assertEquals("261211010200456", text(modify, "et_card"));
+        AppDriver.type(modify, "et_name", "李四");
+        AppDriver.clickId(modify, "ll_confirm");
+        assertEquals("修改准考证成功", AppDriver.toast());
+
+        cards.getChildAt(0).findViewById(id(list, "tv_look_detail")).performClick();
+        ExamReportActivity report = AppDriver.next(ExamReportActivity.class);
+        assertEquals("568", text(report, "tv_total_score"));
+        AppDriver.clickId(report, "ll_share");
+        SharePosterActivity poster = AppDriver.next(SharePosterActivity.class);
+        AppDriver.settle();
+        assertTrue(AppDriver.texts(poster).toString(), AppDriver.texts(poster).contains("568"));
+        AppDriver.clickId(poster, "tv_share_chat");
+        assertEquals("请先下载微信", AppDriver.toast());
+    }
+
+    /** A card needs all of exam, name, card number and date; an exam that already has a card can't be picked. */
+    @Test
+    public void addCardRefusesMissingFieldsAndRegisteredExam() {
+        ExamCardListActivity list = openList();
+        AppDriver.clickId(list, "ll_add_exam1");
+        AddExamCardActivity add = AppDriver.next(AddExamCardActivity.class);
+        AppDriver.type(add, "et_name", "张三");
+        AppDriver.type(add, "et_card", "3704202603001");
+        AppDriver.clickId(add, "ll_confirm");
+        assertEquals("请填写全部信息后保存~", AppDriver.toast());
+        assertTrue(!add.isFinishing());
+
+        AppDriver.clickId(add, "cl_type");
+        clickInPopup("大学英语四级");
+        assertEquals("该类型的准考证已被录入，可修改已有准考证", AppDriver.toast());
+        assertEquals("", text(add, "et_type"));
+    }
+
+    private static ExamCardListActivity openList() {
+        AppDriver.login();
+        TabActivity tab = AppDriver.open(TabActivity.class);
+        Params link = GsonUtil.GsonToBean("{\"type\":\"app\",\"page\":\"exam_card\",\"is_login\":\"1\"}", Params.class);
+        JumpUtils.INSTANCE.jump(link, tab, tab);
+        return AppDriver.next(ExamCardListActivity.class);
+    }
+
+    private static void clickInPopup(String text) {
+        View root = ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        View v = AppDriver.findText(root, text);
+        assertNotNull("popup shows no \"" + text + "\"", v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        AppDriver.settle();
+    }
+
+    private static int id(Activity a, String name) {
+        return a.getResources().getIdentifier(name, "id", a.getPackageName());
+    }
+
+    private static String text(Activity a, String id) {
+        return ((TextView) AppDriver.view(a, id)).getText().toString();
+    }
+}

@@ -1,0 +1,90 @@
+package com.selrario.classroom.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.selrario.classroom.AppDriver;
+import com.selrario.classroom.activity.TabActivity;
+import com.selrario.classroom.model.blackbean.activity.BlackBeanOrderBuyActivity;
+import com.selrario.classroom.model.blackbean.activity.BlackBeanOrderDetailActivity;
+import com.selrario.classroom.model.blackbean.activity.BlackBeanShopDetailActivity;
+import com.selrario.classroom.model.blackbean.activity.SignMainActivity;
+import com.selrario.classroom.model.blackbean.bean.BeanGoods;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowApplication;
+
+/** Job 21: the welfare tab (logged in) shows the bean balance; check in, then exchange goods for beans. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class WelfareShopJobTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.backend();
+    }
+
+    @Test
+    public void checkInThenExchangeGoodsEndsInOrderDetail() {
+        AppDriver.login();
+        AppDriver.settle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        TabActivity tab = AppDriver.open(TabActivity.class);
+        AppDriver.click(tab, "福利");
+        assertTrue(AppDriver.texts(tab).toString(), AppDriver.texts(tab).contains("260"));
+
+        AppDriver.clickId(tab, "iv_sign");
+        SignMainActivity sign = AppDriver.next(SignMainActivity.class);
+        AppDriver.clickId(sign, "tv_is_sign");
+        assertEquals("已签到", text(sign, "tv_is_sign"));
+        TextView beans = ShadowApplication.getInstance().getLatestPopupWindow().getContentView()
+                .findViewById(sign.getResources().getIdentifier("tv_sign_count", "id", sign.getPackageName()));
+        assertEquals("3", beans.getText().toString());
+        sign.finish();
+
+        AppDriver.click(tab, "考研英语词汇书");
+        BlackBeanShopDetailActivity detail = AppDriver.next(BlackBeanShopDetailActivity.class);
+        assertEquals("考研英语词汇书", text(detail, "tv_name"));
+        AppDriver.clickId(detail, "tv_confirm");
+        BlackBeanOrderBuyActivity buy = AppDriver.next(BlackBeanOrderBuyActivity.class);
+        assertEquals("张三", text(buy, "tv_consignee"));
+        AppDriver.clickId(buy, "tv_confirm");
+        BlackBeanOrderDetailActivity order = AppDriver.next(BlackBeanOrderDetailActivity.class);
+        assertTrue(buy.isFinishing());
+        assertEquals("待发货", text(order, "tv_status"));
+        assertTrue(AppDriver.texts(order).toString(), AppDriver.texts(order).contains("BO202612140001"));
+    }
+
+    /** Virtual goods need the account to top up; more pieces than the balance pays for are refused. */
+    @Test
+    public void orderRefusesEmptyAccountAndTooFewBeans() {
+        AppDriver.login();
+        BeanGoods card = new BeanGoods("50", "1", Collections.singletonList(""), 12, Arrays.asList(""), "0", "1204",
+                "200", "视频会员月卡");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BlackBeanOrderBuyActivity.class).putExtra("bean", card);
+        Activity buy = AppDriver.open(BlackBeanOrderBuyActivity.class, intent);
+        AppDriver.clickId(buy, "tv_confirm");
+        assertEquals("请填写您的充值账号", AppDriver.toast());
+
+        for (int i = 0; i < 5; i++) AppDriver.clickId(buy, "tv_add");
+        assertEquals("300", text(buy, "tv_total_price"));
+        AppDriver.clickId(buy, "tv_confirm");
+        assertEquals("黑豆余额不足还不能兑换哦~", AppDriver.toast());
+    }
+
+    private static String text(Activity a, String id) {
+        return ((TextView) AppDriver.view(a, id)).getText().toString();
+    }
+}
