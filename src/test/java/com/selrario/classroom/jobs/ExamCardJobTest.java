@@ -3,6 +3,7 @@ package com.selrario.classroom.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -25,8 +26,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowApplication;
 
 /** Job 18: from the exam-card link, add and modify a card, open its score report and its score poster. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +59,7 @@ public class ExamCardJobTest {
         // the second card has no report: its menu opens the edit screen directly
         RecyclerView cards = (RecyclerView) AppDriver.view(list, "recycler_view");
         cards.getChildAt(1).findViewById(id(list, "iv_edit")).performClick();
-        View pop = ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         pop.findViewById(id(list, "cl_modify")).performClick();
         ModifyExamCardActivity modify = AppDriver.next(ModifyExamCardActivity.class);
         assertEquals("261211010200456", text(modify, "et_card"));
@@ -104,7 +105,7 @@ public class ExamCardJobTest {
     }
 
     private static void clickInPopup(String text) {
-        View root = ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        View root = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         View v = AppDriver.findText(root, text);
         assertNotNull("popup shows no \"" + text + "\"", v);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();

@@ -10,9 +10,13 @@ import android.widget.TextView;
 
 import com.selrario.classroom.AppDriver;
 import com.selrario.classroom.activity.TabActivity;
+import com.selrario.classroom.model.blackbean.activity.BlackBeanDetailActivity;
 import com.selrario.classroom.model.blackbean.activity.BlackBeanOrderBuyActivity;
 import com.selrario.classroom.model.blackbean.activity.BlackBeanOrderDetailActivity;
+import com.selrario.classroom.model.blackbean.activity.BlackBeanRecordActivity;
 import com.selrario.classroom.model.blackbean.activity.BlackBeanShopDetailActivity;
+import com.selrario.classroom.model.blackbean.activity.GetAwardListActivity;
+import com.selrario.classroom.model.blackbean.activity.InviteFriendBuyCourseActivity;
 import com.selrario.classroom.model.blackbean.activity.SignMainActivity;
 import com.selrario.classroom.model.blackbean.bean.BeanGoods;
 
@@ -25,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowApplication;
 
 /** Job 21: the welfare tab (logged in) shows the bean balance; check in, then exchange goods for beans. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +52,7 @@ public class WelfareShopJobTest {
         SignMainActivity sign = AppDriver.next(SignMainActivity.class);
         AppDriver.clickId(sign, "tv_is_sign");
         assertEquals("已签到", text(sign, "tv_is_sign"));
-        TextView beans = ShadowApplication.getInstance().getLatestPopupWindow().getContentView()
+        TextView beans = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(sign.getResources().getIdentifier("tv_sign_count", "id", sign.getPackageName()));
         assertEquals("3", beans.getText().toString());
         sign.finish();
@@ -67,10 +70,29 @@ public class WelfareShopJobTest {
         assertTrue(AppDriver.texts(order).toString(), AppDriver.texts(order).contains("BO202612140001"));
     }
 
+    /** The tab's links: bean detail, exchange records, task awards, and the invite task's course list. */
+    @Test
+    public void tabOpensBeanDetailRecordsAwardsAndInvite() {
+        AppDriver.login();
+        AppDriver.settle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        TabActivity tab = AppDriver.open(TabActivity.class);
+        AppDriver.click(tab, "福利");
+        AppDriver.clickId(tab, "tv_my_black_bean");
+        assertShows(AppDriver.next(BlackBeanDetailActivity.class), "兑换视频会员月卡");
+        AppDriver.clickId(tab, "tv_record");
+        assertShows(AppDriver.next(BlackBeanRecordActivity.class), "待发货(1)");
+        AppDriver.clickId(tab, "tv_jump_get_award_list");
+        assertShows(AppDriver.next(GetAwardListActivity.class), "好友购买《英语四级全程班》");
+        AppDriver.click(tab, "邀请好友购课");
+        assertShows(AppDriver.next(InviteFriendBuyCourseActivity.class), "考研数学基础班");
+    }
+
     /** Virtual goods need the account to top up; more pieces than the balance pays for are refused. */
     @Test
-    public void orderRefusesEmptyAccountAndTooFewBeans() {
+    public void orderRefusesEmptyAccountAndTooFewBeans() throws InterruptedException {
         AppDriver.login();
+        Thread.sleep(1000); // the confirm button ignores a tap within a second of the last one (login's)
         BeanGoods card = new BeanGoods("50", "1", Collections.singletonList(""), 12, Arrays.asList(""), "0", "1204",
                 "200", "视频会员月卡");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BlackBeanOrderBuyActivity.class).putExtra("bean", card);
@@ -82,6 +104,11 @@ public class WelfareShopJobTest {
         assertEquals("300", text(buy, "tv_total_price"));
         AppDriver.clickId(buy, "tv_confirm");
         assertEquals("黑豆余额不足还不能兑换哦~", AppDriver.toast());
+    }
+
+    private static void assertShows(Activity a, String text) {
+        AppDriver.settle();
+        assertTrue(AppDriver.texts(a).toString(), AppDriver.texts(a).contains(text));
     }
 
     private static String text(Activity a, String id) {
