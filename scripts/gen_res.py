@@ -20,6 +20,8 @@ BIND = "com/selrario/classroom/databinding"
 # files (by name) written by hand after generation: regeneration leaves them as they are
 HAND_EDITED = {
     "AndroidManifest.xml", "activity_tab.xml", "chest_float_layout.xml", "pop_user_premission.xml", "styles.xml",
+    "fragment_black_bean_record.xml", "pop_show_exam_type_pop.xml", "item_exam_subject.xml",
+    "fragment_word_poster.xml", "fragment_pic_poster.xml",
 }
 
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +22,13 @@ import com.selrario.classroom.model.exam.activity.ModifyExamCardActivity;
 import com.selrario.classroom.model.exam.activity.SharePosterActivity;
 import com.selrario.classroom.utils.GsonUtil;
 import com.selrario.classroom.utils.JumpUtils;
+import com.selrario.classroom.web.XWebView4Activity;
+import com.selrario.classroom.web.XWebView4ActivityCet4IdClosure2x1;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -94,6 +102,26 @@ public class ExamCardJobTest {
         clickInPopup("大学英语四级");
         assertEquals("该类型的准考证已被录入，可修改已有准考证", AppDriver.toast());
         assertEquals("", text(add, "et_type"));
+    }
+
+    /** The score page's CET fields (quoted, as the web engine answers them) are saved as the card's report. */
+    @Test
+    public void scoreReadFromThePageIsSavedAsReport() {
+        AppDriver.login();
+        ArrayList<String> cards = new ArrayList<>(Collections.singletonList("110102261100123"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XWebView4Activity.class)
+                .putExtra("title", "成绩查询").putExtra("url", "about:blank").putExtra("list", cards)
+                .putExtra("trans_exam_card", "110102261100123");
+        XWebView4Activity web = AppDriver.open(XWebView4Activity.class, intent);
+        Map<String, String> page = web.getCet4Map();
+        page.put("准考证号码", "\"110102261100123\"");
+        page.put("总分", "\"568\"");
+        page.put("听力", "\"186\"");
+        page.put("阅读", "\"201\"");
+        page.put("写作和翻译", "\"181\"");
+        new XWebView4ActivityCet4IdClosure2x1(new HashMap<>(page), web).invoke(0);
+        AppDriver.settle();
+        assertEquals("保存成功，可前往【准考证-成绩单】查看~", AppDriver.toast());
     }
 
     private static ExamCardListActivity openList() {

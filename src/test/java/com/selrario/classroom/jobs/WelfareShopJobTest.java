@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.selrario.classroom.AppDriver;
@@ -57,7 +58,7 @@ public class WelfareShopJobTest {
         assertEquals("3", beans.getText().toString());
         sign.finish();
 
-        AppDriver.click(tab, "考研英语词汇书");
+        clickItem(tab, "考研英语词汇书");
         BlackBeanShopDetailActivity detail = AppDriver.next(BlackBeanShopDetailActivity.class);
         assertEquals("考研英语词汇书", text(detail, "tv_name"));
         AppDriver.clickId(detail, "tv_confirm");
@@ -84,7 +85,7 @@ public class WelfareShopJobTest {
         assertShows(AppDriver.next(BlackBeanRecordActivity.class), "待发货(1)");
         AppDriver.clickId(tab, "tv_jump_get_award_list");
         assertShows(AppDriver.next(GetAwardListActivity.class), "好友购买《英语四级全程班》");
-        AppDriver.click(tab, "邀请好友购课");
+        clickItem(tab, "邀请好友购课");
         assertShows(AppDriver.next(InviteFriendBuyCourseActivity.class), "考研数学基础班");
     }
 
@@ -104,6 +105,14 @@ public class WelfareShopJobTest {
         assertEquals("300", text(buy, "tv_total_price"));
         AppDriver.clickId(buy, "tv_confirm");
         assertEquals("黑豆余额不足还不能兑换哦~", AppDriver.toast());
+    }
+
+    /** A list row takes the tap on its title. */
+    private static void clickItem(Activity a, String title) {
+        View v = AppDriver.findText(a.getWindow().getDecorView(), title);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        AppDriver.settle();
     }
 
     private static void assertShows(Activity a, String text) {
