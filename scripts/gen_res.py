@@ -21,7 +21,8 @@ BIND = "com/selrario/classroom/databinding"
 HAND_EDITED = {
     "AndroidManifest.xml", "activity_tab.xml", "chest_float_layout.xml", "pop_user_premission.xml", "styles.xml",
     "fragment_black_bean_record.xml", "pop_show_exam_type_pop.xml", "item_exam_subject.xml",
-    "fragment_word_poster.xml", "fragment_pic_poster.xml",
+    "fragment_word_poster.xml", "fragment_pic_poster.xml", "fragment_welfare_shop_main.xml", "activity_black_bean_order_buy.xml",
+    "activity_exam_card.xml", "activity_invite_friend_buy_course.xml",
 }
 
 

@@ -41,7 +41,7 @@ public class WelfareShopJobTest {
     }
 
     @Test
-    public void checkInThenExchangeGoodsEndsInOrderDetail() {
+    public void checkInThenExchangeGoodsEndsInOrderDetail() throws InterruptedException {
         AppDriver.login();
         AppDriver.settle();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -64,6 +64,7 @@ public class WelfareShopJobTest {
         AppDriver.clickId(detail, "tv_confirm");
         BlackBeanOrderBuyActivity buy = AppDriver.next(BlackBeanOrderBuyActivity.class);
         assertEquals("张三", text(buy, "tv_consignee"));
+        Thread.sleep(1000); // past the confirm button's double-tap guard
         AppDriver.clickId(buy, "tv_confirm");
         BlackBeanOrderDetailActivity order = AppDriver.next(BlackBeanOrderDetailActivity.class);
         assertTrue(buy.isFinishing());
