@@ -1,0 +1,101 @@
+package com.selrario.classroom.jobs;
+
+import static com.selrario.classroom.AppDriver.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.selrario.classroom.activity.CourseExchangeActivity;
+import com.selrario.classroom.activity.CourseExchangeConfirmActivity;
+import com.selrario.classroom.activity.CourseExchangeSuccessActivity;
+import com.selrario.classroom.activity.OrderBuyActivity;
+import com.selrario.classroom.bean.Course;
+import com.selrario.classroom.bean.ExchangeCourseResBean;
+
+import java.io.IOException;
+import java.time.Duration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+/** Job 6: buying a course (the order stays unpaid), and redeeming a code. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class BuyCourseJobTest {
+    @BeforeClass
+    public static void start() throws IOException {
+        backend();
+    }
+
+    /** As course detail's buy button starts it, for paid course 101 that ships material. */
+    private static OrderBuyActivity buy() {
+        Course course = new Gson().fromJson("{\"course_id\":101,\"id\":101,\"name\":\"2026一级建造师精讲班\",\"price\":1980.0,"
+                + "\"is_delivery\":\"1\",\"teachers\":[\"王老师\"],\"study_end_date\":\"2027-12-31\",\"section_count\":\"48\","
+                + "\"is_course_agreement\":\"0\",\"is_refund\":\"1\"}", Course.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderBuyActivity.class)
+                .putExtra("bean", course).putExtra("buytype", "0").putExtra("stream_id", "-1").putExtra("is_refund", "1");
+        return open(OrderBuyActivity.class, intent);
+    }
+
+    private static String text(android.app.Activity a, String id) {
+        return ((TextView) view(a, id)).getText().toString();
+    }
+
+    @Test
+    public void buyingTakesTheBestCouponAndTheAddressAndStaysUnpaid() {
+        login();
+        OrderBuyActivity buy = buy();
+        assertEquals("-￥200", text(buy, "tv_choose_coupon"));
+        assertEquals("￥1780", text(buy, "tv_price"));
+        assertTrue(text(buy, "tv_address").contains("知春路1号"));
+        clickId(buy, "cl_alipay");
+        clickId(buy, "tv_confirm_order");
+        assertEquals("未支付", toast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void orderingWithoutAPaymentWayIsRefused() {
+        login();
+        OrderBuyActivity buy = buy();
+        clickId(buy, "tv_confirm_order");
+        assertEquals("请选择支付方式", toast());
+    }
+
+    @Test
+    public void redeemCodeGivesTheCourseAndAnEmptyCodeSendsNothing() {
+        login();
+        CourseExchangeActivity exchange = open(CourseExchangeActivity.class);
+        clickId(exchange, "tv_confirm");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        type(exchange, "et_exchange_code", "JZ2026A");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the button takes one tap in 3 s
+        clickId(exchange, "tv_confirm");
+        ExchangeCourseResBean res = (ExchangeCourseResBean) next(CourseExchangeSuccessActivity.class)
+                .getIntent().getSerializableExtra("bean");
+        assertEquals("一级建造师冲刺班", res.getCourse().getName());
+    }
+
+    @Test
+    public void redeemingACourseThatShipsConfirmsWithTheAddress() {
+        login();
+        ExchangeCourseResBean bean = new Gson().fromJson("{\"status\":2,\"course\":{\"course_id\":102,\"name\":\"一级建造师冲刺班\","
+                + "\"price\":199.0,\"teachers\":[\"张老师\"],\"course_agreement_id\":0}}", ExchangeCourseResBean.class);
+        CourseExchangeConfirmActivity confirm = open(CourseExchangeConfirmActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseExchangeConfirmActivity.class)
+                        .putExtra("bean", bean).putExtra("redeem_code", "JZ2026A"));
+        assertTrue(text(confirm, "tv_address").contains("知春路1号"));
+        clickId(confirm, "tv_confirm");
+        next(CourseExchangeSuccessActivity.class);
+    }
+}

@@ -1,0 +1,37 @@
+package com.selrario.classroom.jobs;
+
+import static com.selrario.classroom.AppDriver.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.selrario.classroom.model.luckbag.activity.AwardDetailActivity;
+import com.selrario.classroom.model.mine.activity.AwardRecordListActivity;
+
+import java.io.IOException;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** Job 22: a won prize from the prize records, claimed with the saved address. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class LuckyBagPrizeJobTest {
+    @BeforeClass
+    public static void start() throws IOException {
+        backend();
+    }
+
+    @Test
+    public void aPrizeIsClaimedToTheAddress() {
+        login();
+        AwardRecordListActivity records = open(AwardRecordListActivity.class);
+        click(records, "一建历年真题汇编（纸质版）");
+        AwardDetailActivity detail = next(AwardDetailActivity.class);
+        assertTrue(texts(detail).toString(), texts(detail).contains("张三"));
+        click(detail, "确认提交");
+        assertEquals("领取成功", toast());
+    }
+}

@@ -1,0 +1,46 @@
+package com.selrario.classroom.jobs;
+
+import static com.selrario.classroom.AppDriver.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.selrario.classroom.activity.OrderDetailActivity;
+import com.selrario.classroom.activity.RefundDetailActivity;
+import com.selrario.classroom.model.order.activity.MyOrderHistoryListActivity;
+import com.selrario.classroom.model.order.activity.OrderMainActivity;
+
+import java.io.IOException;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** Job 19: the order tabs by state, an order's detail, a refunded order's refund, the history list. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class OrdersJobTest {
+    @BeforeClass
+    public static void start() throws IOException {
+        backend();
+    }
+
+    @Test
+    public void ordersListByStateAndOpenTheirDetailOrRefund() {
+        login();
+        OrderMainActivity main = open(OrderMainActivity.class);
+        assertTrue(texts(main).toString(), texts(main).contains("待付款(1)"));
+        click(main, "2026一级建造师精讲班");
+        OrderDetailActivity detail = next(OrderDetailActivity.class);
+        assertEquals("DD202612140001", ((TextView) view(detail, "tv_order_num")).getText().toString());
+        click(main, "会计初级公开课");
+        RefundDetailActivity refund = next(RefundDetailActivity.class);
+        assertEquals("TK202610090001", ((TextView) view(refund, "tv_refund_num")).getText().toString());
+        clickId(main, "tv_history");
+        MyOrderHistoryListActivity history = next(MyOrderHistoryListActivity.class);
+        assertTrue(texts(history).contains("一级建造师冲刺班"));
+    }
+}

@@ -1,0 +1,44 @@
+package com.selrario.classroom.jobs;
+
+import static com.selrario.classroom.AppDriver.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.selrario.classroom.model.help.activity.HelpCourseDetailActivity;
+import com.selrario.classroom.model.help.activity.HelpCourseRecordActivity;
+import com.selrario.classroom.model.help.activity.HelpMainActivity;
+
+import java.io.IOException;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** Job 23: start a team from the team home, join a team from my team records. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class TeamBuyJobTest {
+    @BeforeClass
+    public static void start() throws IOException {
+        backend();
+    }
+
+    @Test
+    public void aTeamIsStartedAndAnotherJoined() {
+        login();
+        HelpMainActivity home = open(HelpMainActivity.class);
+        assertTrue(texts(home).toString(), texts(home).contains("二级建造师入门课"));
+        clickId(home, "ll_get");
+        click(home, "创建队伍");
+        assertEquals(702, next(HelpCourseDetailActivity.class).getIntent().getIntExtra("team_buy_record_id", 0));
+        clickId(home, "cl_team");
+        HelpCourseRecordActivity records = next(HelpCourseRecordActivity.class);
+        click(records, "二级建造师入门课");
+        HelpCourseDetailActivity team = next(HelpCourseDetailActivity.class);
+        click(team, "加入队伍");
+        click(team, "加入队伍");
+        assertEquals("加入组队成功", toast());
+    }
+}
