@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -19,7 +18,6 @@ import com.selrario.classroom.bean.Course;
 import com.selrario.classroom.bean.ExchangeCourseResBean;
 
 import java.io.IOException;
-import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -73,13 +71,13 @@ public class BuyCourseJobTest {
     }
 
     @Test
-    public void redeemCodeGivesTheCourseAndAnEmptyCodeSendsNothing() {
+    public void redeemCodeGivesTheCourseAndAnEmptyCodeSendsNothing() throws InterruptedException {
         login();
         CourseExchangeActivity exchange = open(CourseExchangeActivity.class);
         clickId(exchange, "tv_confirm");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         type(exchange, "et_exchange_code", "JZ2026A");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the button takes one tap in 3 s
+        Thread.sleep(3000); // the button takes one tap in 3 s of the wall clock
         clickId(exchange, "tv_confirm");
         ExchangeCourseResBean res = (ExchangeCourseResBean) next(CourseExchangeSuccessActivity.class)
                 .getIntent().getSerializableExtra("bean");

@@ -4,6 +4,8 @@ import static com.selrario.classroom.AppDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.selrario.classroom.model.help.activity.HelpCourseDetailActivity;
 import com.selrario.classroom.model.help.activity.HelpCourseRecordActivity;
 import com.selrario.classroom.model.help.activity.HelpMainActivity;
@@ -30,7 +32,9 @@ public class TeamBuyJobTest {
         login();
         HelpMainActivity home = open(HelpMainActivity.class);
         assertTrue(texts(home).toString(), texts(home).contains("二级建造师入门课"));
-        clickId(home, "ll_get");
+        View list = view(home, "recycler_view_helper_course");
+        list.findViewById(home.getResources().getIdentifier("ll_get", "id", home.getPackageName())).performClick();
+        settle();
         click(home, "创建队伍");
         assertEquals(702, next(HelpCourseDetailActivity.class).getIntent().getIntExtra("team_buy_record_id", 0));
         clickId(home, "cl_team");
