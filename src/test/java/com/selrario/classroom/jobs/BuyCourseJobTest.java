@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -45,28 +46,34 @@ public class BuyCourseJobTest {
         return open(OrderBuyActivity.class, intent);
     }
 
-    private static String text(android.app.Activity a, String id) {
+    /** Taps a button after its guard against double taps (1 s of the wall clock, 3 s for redeeming) has passed. */
+    private static void tap(Activity a, String id, long guardMillis) throws InterruptedException {
+        Thread.sleep(guardMillis);
+        clickId(a, id);
+    }
+
+    private static String text(Activity a, String id) {
         return ((TextView) view(a, id)).getText().toString();
     }
 
     @Test
-    public void buyingTakesTheBestCouponAndTheAddressAndStaysUnpaid() {
+    public void buyingTakesTheBestCouponAndTheAddressAndStaysUnpaid() throws InterruptedException {
         login();
         OrderBuyActivity buy = buy();
         assertEquals("-￥200", text(buy, "tv_choose_coupon"));
         assertEquals("￥1780", text(buy, "tv_price"));
         assertTrue(text(buy, "tv_address").contains("知春路1号"));
-        clickId(buy, "cl_alipay");
-        clickId(buy, "tv_confirm_order");
+        tap(buy, "cl_alipay", 1000);
+        tap(buy, "tv_confirm_order", 1000);
         assertEquals("未支付", toast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
-    public void orderingWithoutAPaymentWayIsRefused() {
+    public void orderingWithoutAPaymentWayIsRefused() throws InterruptedException {
         login();
         OrderBuyActivity buy = buy();
-        clickId(buy, "tv_confirm_order");
+        tap(buy, "tv_confirm_order", 1000);
         assertEquals("请选择支付方式", toast());
     }
 
@@ -74,18 +81,17 @@ public class BuyCourseJobTest {
     public void redeemCodeGivesTheCourseAndAnEmptyCodeSendsNothing() throws InterruptedException {
         login();
         CourseExchangeActivity exchange = open(CourseExchangeActivity.class);
-        clickId(exchange, "tv_confirm");
+        tap(exchange, "tv_confirm", 3000);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         type(exchange, "et_exchange_code", "JZ2026A");
-        Thread.sleep(3000); // the button takes one tap in 3 s of the wall clock
-        clickId(exchange, "tv_confirm");
+        tap(exchange, "tv_confirm", 3000);
         ExchangeCourseResBean res = (ExchangeCourseResBean) next(CourseExchangeSuccessActivity.class)
                 .getIntent().getSerializableExtra("bean");
         assertEquals("一级建造师冲刺班", res.getCourse().getName());
     }
 
     @Test
-    public void redeemingACourseThatShipsConfirmsWithTheAddress() {
+    public void redeemingACourseThatShipsConfirmsWithTheAddress() throws InterruptedException {
         login();
         ExchangeCourseResBean bean = new Gson().fromJson("{\"status\":2,\"course\":{\"course_id\":102,\"name\":\"一级建造师冲刺班\","
                 + "\"price\":199.0,\"teachers\":[\"张老师\"],\"course_agreement_id\":0}}", ExchangeCourseResBean.class);
@@ -93,7 +99,7 @@ public class BuyCourseJobTest {
                 new Intent(RuntimeEnvironment.getApplication(), CourseExchangeConfirmActivity.class)
                         .putExtra("bean", bean).putExtra("redeem_code", "JZ2026A"));
         assertTrue(text(confirm, "tv_address").contains("知春路1号"));
-        clickId(confirm, "tv_confirm");
+        tap(confirm, "tv_confirm", 1000);
         next(CourseExchangeSuccessActivity.class);
     }
 }

@@ -1,7 +1,11 @@
 package com.selrario.classroom.jobs;
 
+import android.app.Activity;
+import android.view.View;
+
 import static com.selrario.classroom.AppDriver.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -33,14 +37,23 @@ public class OrdersJobTest {
         login();
         OrderMainActivity main = open(OrderMainActivity.class);
         assertTrue(texts(main).toString(), texts(main).contains("待付款(1)"));
-        click(main, "2026一级建造师精讲班");
+        tapRow(main, "2026一级建造师精讲班");
         OrderDetailActivity detail = next(OrderDetailActivity.class);
         assertEquals("DD202612140001", ((TextView) view(detail, "tv_order_num")).getText().toString());
-        click(main, "会计初级公开课");
+        tapRow(main, "会计初级公开课");
         RefundDetailActivity refund = next(RefundDetailActivity.class);
         assertEquals("TK202610090001", ((TextView) view(refund, "tv_refund_num")).getText().toString());
         clickId(main, "tv_history");
         MyOrderHistoryListActivity history = next(MyOrderHistoryListActivity.class);
         assertTrue(texts(history).contains("一级建造师冲刺班"));
+    }
+
+    /** Taps the list row showing this word (its nearest clickable parent), as a finger does. */
+    private static void tapRow(Activity a, String text) {
+        View v = findText(a.getWindow().getDecorView(), text);
+        assertNotNull("no row shows \"" + text + "\": " + texts(a), v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle();
     }
 }

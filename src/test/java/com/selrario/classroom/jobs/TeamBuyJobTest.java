@@ -1,7 +1,10 @@
 package com.selrario.classroom.jobs;
 
+import android.app.Activity;
+
 import static com.selrario.classroom.AppDriver.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -39,10 +42,19 @@ public class TeamBuyJobTest {
         assertEquals(702, next(HelpCourseDetailActivity.class).getIntent().getIntExtra("team_buy_record_id", 0));
         clickId(home, "cl_team");
         HelpCourseRecordActivity records = next(HelpCourseRecordActivity.class);
-        click(records, "二级建造师入门课");
+        tapRow(records, "二级建造师入门课");
         HelpCourseDetailActivity team = next(HelpCourseDetailActivity.class);
         click(team, "加入队伍");
         click(team, "加入队伍");
         assertEquals("加入组队成功", toast());
+    }
+
+    /** Taps the list row showing this word (its nearest clickable parent), as a finger does. */
+    private static void tapRow(Activity a, String text) {
+        View v = findText(a.getWindow().getDecorView(), text);
+        assertNotNull("no row shows \"" + text + "\": " + texts(a), v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle();
     }
 }
