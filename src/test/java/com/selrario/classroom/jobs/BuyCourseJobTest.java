@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -17,6 +18,7 @@ import com.selrario.classroom.activity.CourseExchangeSuccessActivity;
 import com.selrario.classroom.activity.OrderBuyActivity;
 import com.selrario.classroom.bean.Course;
 import com.selrario.classroom.bean.ExchangeCourseResBean;
+import com.selrario.classroom.bean.GroupBuy;
 
 import java.io.IOException;
 
@@ -36,13 +38,15 @@ public class BuyCourseJobTest {
         backend();
     }
 
+    private static final String COURSE = "{\"course_id\":101,\"id\":101,\"name\":\"2026一级建造师精讲班\",\"price\":1980.0,"
+                + "\"is_delivery\":\"1\",\"teachers\":[\"王老师\"],\"study_end_date\":\"2027-12-31\",\"section_count\":\"48\","
+                + "\"is_course_agreement\":\"0\",\"is_refund\":\"1\"}";
+
     /** As course detail's buy button starts it, for paid course 101 that ships material. */
     private static OrderBuyActivity buy() {
-        Course course = new Gson().fromJson("{\"course_id\":101,\"id\":101,\"name\":\"2026一级建造师精讲班\",\"price\":1980.0,"
-                + "\"is_delivery\":\"1\",\"teachers\":[\"王老师\"],\"study_end_date\":\"2027-12-31\",\"section_count\":\"48\","
-                + "\"is_course_agreement\":\"0\",\"is_refund\":\"1\"}", Course.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderBuyActivity.class)
-                .putExtra("bean", course).putExtra("buytype", "0").putExtra("stream_id", "-1").putExtra("is_refund", "1");
+                .putExtra("bean", new Gson().fromJson(COURSE, Course.class)).putExtra("buytype", "0")
+                .putExtra("stream_id", "-1").putExtra("is_refund", "1");
         return open(OrderBuyActivity.class, intent);
     }
 
@@ -50,6 +54,13 @@ public class BuyCourseJobTest {
     private static void tap(Activity a, String id, long guardMillis) throws InterruptedException {
         Thread.sleep(guardMillis);
         clickId(a, id);
+    }
+
+    private static void tapRow(View root, String text) {
+        View v = findText(root, text);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle();
     }
 
     private static String text(Activity a, String id) {
@@ -63,6 +74,12 @@ public class BuyCourseJobTest {
         assertEquals("-￥200", text(buy, "tv_choose_coupon"));
         assertEquals("￥1780", text(buy, "tv_price"));
         assertTrue(text(buy, "tv_address").contains("知春路1号"));
+        tap(buy, "tv_choose_coupon", 1000); // the picker: the coupon over the price's reach is not offered
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("可选优惠券(2)", ((TextView) findText(picker, "可选优惠券(2)")).getText().toString());
+        tapRow(picker, "[优惠券] 满0.0减50.0元");
+        picker.findViewById(buy.getResources().getIdentifier("tv_save", "id", buy.getPackageName())).performClick();
+        assertEquals("￥1930", text(buy, "tv_price"));
         tap(buy, "cl_alipay", 1000);
         tap(buy, "tv_confirm_order", 1000);
         assertEquals("未支付", toast());
@@ -75,6 +92,20 @@ public class BuyCourseJobTest {
         OrderBuyActivity buy = buy();
         tap(buy, "tv_confirm_order", 1000);
         assertEquals("请选择支付方式", toast());
+    }
+
+    @Test
+    public void aGroupBuyPaysTheGroupPriceAndTakesNoCoupon() throws InterruptedException {
+        login();
+        GroupBuy group = new Gson().fromJson("{\"id\":\"61\",\"course_id\":\"101\",\"group_amount\":1680.0}", GroupBuy.class);
+        OrderBuyActivity buy = open(OrderBuyActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderBuyActivity.class)
+                .putExtra("bean", new Gson().fromJson(COURSE, Course.class)).putExtra("groupBuyBean", group)
+                .putExtra("buytype", "1").putExtra("stream_id", "-1").putExtra("is_refund", "1"));
+        assertEquals("-￥300", text(buy, "tv_choose_coupon"));
+        assertEquals("￥1680", text(buy, "tv_price"));
+        tap(buy, "tv_choose_coupon", 1000);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        assertEquals("-￥300", text(buy, "tv_choose_coupon"));
     }
 
     @Test
