@@ -1,12 +1,12 @@
 package com.selrario.classroom.jobs;
 
-import android.app.Activity;
-import android.view.View;
-
 import static com.selrario.classroom.AppDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
 
 import com.selrario.classroom.model.luckbag.activity.AwardDetailActivity;
 import com.selrario.classroom.model.mine.activity.AwardRecordListActivity;
@@ -34,7 +34,7 @@ public class LuckyBagPrizeJobTest {
         AwardRecordListActivity records = open(AwardRecordListActivity.class);
         tapRow(records, "一建历年真题汇编（纸质版）");
         AwardDetailActivity detail = next(AwardDetailActivity.class);
-        assertTrue(texts(detail).toString(), texts(detail).contains("张三"));
+        assertTrue(texts(detail) + " " + toast(), texts(detail).contains("张三"));
         click(detail, "确认提交");
         assertEquals("领取成功", toast());
     }
@@ -42,7 +42,7 @@ public class LuckyBagPrizeJobTest {
     /** Taps the list row showing this word (its nearest clickable parent), as a finger does. */
     private static void tapRow(Activity a, String text) {
         View v = findText(a.getWindow().getDecorView(), text);
-        assertNotNull("no row shows \"" + text + "\": " + texts(a), v);
+        assertNotNull("no row shows \"" + text + "\": " + texts(a) + " " + toast(), v);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         settle();

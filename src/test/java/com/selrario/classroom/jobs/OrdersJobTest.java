@@ -1,14 +1,16 @@
 package com.selrario.classroom.jobs;
 
-import android.app.Activity;
-import android.view.View;
-
 import static com.selrario.classroom.AppDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrario.classroom.activity.OrderDetailActivity;
 import com.selrario.classroom.activity.RefundDetailActivity;
@@ -48,12 +50,25 @@ public class OrdersJobTest {
         assertTrue(texts(history).contains("一级建造师冲刺班"));
     }
 
-    /** Taps the list row showing this word (its nearest clickable parent), as a finger does. */
+    /** Taps the list row showing this word (its nearest clickable parent), scrolling the lists to it, as a finger does. */
     private static void tapRow(Activity a, String text) {
         View v = findText(a.getWindow().getDecorView(), text);
+        if (v == null) {
+            scrollDown(a.getWindow().getDecorView());
+            settle();
+            v = findText(a.getWindow().getDecorView(), text);
+        }
         assertNotNull("no row shows \"" + text + "\": " + texts(a), v);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         settle();
+    }
+
+    private static void scrollDown(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+            ((RecyclerView) v).scrollToPosition(((RecyclerView) v).getAdapter().getItemCount() - 1);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scrollDown(((ViewGroup) v).getChildAt(i));
+        }
     }
 }

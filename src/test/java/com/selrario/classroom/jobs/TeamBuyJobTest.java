@@ -1,12 +1,11 @@
 package com.selrario.classroom.jobs;
 
-import android.app.Activity;
-
 import static com.selrario.classroom.AppDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.selrario.classroom.model.help.activity.HelpCourseDetailActivity;
@@ -34,7 +33,7 @@ public class TeamBuyJobTest {
     public void aTeamIsStartedAndAnotherJoined() {
         login();
         HelpMainActivity home = open(HelpMainActivity.class);
-        assertTrue(texts(home).toString(), texts(home).contains("二级建造师入门课"));
+        assertTrue(texts(home) + " " + toast(), texts(home).contains("二级建造师入门课"));
         View list = view(home, "recycler_view_helper_course");
         list.findViewById(home.getResources().getIdentifier("ll_get", "id", home.getPackageName())).performClick();
         settle();
@@ -52,7 +51,7 @@ public class TeamBuyJobTest {
     /** Taps the list row showing this word (its nearest clickable parent), as a finger does. */
     private static void tapRow(Activity a, String text) {
         View v = findText(a.getWindow().getDecorView(), text);
-        assertNotNull("no row shows \"" + text + "\": " + texts(a), v);
+        assertNotNull("no row shows \"" + text + "\": " + texts(a) + " " + toast(), v);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         settle();
