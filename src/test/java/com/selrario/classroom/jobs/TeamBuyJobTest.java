@@ -33,6 +33,7 @@ public class TeamBuyJobTest {
     public void aTeamIsStartedAndAnotherJoined() {
         login();
         HelpMainActivity home = open(HelpMainActivity.class);
+        for (int i = 0; i < 10 && !texts(home).contains("二级建造师入门课"); i++) settle(); // the network answers late under load
         assertTrue(texts(home) + " " + toast(), texts(home).contains("二级建造师入门课"));
         View list = view(home, "recycler_view_helper_course");
         list.findViewById(home.getResources().getIdentifier("ll_get", "id", home.getPackageName())).performClick();
