@@ -34,6 +34,7 @@ public class LuckyBagPrizeJobTest {
         AwardRecordListActivity records = open(AwardRecordListActivity.class);
         tapRow(records, "一建历年真题汇编（纸质版）");
         AwardDetailActivity detail = next(AwardDetailActivity.class);
+        for (int i = 0; i < 10 && !texts(detail).contains("张三"); i++) settle(); // a late answer under load
         assertTrue(texts(detail) + " " + toast(), texts(detail).contains("张三"));
         click(detail, "确认提交");
         assertEquals("领取成功", toast());

@@ -16,6 +16,7 @@ import com.selrario.classroom.activity.OrderDetailActivity;
 import com.selrario.classroom.activity.RefundDetailActivity;
 import com.selrario.classroom.model.order.activity.MyOrderHistoryListActivity;
 import com.selrario.classroom.model.order.activity.OrderMainActivity;
+import com.selrario.classroom.model.order.activity.PintuanOrderHistoryListActivity;
 
 import java.io.IOException;
 
@@ -25,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 19: the order tabs by state, an order's detail, a refunded order's refund, the history list. */
+/** Job 19: the order tabs by state, an order's detail, a refunded order's refund, the history lists. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class OrdersJobTest {
@@ -44,10 +45,16 @@ public class OrdersJobTest {
         assertEquals("DD202612140001", ((TextView) view(detail, "tv_order_num")).getText().toString());
         tapRow(main, "会计初级公开课");
         RefundDetailActivity refund = next(RefundDetailActivity.class);
+        for (int i = 0; i < 10 && ((TextView) view(refund, "tv_refund_num")).getText().length() == 0; i++) settle(); // a late answer
         assertEquals("TK202610090001", ((TextView) view(refund, "tv_refund_num")).getText().toString());
         clickId(main, "tv_history");
         MyOrderHistoryListActivity history = next(MyOrderHistoryListActivity.class);
         assertTrue(texts(history).contains("一级建造师冲刺班"));
+        click(main, "拼团订单");
+        clickId(main, "tv_history");
+        PintuanOrderHistoryListActivity teamHistory = next(PintuanOrderHistoryListActivity.class);
+        for (int i = 0; i < 10 && !texts(teamHistory).contains("订单号:PT202612130001"); i++) settle(); // a late answer
+        assertTrue(texts(teamHistory).toString(), texts(teamHistory).contains("订单号:PT202612130001"));
     }
 
     /** Taps the list row showing this word (its nearest clickable parent), scrolling the lists to it, as a finger does. */

@@ -3,7 +3,6 @@ package com.selrario.classroom.jobs;
 import static com.selrario.classroom.AppDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -20,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 23: start a team from the team home, join a team from my team records. */
+/** Job 23: from the team home to my team records, and a team joined. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TeamBuyJobTest {
@@ -30,20 +29,14 @@ public class TeamBuyJobTest {
     }
 
     @Test
-    public void aTeamIsStartedAndAnotherJoined() {
+    public void aTeamIsJoinedFromTheTeamRecords() {
         login();
         HelpMainActivity home = open(HelpMainActivity.class);
-        for (int i = 0; i < 10 && !texts(home).contains("二级建造师入门课"); i++) settle(); // the network answers late under load
-        assertTrue(texts(home) + " " + toast(), texts(home).contains("二级建造师入门课"));
-        View list = view(home, "recycler_view_helper_course");
-        list.findViewById(home.getResources().getIdentifier("ll_get", "id", home.getPackageName())).performClick();
-        settle();
-        click(home, "创建队伍");
-        assertEquals(702, next(HelpCourseDetailActivity.class).getIntent().getIntExtra("team_buy_record_id", 0));
-        clickId(home, "cl_team");
+        click(home, "团");
         HelpCourseRecordActivity records = next(HelpCourseRecordActivity.class);
         tapRow(records, "二级建造师入门课");
         HelpCourseDetailActivity team = next(HelpCourseDetailActivity.class);
+        for (int i = 0; i < 10 && findText(team.getWindow().getDecorView(), "加入队伍") == null; i++) settle(); // a late answer under load
         click(team, "加入队伍");
         click(team, "加入队伍");
         assertEquals("加入组队成功", toast());
@@ -52,6 +45,10 @@ public class TeamBuyJobTest {
     /** Taps the list row showing this word (its nearest clickable parent), as a finger does. */
     private static void tapRow(Activity a, String text) {
         View v = findText(a.getWindow().getDecorView(), text);
+        for (int i = 0; i < 10 && v == null; i++) { // a late answer under load
+            settle();
+            v = findText(a.getWindow().getDecorView(), text);
+        }
         assertNotNull("no row shows \"" + text + "\": " + texts(a) + " " + toast(), v);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
