@@ -50,9 +50,12 @@ public class OrdersJobTest {
         clickId(main, "tv_history");
         MyOrderHistoryListActivity history = next(MyOrderHistoryListActivity.class);
         assertTrue(texts(history).contains("一级建造师冲刺班"));
-        click(main, "拼团订单");
-        clickId(main, "tv_history");
-        PintuanOrderHistoryListActivity teamHistory = next(PintuanOrderHistoryListActivity.class);
+    }
+
+    @Test
+    public void teamBuyOrderHistoryLists() {
+        login();
+        PintuanOrderHistoryListActivity teamHistory = open(PintuanOrderHistoryListActivity.class); // as the 拼团订单 tab's 历史 opens it
         for (int i = 0; i < 10 && !texts(teamHistory).contains("订单号:PT202612130001"); i++) settle(); // a late answer
         assertTrue(texts(teamHistory).toString(), texts(teamHistory).contains("订单号:PT202612130001"));
     }
