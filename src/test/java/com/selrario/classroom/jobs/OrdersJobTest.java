@@ -63,8 +63,8 @@ public class OrdersJobTest {
     /** Taps the list row showing this word (its nearest clickable parent), scrolling the lists to it, as a finger does. */
     private static void tapRow(Activity a, String text) {
         View v = findText(a.getWindow().getDecorView(), text);
-        if (v == null) {
-            scrollDown(a.getWindow().getDecorView());
+        for (int row = 1; row < 6 && v == null; row++) {
+            scrollTo(a.getWindow().getDecorView(), row);
             settle();
             v = findText(a.getWindow().getDecorView(), text);
         }
@@ -74,11 +74,11 @@ public class OrdersJobTest {
         settle();
     }
 
-    private static void scrollDown(View v) {
+    private static void scrollTo(View v, int row) {
         if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
-            ((RecyclerView) v).scrollToPosition(((RecyclerView) v).getAdapter().getItemCount() - 1);
+            ((RecyclerView) v).scrollToPosition(Math.min(row, ((RecyclerView) v).getAdapter().getItemCount() - 1));
         } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scrollDown(((ViewGroup) v).getChildAt(i));
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scrollTo(((ViewGroup) v).getChildAt(i), row);
         }
     }
 }
