@@ -1,0 +1,136 @@
+package com.selrario.classroom.jobs;
+
+import static com.selrario.classroom.AppDriver.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.selrario.classroom.activity.CourseExchangeActivity;
+import com.selrario.classroom.activity.CourseExchangeConfirmActivity;
+import com.selrario.classroom.activity.CourseExchangeSuccessActivity;
+import com.selrario.classroom.activity.OrderBuyActivity;
+import com.selrario.classroom.bean.Course;
+import com.selrario.classroom.bean.ExchangeCourseResBean;
+import com.selrario.classroom.bean.GroupBuy;
+
+import java.io.IOException;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+/** Job 6: buying a course (the order stays unpaid), and redeeming a code. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class BuyCourseJobTest {
+    @BeforeClass
+    public static void start() throws IOException {
+        backend();
+    }
+
+    private static final String COURSE = "{\"course_id\":101,\"id\":101,\"name\":\"2026一级建造师精讲班\",\"price\":1980.0,"
+                + "\"is_delivery\":\"1\",\"teachers\":[\"王老师\"],\"study_end_date\":\"2027-12-31\",\"section_count\":\"48\","
+                + "\"is_course_agreement\":\"0\",\"is_refund\":\"1\"}";
+
+    /** As course detail's buy button starts it, for paid course 101 that ships material. */
+    private static OrderBuyActivity buy() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderBuyActivity.class)
+                .putExtra("bean", new Gson().fromJson(COURSE, Course.class)).putExtra("buytype", "0")
+                .putExtra("stream_id", "-1").putExtra("is_refund", "1");
+        return open(OrderBuyActivity.class, intent);
+    }
+
+    /** Taps a button after its guard against double taps (1 s of the wall clock, 3 s for redeeming) has passed. */
+    private static void tap(Activity a, String id, long guardMillis) throws InterruptedException {
+        Thread.sleep(guardMillis);
+        clickId(a, id);
+    }
+
+    private static void tapRow(View root, String text) {
+        View v = findText(root, text);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+
+    private static String text(Activity a, String id) {
+        return ((TextView) view(a, id)).getText().toString();
+    }
+
+    @Test
+    public void buyingTakesTheBestCouponAndTheAddressAndStaysUnpaid() throws InterruptedException {
+        login();
+        OrderBuyActivity buy = buy();
+        assertEquals("-￥200", text(buy, "tv_choose_coupon"));
+        assertEquals("￥1780", text(buy, "tv_price"));
+        assertTrue(text(buy, "tv_address").contains("知春路1号"));
+        tap(buy, "tv_choose_coupon", 1000); // the picker: the coupon over the price's reach is not offered
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("可选优惠券(2)", ((TextView) findText(picker, "可选优惠券(2)")).getText().toString());
+        tapRow(picker, "[优惠券] 满0.0减50.0元");
+        picker.findViewById(buy.getResources().getIdentifier("tv_save", "id", buy.getPackageName())).performClick();
+        assertEquals("￥1930", text(buy, "tv_price"));
+        tap(buy, "cl_alipay", 1000);
+        tap(buy, "tv_confirm_order", 1000);
+        assertEquals("未支付", toast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void orderingWithoutAPaymentWayIsRefused() throws InterruptedException {
+        login();
+        OrderBuyActivity buy = buy();
+        tap(buy, "tv_confirm_order", 1000);
+        assertEquals("请选择支付方式", toast());
+    }
+
+    @Test
+    public void aGroupBuyPaysTheGroupPriceAndTakesNoCoupon() throws InterruptedException {
+        login();
+        GroupBuy group = new Gson().fromJson("{\"id\":\"61\",\"course_id\":\"101\",\"group_amount\":1680.0}", GroupBuy.class);
+        OrderBuyActivity buy = open(OrderBuyActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderBuyActivity.class)
+                .putExtra("bean", new Gson().fromJson(COURSE, Course.class)).putExtra("groupBuyBean", group)
+                .putExtra("buytype", "1").putExtra("stream_id", "-1").putExtra("is_refund", "1"));
+        assertEquals("-￥300", text(buy, "tv_choose_coupon"));
+        assertEquals("￥1680", text(buy, "tv_price"));
+        tap(buy, "tv_choose_coupon", 1000);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        assertEquals("-￥300", text(buy, "tv_choose_coupon"));
+    }
+
+    @Test
+    public void redeemCodeGivesTheCourseAndAnEmptyCodeSendsNothing() throws InterruptedException {
+        login();
+        CourseExchangeActivity exchange = open(CourseExchangeActivity.class);
+        tap(exchange, "tv_confirm", 3000);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        type(exchange, "et_exchange_code", "JZ2026A");
+        tap(exchange, "tv_confirm", 3000);
+        ExchangeCourseResBean res = (ExchangeCourseResBean) next(CourseExchangeSuccessActivity.class)
+                .getIntent().getSerializableExtra("bean");
+        assertEquals("一级建造师冲刺班", res.getCourse().getName());
+    }
+
+    @Test
+    public void redeemingACourseThatShipsConfirmsWithTheAddress() throws InterruptedException {
+        login();
+        ExchangeCourseResBean bean = new Gson().fromJson("{\"status\":2,\"course\":{\"course_id\":102,\"name\":\"一级建造师冲刺班\","
+                + "\"price\":199.0,\"teachers\":[\"张老师\"],\"course_agreement_id\":0}}", ExchangeCourseResBean.class);
+        CourseExchangeConfirmActivity confirm = open(CourseExchangeConfirmActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseExchangeConfirmActivity.class)
+                        .putExtra("bean", bean).putExtra("redeem_code", "JZ2026A"));
+        assertTrue(text(confirm, "tv_address").contains("知春路1号"));
+        tap(confirm, "tv_confirm", 1000);
+        next(CourseExchangeSuccessActivity.class);
+    }
+}

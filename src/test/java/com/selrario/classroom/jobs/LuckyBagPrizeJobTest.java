@@ -1,0 +1,51 @@
+package com.selrario.classroom.jobs;
+
+import static com.selrario.classroom.AppDriver.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.selrario.classroom.model.luckbag.activity.AwardDetailActivity;
+import com.selrario.classroom.model.mine.activity.AwardRecordListActivity;
+
+import java.io.IOException;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** Job 22: a won prize from the prize records, claimed with the saved address. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class LuckyBagPrizeJobTest {
+    @BeforeClass
+    public static void start() throws IOException {
+        backend();
+    }
+
+    @Test
+    public void aPrizeIsClaimedToTheAddress() {
+        login();
+        AwardRecordListActivity records = open(AwardRecordListActivity.class);
+        tapRow(records, "一建历年真题汇编（纸质版）");
+        AwardDetailActivity detail = next(AwardDetailActivity.class);
+        for (int i = 0; i < 10 && !texts(detail).contains("张三"); i++) settle(); // a late answer under load
+        assertTrue(texts(detail) + " " + toast(), texts(detail).contains("张三"));
+        click(detail, "确认提交");
+        assertEquals("领取成功", toast());
+    }
+
+    /** Taps the list row showing this word (its nearest clickable parent), as a finger does. */
+    private static void tapRow(Activity a, String text) {
+        View v = findText(a.getWindow().getDecorView(), text);
+        assertNotNull("no row shows \"" + text + "\": " + texts(a) + " " + toast(), v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+}

@@ -1,0 +1,84 @@
+package com.selrario.classroom.jobs;
+
+import static com.selrario.classroom.AppDriver.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrario.classroom.activity.OrderDetailActivity;
+import com.selrario.classroom.activity.RefundDetailActivity;
+import com.selrario.classroom.model.order.activity.MyOrderHistoryListActivity;
+import com.selrario.classroom.model.order.activity.OrderMainActivity;
+import com.selrario.classroom.model.order.activity.PintuanOrderHistoryListActivity;
+
+import java.io.IOException;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** Job 19: the order tabs by state, an order's detail, a refunded order's refund, the history lists. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class OrdersJobTest {
+    @BeforeClass
+    public static void start() throws IOException {
+        backend();
+    }
+
+    @Test
+    public void ordersListByStateAndOpenTheirDetailOrRefund() {
+        login();
+        OrderMainActivity main = open(OrderMainActivity.class);
+        assertTrue(texts(main).toString(), texts(main).contains("待付款(1)"));
+        tapRow(main, "2026一级建造师精讲班");
+        OrderDetailActivity detail = next(OrderDetailActivity.class);
+        assertEquals("DD202612140001", ((TextView) view(detail, "tv_order_num")).getText().toString());
+        tapRow(main, "会计初级公开课");
+        RefundDetailActivity refund = next(RefundDetailActivity.class);
+        for (int i = 0; i < 10 && ((TextView) view(refund, "tv_refund_num")).getText().length() == 0; i++) settle(); // a late answer
+        assertEquals("TK202610090001", ((TextView) view(refund, "tv_refund_num")).getText().toString());
+        clickId(main, "tv_history");
+        MyOrderHistoryListActivity history = next(MyOrderHistoryListActivity.class);
+        assertTrue(texts(history).contains("一级建造师冲刺班"));
+    }
+
+    @Test
+    public void teamBuyOrderHistoryLists() {
+        login();
+        PintuanOrderHistoryListActivity teamHistory = open(PintuanOrderHistoryListActivity.class); // as the 拼团订单 tab's 历史 opens it
+        for (int i = 0; i < 10 && !texts(teamHistory).contains("订单号:PT202612130001"); i++) settle(); // a late answer
+        assertTrue(texts(teamHistory).toString(), texts(teamHistory).contains("订单号:PT202612130001"));
+    }
+
+    /** Taps the list row showing this word (its nearest clickable parent), scrolling the lists to it, as a finger does. */
+    private static void tapRow(Activity a, String text) {
+        View v = findText(a.getWindow().getDecorView(), text);
+        for (int row = 1; row < 6 && v == null; row++) {
+            scrollTo(a.getWindow().getDecorView(), row);
+            settle();
+            v = findText(a.getWindow().getDecorView(), text);
+        }
+        assertNotNull("no row shows \"" + text + "\": " + texts(a), v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+
+    private static void scrollTo(View v, int row) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+            ((RecyclerView) v).scrollToPosition(Math.min(row, ((RecyclerView) v).getAdapter().getItemCount() - 1));
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scrollTo(((ViewGroup) v).getChildAt(i), row);
+        }
+    }
+}

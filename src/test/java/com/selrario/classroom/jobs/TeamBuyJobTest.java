@@ -1,0 +1,57 @@
+package com.selrario.classroom.jobs;
+
+import static com.selrario.classroom.AppDriver.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.selrario.classroom.model.help.activity.HelpCourseDetailActivity;
+import com.selrario.classroom.model.help.activity.HelpCourseRecordActivity;
+import com.selrario.classroom.model.help.activity.HelpMainActivity;
+
+import java.io.IOException;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** Job 23: from the team home to my team records, and a team joined. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class TeamBuyJobTest {
+    @BeforeClass
+    public static void start() throws IOException {
+        backend();
+    }
+
+    @Test
+    public void aTeamIsJoinedFromTheTeamRecords() {
+        login();
+        HelpMainActivity home = open(HelpMainActivity.class);
+        click(home, "团");
+        HelpCourseRecordActivity records = next(HelpCourseRecordActivity.class);
+        tapRow(records, "二级建造师入门课");
+        HelpCourseDetailActivity team = next(HelpCourseDetailActivity.class);
+        for (int i = 0; i < 10 && findText(team.getWindow().getDecorView(), "加入队伍") == null; i++) settle(); // a late answer under load
+        click(team, "加入队伍");
+        click(team, "加入队伍");
+        assertEquals("加入组队成功", toast());
+    }
+
+    /** Taps the list row showing this word (its nearest clickable parent), as a finger does. */
+    private static void tapRow(Activity a, String text) {
+        View v = findText(a.getWindow().getDecorView(), text);
+        for (int i = 0; i < 10 && v == null; i++) { // a late answer under load
+            settle();
+            v = findText(a.getWindow().getDecorView(), text);
+        }
+        assertNotNull("no row shows \"" + text + "\": " + texts(a) + " " + toast(), v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+}
