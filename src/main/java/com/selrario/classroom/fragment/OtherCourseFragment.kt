@@ -34,6 +34,8 @@ class OtherCourseFragment : BaseFragment() {
     private val products: MutableList<BindProduct> = mutableListOf()
     private var coursesAdapter: OtherCoursesAdapter? = null
     private var productsAdapter: BindProductAdapter? = null
+    // setData that came before the view exists (the detail can answer first), run once it does, as CoursesCatalogFragment does
+    private var pendingData: (() -> Unit)? = null
     override fun getLayoutResourceID(): Int {
         return R.layout.fragment_other_course
     }
@@ -74,7 +76,8 @@ class OtherCourseFragment : BaseFragment() {
     }
 
     override fun initData() {
-
+        pendingData?.invoke()
+        pendingData = null
     }
 
     /**
@@ -86,6 +89,10 @@ class OtherCourseFragment : BaseFragment() {
         bindProduct: List<BindProduct>?,
         articles: List<ArticleDetailBean>?
     ) {
+        if (view == null) {
+            pendingData = { setData(otherCourses, bindProduct, articles) }
+            return
+        }
         courses.clear()
         products.clear()
         if (otherCourses != null) {
