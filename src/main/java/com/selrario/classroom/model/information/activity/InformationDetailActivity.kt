@@ -137,7 +137,7 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
 
         adapter.setOnChildClickListener { view, groupPosition, childPosition ->
             when (view.id) {
-                R.id.iv_avatar -> {
+                R.id.iv_cover -> {
                     var bean = this.adapter.data.get(groupPosition)
                     if(bean != null){
                         bean.reply_list?.get(childPosition)?.let { bean.parentPosition = groupPosition}
@@ -280,7 +280,7 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
 
         myAdapter.setOnChildClickListener { view, groupPosition, childPosition ->
             when (view.id) {
-                R.id.iv_avatar -> {
+                R.id.iv_cover -> {
                     var bean = this.myAdapter.data.get(groupPosition)
                     if(bean != null){
                         bean.reply_list?.get(childPosition)?.let { bean.parentPosition = groupPosition }

@@ -126,6 +126,9 @@ class InfoCommentAdapter(mData: List<UserArticleComment?>?) :
                 R.id.iv_is_like ->{ //点赞
                     childClickListener?.invoke(view,position,i)
                 }
+                R.id.iv_cover ->{ //回复人的评论详情
+                    childClickListener?.invoke(view,position,i)
+                }
                 R.id.ll_status ->{
                     // The expand flag is stored on the reply item, so it survives the rebind
                     // triggered by notifyItemChanged.

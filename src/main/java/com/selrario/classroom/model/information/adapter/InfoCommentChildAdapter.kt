@@ -113,6 +113,7 @@ class InfoCommentChildAdapter(mData: MutableList<UserArticleComment>?) : BaseAda
         helper.addOnClickListener(R.id.ll_status)
         helper.addOnClickListener(R.id.iv_delete)
         helper.addOnClickListener(R.id.iv_is_like)
+        helper.addOnClickListener(R.id.iv_cover)
 
     }
 
