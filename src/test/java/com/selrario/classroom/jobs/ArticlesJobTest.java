@@ -1,0 +1,95 @@
+package com.selrario.classroom.jobs;
+
+import static com.selrario.classroom.AppDriver.*;
+import static com.selrario.classroom.jobs.HomeCatalogueJobTest.tap;
+import static com.selrario.classroom.jobs.HomeCatalogueJobTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.selrario.classroom.activity.TabActivity;
+import com.selrario.classroom.model.information.activity.ArticleGroupActivity;
+import com.selrario.classroom.model.information.activity.InformationDetailActivity;
+import com.selrario.classroom.model.information.activity.InformationMainActivity;
+import com.selrario.classroom.model.information.activity.UserArticleListActivity;
+import com.youth.banner.Banner;
+
+import java.io.IOException;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+/** Job 25: an article on the home tab is read, liked and commented; a reply opens its comment page; lists and groups. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ArticlesJobTest {
+    @BeforeClass
+    public static void start() throws IOException {
+        backend();
+    }
+
+    /** The pop-up window the app showed last. */
+    private static View popup(String idName) {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(p != null && p.isShowing());
+        View root = p.getContentView();
+        return root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()));
+    }
+
+    @Test
+    public void homeArticleIsReadLikedAndCommented() {
+        login();
+        TabActivity tab = open(TabActivity.class);
+        tap(tab, "职业资格");
+        waitFor(tab, "一建备考三个月高效复习计划");
+        tap(tab, "一建备考三个月高效复习计划");
+        InformationDetailActivity detail = next(InformationDetailActivity.class);
+        waitFor(detail, "计划很实用，已经收藏。");
+        clickId(detail, "iv_article_like");
+        assertEquals("129点赞", ((TextView) view(detail, "tv_like_count")).getText().toString());
+        clickId(detail, "tv_send_comment");
+        popup("tv_send").performClick();
+        assertEquals("请输入您的评论", toast());
+        ((TextView) popup("et_send")).setText("写得很好，谢谢分享！");
+        popup("tv_send").performClick();
+        settle();
+        waitFor(detail, "写得很好，谢谢分享！");
+        View reply = findText(detail.getWindow().getDecorView(), "同感，照着做效果不错。");
+        while (!(reply.getParent() instanceof RecyclerView)) reply = (View) reply.getParent();
+        reply.findViewById(com.selrario.classroom.R.id.iv_cover).performClick();
+        waitFor(next(UserArticleListActivity.class), "同感，照着做效果不错。");
+    }
+
+    /** Clicks the home banner's ad at this index, as a user taps the banner. */
+    static void clickBanner(TabActivity tab, int index) {
+        ViewPager2 pager = ((Banner<?, ?>) view(tab, "banner")).getViewPager2();
+        pager.setCurrentItem(index + 1, false);
+        settle();
+        ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(index + 1).itemView.performClick();
+        settle();
+    }
+
+    @Test
+    public void articleListAndGroupShowTheirArticles() {
+        TabActivity tab = open(TabActivity.class);
+        waitFor(tab, "2026一级建造师精讲班");
+        clickBanner(tab, 1);
+        ArticleGroupActivity group = next(ArticleGroupActivity.class);
+        waitFor(group, "2027年教师资格考试时间公布");
+        tap(group, "一建备考三个月高效复习计划");
+        next(InformationDetailActivity.class);
+        InformationMainActivity main = open(InformationMainActivity.class);
+        waitFor(main, "公务员行测常见题型解题技巧");
+    }
+}

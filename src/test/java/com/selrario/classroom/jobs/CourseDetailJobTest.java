@@ -1,0 +1,63 @@
+package com.selrario.classroom.jobs;
+
+import static com.selrario.classroom.AppDriver.*;
+import static com.selrario.classroom.jobs.HomeCatalogueJobTest.tap;
+import static com.selrario.classroom.jobs.HomeCatalogueJobTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.selrario.classroom.activity.TabActivity;
+import com.selrario.classroom.model.course.activity.CoursesDetailActivity;
+import com.selrario.classroom.model.login.activity.LoginActivity;
+
+import java.io.IOException;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+/** Job 5: a course on the home tab opens its detail: tabs, price with its coupon, the coupon taken. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CourseDetailJobTest {
+    @BeforeClass
+    public static void start() throws IOException {
+        backend();
+    }
+
+    @Test
+    public void homeCourseOpensDetailWithTabsPriceAndCoupon() {
+        login();
+        TabActivity tab = open(TabActivity.class);
+        waitFor(tab, "2026一级建造师精讲班");
+        tap(tab, "2026一级建造师精讲班");
+        CoursesDetailActivity detail = next(CoursesDetailActivity.class);
+        waitFor(detail, "领券购买");
+        assertEquals("￥1780", ((TextView) view(detail, "tv_price")).getText().toString());
+        assertEquals("￥1980", ((TextView) view(detail, "tv_original_price3")).getText().toString());
+        tap(detail, "目录");
+        waitFor(detail, "资金时间价值");
+        tap(detail, "评价(2)");
+        waitFor(detail, "老师讲得很细，重点突出。");
+        tap(detail, "推荐");
+        waitFor(detail, "教师资格证笔试冲刺班");
+        tap(detail, "立即领券");
+        assertEquals("领取优惠券成功", toast());
+        assertEquals("已领取", ((TextView) view(detail, "tv_get_coupon")).getText().toString());
+    }
+
+    @Test
+    public void couponWithoutLoginOpensLogin() {
+        CoursesDetailActivity detail = open(CoursesDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CoursesDetailActivity.class).putExtra("course_id", 101));
+        waitFor(detail, "立即领券");
+        tap(detail, "立即领券");
+        next(LoginActivity.class);
+    }
+}

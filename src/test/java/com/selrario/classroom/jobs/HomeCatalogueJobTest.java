@@ -1,0 +1,78 @@
+package com.selrario.classroom.jobs;
+
+import static com.selrario.classroom.AppDriver.*;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.selrario.classroom.activity.TabActivity;
+import com.selrario.classroom.model.classify.activity.CoursesClassifyLevelThreeActivity;
+import com.selrario.classroom.model.classify.activity.CoursesClassifyLevelTwoActivity;
+import com.selrario.classroom.model.course.activity.CoursesDetailCenterActivity;
+import com.selrario.classroom.model.home.activity.CoursesClassifyActivity;
+
+import java.io.IOException;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** Job 3: the home tab shows the courses of its categories; a menu entry opens the catalogue down to a course list. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class HomeCatalogueJobTest {
+    @BeforeClass
+    public static void start() throws IOException {
+        backend();
+    }
+
+    /** Settles until the screen shows the word. */
+    static void waitFor(Activity a, String word) {
+        for (int i = 0; i < 10 && !texts(a).contains(word); i++) settle();
+        assertTrue(word + " not in " + texts(a), texts(a).contains(word));
+    }
+
+    /** Taps the shown word as a finger does: the nearest clickable view holding it (a list row) takes the click. */
+    static void tap(Activity a, String word) {
+        View v = findText(top(a), word);
+        if (v == null) v = findText(a.getWindow().getDecorView(), word);
+        assertTrue("no view shows " + word + ": " + texts(a), v != null);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+
+    @Test
+    public void homeShowsCategoryCoursesAndCatalogueLeadsToCourses() {
+        TabActivity tab = open(TabActivity.class);
+        waitFor(tab, "2026一级建造师精讲班");
+        waitFor(tab, "公务员考试入门公开课");
+        tap(tab, "公务员");
+        waitFor(tab, "行测");
+        tap(tab, "推荐");
+        tap(tab, "学历提升");
+        CoursesClassifyActivity classify = next(CoursesClassifyActivity.class);
+        waitFor(classify, "专升本");
+        assertTrue(texts(classify).contains("公务员考试入门公开课"));
+        tap(tab, "职业资格");
+        tap(tab, "建造师");
+        CoursesClassifyLevelThreeActivity three = next(CoursesClassifyLevelThreeActivity.class);
+        waitFor(three, "2026一级建造师精讲班");
+        tap(tab, "推荐");
+        ArticlesJobTest.clickBanner(tab, 0);
+        waitFor(next(CoursesDetailCenterActivity.class), "教师资格证笔试冲刺班");
+    }
+
+    @Test
+    public void templateOneCategoryOpensLevelTwoWithSubjectsAndHotCourses() {
+        CoursesClassifyLevelTwoActivity two = open(CoursesClassifyLevelTwoActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), CoursesClassifyLevelTwoActivity.class)
+                        .putExtra("catalog_id", 4).putExtra("catalog_name", "公务员"));
+        waitFor(two, "申论");
+        tap(two, "行测");
+        waitFor(next(CoursesClassifyLevelThreeActivity.class), "2026一级建造师精讲班");
+    }
+}

@@ -1,0 +1,79 @@
+package com.selrario.classroom.jobs;
+
+import static com.selrario.classroom.AppDriver.*;
+import static com.selrario.classroom.jobs.HomeCatalogueJobTest.tap;
+import static com.selrario.classroom.jobs.HomeCatalogueJobTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.selrario.classroom.activity.TabActivity;
+import com.selrario.classroom.model.schoolinfo.activity.EnterSchoolStepOneActivity;
+import com.selrario.classroom.model.schoolinfo.activity.EnterSchoolStepThreeActivity;
+import com.selrario.classroom.model.schoolinfo.activity.EnterSchoolStepTwoActivity;
+
+import java.io.IOException;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+/** Job 26: a user without school information is led from 我的 through the three steps and back to the tabs. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SchoolInfoJobTest {
+    @BeforeClass
+    public static void start() throws IOException {
+        backend();
+    }
+
+    @Test
+    public void threeStepsAreFilledAndSent() {
+        login();
+        TabActivity tab = open(TabActivity.class);
+        tap(tab, "我的");
+        settle();
+        EnterSchoolStepOneActivity one = next(EnterSchoolStepOneActivity.class);
+        waitFor(one, "本科");
+        tap(one, "2026");
+        tap(one, "本科");
+        clickId(one, "tv_confirm");
+        EnterSchoolStepTwoActivity two = next(EnterSchoolStepTwoActivity.class);
+        clickId(two, "tv_search_school");
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View pop = p.getContentView();
+        ((TextView) pop.findViewById(com.selrario.classroom.R.id.et_search)).setText("江城");
+        settle();
+        View school = findText(pop, "江城师范学院");
+        while (!school.isClickable()) school = (View) school.getParent();
+        school.performClick();
+        assertEquals("江城师范学院", ((TextView) view(two, "tv_search_school")).getText().toString());
+        clickId(two, "tv_confirm");
+        EnterSchoolStepThreeActivity three = next(EnterSchoolStepThreeActivity.class);
+        assertEquals(2026, three.getIntent().getIntExtra("year", 0));
+        assertEquals(601, three.getIntent().getIntExtra("school_id", 0));
+        waitFor(three, "教师资格");
+        tap(three, "教师资格");
+        assertEquals("完成(1/6)", ((TextView) view(three, "tv_confirm")).getText().toString());
+        clickId(three, "tv_confirm");
+        next(TabActivity.class);
+    }
+
+    @Test
+    public void settingsModeRefusesAnEmptyTarget() {
+        EnterSchoolStepThreeActivity three = open(EnterSchoolStepThreeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EnterSchoolStepThreeActivity.class)
+                        .putExtra("isFromPersonInfoSetting", true).putExtra("bean", "[]"));
+        clickId(three, "tv_confirm");
+        assertEquals("请选择您的学习目标", toast());
+        assertTrue(!three.isFinishing());
+    }
+}
