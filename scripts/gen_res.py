@@ -21,7 +21,7 @@ BIND = "com/selrario/classroom/databinding"
 HAND_EDITED = {
     "AndroidManifest.xml", "activity_tab.xml", "chest_float_layout.xml", "pop_user_premission.xml", "styles.xml",
     "item_score_and_tag.xml", "item_courses_other.xml", "activity_information_main.xml", "item_flowlayout_text.xml",
-    "item_flowlayout_e0e0e0_bg.xml", "item_flowlayout_e0e0e0_bg_unselect.xml", "item_flowlayout_ffc45c_bg.xml", "activity_base_main.xml", "item_recommend_main.xml",
+    "item_flowlayout_e0e0e0_bg.xml", "item_flowlayout_e0e0e0_bg_unselect.xml", "item_flowlayout_ffc45c_bg.xml", "item_recommend_main.xml", "fragment_home_record.xml", "fragment_other_record.xml",
 }
 
 
