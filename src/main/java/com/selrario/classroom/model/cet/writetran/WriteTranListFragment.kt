@@ -33,11 +33,11 @@ class WriteTranListFragment : BaseListFragment<WriteTranBean>(), View.OnClickLis
     }
 
     override fun getRecyclerViewID(): Int {
-        return R.id.lv_list
+        return R.id.recyclerView
     }
 
     override fun getRefreshLayoutID(): Int {
-        return R.id.smartRefresh
+        return R.id.refreshLayout
     }
 
     override fun getItemLayoutId(): Int {
