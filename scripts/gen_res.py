@@ -20,6 +20,10 @@ BIND = "com/selrario/classroom/databinding"
 # files (by name) written by hand after generation: regeneration leaves them as they are
 HAND_EDITED = {
     "AndroidManifest.xml", "activity_tab.xml", "chest_float_layout.xml", "pop_user_premission.xml", "styles.xml",
+    "item_word_choice.xml", "item_careful_read_child.xml", "item_word_mean_child.xml", "fragment_word_prictice.xml",
+    "activity_word_prictice_detail.xml",
+    # plain Views given a size by hand: a wrap_content View takes the whole room
+    "activity_listen_read_prictice_detail.xml", "activity_setting_word_plan.xml", "activity_word_every_prictice_main.xml", "activity_write_tran_step2.xml", "fragment_careful_read_child.xml", "fragment_listen_prictice_child.xml", "fragment_long_read_child.xml", "fragment_word_mean_child.xml", "fragment_write_trans_child.xml", "item_word_learned.xml", "item_word_order.xml", "item_word_recite_error.xml", "item_word_record2.xml",
 }
 
 
