@@ -1,0 +1,103 @@
+package com.selrario.classroom.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.selrario.classroom.AppDriver;
+import com.selrario.classroom.R;
+import com.selrario.classroom.model.cet.listenread.activity.CetPracticeReportActivity;
+import com.selrario.classroom.model.cet.listenread.activity.ListenReadMainActivity;
+import com.selrario.classroom.model.cet.listenread.activity.ListenReadMainPageActivity;
+import com.selrario.classroom.model.cet.listenread.activity.ListenReadPricticeDetailActivity;
+import com.selrario.classroom.model.cet.topic.activity.RealExamDetailctivity;
+import com.selrario.classroom.model.cet.topic.activity.RealExamListActivity;
+import com.selrario.classroom.model.cet.writetran.WriteTranListActivity;
+import com.selrario.classroom.model.cet.writetran.WriteTranStep1Activity;
+import com.selrario.classroom.model.cet.writetran.WriteTranStep2Activity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 16, CET listening, reading, writing and translation: from the screens the 题库 tab opens to their results. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CetListenReadJobTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.backend();
+    }
+
+    private static Intent intent(Class<?> cls) {
+        return new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("category_id", 1);
+    }
+
+    /** Taps the row or option that shows this word: its nearest clickable parent, as a finger does. */
+    private static void tap(Activity a, String text) {
+        View v = AppDriver.findText(AppDriver.top(a), text);
+        assertNotNull("no view shows \"" + text + "\": " + AppDriver.texts(a), v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        AppDriver.settle();
+    }
+
+    @Test
+    public void sectionPracticeIsSubmittedToItsReport() {
+        AppDriver.login();
+        ListenReadMainActivity main = AppDriver.open(ListenReadMainActivity.class,
+                intent(ListenReadMainActivity.class).putExtra("subject_id", 2).putExtra("title", "四级听力"));
+        tap(main, "短篇新闻");
+        ListenReadMainPageActivity page = AppDriver.next(ListenReadMainPageActivity.class);
+        tap(page, "2024年6月 第1套 短篇新闻");
+        ListenReadPricticeDetailActivity practice = AppDriver.next(ListenReadPricticeDetailActivity.class);
+        tap(practice, "On Monday.");
+        tap(practice, "A reading room.");
+        AppDriver.click(practice, "下一题");
+        tap(practice, "They save time.");
+        tap(practice, "Students may feel lonely.");
+        AppDriver.click(practice, "交卷");
+        AppDriver.click(practice, "提交");
+        CetPracticeReportActivity report = AppDriver.next(CetPracticeReportActivity.class);
+        assertEquals("75%", ((TextView) report.findViewById(R.id.tv_percent)).getText().toString());
+    }
+
+    @Test
+    public void aRealExamHandedInUnansweredIsRefused() throws InterruptedException {
+        AppDriver.login();
+        RealExamListActivity list = AppDriver.open(RealExamListActivity.class, intent(RealExamListActivity.class));
+        tap(list, "2024年6月大学英语四级真题（第一套）");
+        RealExamDetailctivity detail = AppDriver.next(RealExamDetailctivity.class);
+        AppDriver.clickId(detail, "tv_confirm");
+        ListenReadPricticeDetailActivity exam = AppDriver.next(ListenReadPricticeDetailActivity.class);
+        // the screen takes one tap in half a second: go on to the last question, where 下一题 becomes 交卷
+        for (int i = 0; i < 6 && AppDriver.findText(AppDriver.top(exam), "交卷") == null; i++) {
+            Thread.sleep(600);
+            AppDriver.click(exam, "下一题");
+        }
+        Thread.sleep(600);
+        AppDriver.click(exam, "交卷");
+        assertTrue(ShadowToast.showedToast("您还没有答题"));
+    }
+
+    @Test
+    public void writingShowsItsQuestionThenTheModelAnswer() {
+        AppDriver.login();
+        WriteTranListActivity list = AppDriver.open(WriteTranListActivity.class, intent(WriteTranListActivity.class));
+        tap(list, "2024年6月四级 写作（第一套）");
+        WriteTranStep1Activity step1 = AppDriver.next(WriteTranStep1Activity.class);
+        assertEquals("写作", ((TextView) AppDriver.view(step1, "tv_real_exam_type")).getText().toString());
+        AppDriver.clickId(step1, "tv_confirm");
+        WriteTranStep2Activity step2 = AppDriver.next(WriteTranStep2Activity.class);
+        assertTrue(AppDriver.texts(step2).toString().contains("Reading plays an important role"));
+    }
+}
