@@ -28,6 +28,10 @@ HAND_EDITED = {
     "activity_exam_card.xml", "activity_invite_friend_buy_course.xml",
     "item_score_and_tag.xml", "item_courses_other.xml", "activity_information_main.xml", "item_flowlayout_text.xml",
     "item_flowlayout_e0e0e0_bg.xml", "item_flowlayout_e0e0e0_bg_unselect.xml", "item_flowlayout_ffc45c_bg.xml", "item_recommend_main.xml", "fragment_home_record.xml", "fragment_other_record.xml",
+    "item_word_choice.xml", "item_careful_read_child.xml", "item_word_mean_child.xml", "fragment_word_prictice.xml",
+    "activity_word_prictice_detail.xml",
+    # plain Views given a size by hand: a wrap_content View takes the whole room
+    "activity_listen_read_prictice_detail.xml", "activity_setting_word_plan.xml", "activity_word_every_prictice_main.xml", "activity_write_tran_step2.xml", "fragment_careful_read_child.xml", "fragment_listen_prictice_child.xml", "fragment_long_read_child.xml", "fragment_word_mean_child.xml", "fragment_write_trans_child.xml", "item_word_learned.xml", "item_word_order.xml", "item_word_recite_error.xml", "item_word_record2.xml",
 }
 
 
