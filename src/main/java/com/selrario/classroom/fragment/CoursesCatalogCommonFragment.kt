@@ -92,6 +92,7 @@ class CoursesCatalogCommonFragment : BaseImmFragment(), View.OnClickListener {
     private var studyTime = 0
     internal var secId: Int? = null
     internal var courseStudyDetailBean: CourseStudyDetailBean? = null
+    private var buyInfoPending = false
 
     companion object {
         const val TYPE_LIVE = 1
@@ -422,6 +423,10 @@ class CoursesCatalogCommonFragment : BaseImmFragment(), View.OnClickListener {
         secId = SPUtil.getInt("sec_id", -1)
         initListener()
         initDownloader()
+        if (buyInfoPending) {
+            buyInfoPending = false
+            setBuyInfo(isBuy)
+        }
     }
 
     private fun initListener() {
@@ -722,6 +727,11 @@ class CoursesCatalogCommonFragment : BaseImmFragment(), View.OnClickListener {
         // The purchase flag is stored before the request, so the catalog shown after it is tagged
         // with the current state.
         this.isBuy = isBuy
+        // 页面尚未创建时先记下，initView 中再请求
+        if (!isAdded || view == null) {
+            buyInfoPending = true
+            return
+        }
 
         getCatalogList()
 

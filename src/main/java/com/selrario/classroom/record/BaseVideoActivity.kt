@@ -906,7 +906,7 @@ abstract class BaseVideoActivity : BaseActivity() {
                 }
 
                 override fun onSuccess(response: Any?, status: Int) {
-                    val bean = JSON.parseArray(response.toString())
+                    val bean = JSON.parseArray(JSON.toJSONString(response))
                     danmakuList = changData(bean)
                     findViewById<SuperPlayerView>(R.id.super_view).updateDanmakuData(danmakuList)
                 }

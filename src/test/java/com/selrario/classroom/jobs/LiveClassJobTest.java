@@ -1,0 +1,64 @@
+package com.selrario.classroom.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.selrario.classroom.AppDriver;
+import com.selrario.classroom.activity.LiveVideoBlackActivity;
+import com.selrario.classroom.record.LivePlayBackVideoActivity;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+/** Job 8, live class and replay: the live lesson of course 101 plays with its chat and lucky bag; the replay shows its chat record. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class LiveClassJobTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.backend();
+    }
+
+    private static Intent lesson(Class<?> cls, int secId) {
+        return new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("cid", 101).putExtra("cat_id", 1012).putExtra("sec_id", secId);
+    }
+
+    private static long count(List<String> texts, String text) {
+        return texts.stream().filter(t -> t.contains(text)).count();
+    }
+
+    @Test
+    public void liveLessonPlaysAndChatsThenTheReplayShowsItsChatRecord() {
+        AppDriver.login();
+        LiveVideoBlackActivity live = AppDriver.open(LiveVideoBlackActivity.class, lesson(LiveVideoBlackActivity.class, 10122));
+        // off Wi-Fi the screen asks first
+        AppDriver.click(live, "继续播放");
+        assertEquals("1", live.getLiveStatus());
+        assertTrue(live.isLivePlaying());
+
+        AppDriver.type(live, "et_chat", "老师好，听得很清楚");
+        AppDriver.clickId(live, "tv_send");
+        assertEquals(1, count(AppDriver.texts(live), "老师好，听得很清楚"));
+        // an empty message is not sent
+        AppDriver.clickId(live, "tv_send");
+        assertEquals(1, count(AppDriver.texts(live), "老师好，听得很清楚"));
+
+        // the lucky bag of the room is drawn
+        AppDriver.clickId(live, "cl_lucky_bag");
+        assertTrue(AppDriver.texts(live).contains("已开奖"));
+
+        LivePlayBackVideoActivity replay = AppDriver.open(LivePlayBackVideoActivity.class, lesson(LivePlayBackVideoActivity.class, 10123));
+        List<String> texts = AppDriver.texts(replay);
+        assertTrue(texts.toString(), count(texts, "大家好，我们开始上课") > 0);
+        assertFalse(replay.isFinishing());
+    }
+}

@@ -1,0 +1,77 @@
+package com.selrario.classroom.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.selrario.classroom.AppDriver;
+import com.selrario.classroom.model.download.activity.BatchDownloadActivity;
+import com.selrario.classroom.model.download.activity.DownloadCenterActivity;
+import com.selrario.classroom.model.download.activity.DownloadEditActivity;
+import com.selrario.classroom.model.download.bean.MyDownloadMediaInfo;
+
+import io.realm.Realm;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+/** Job 11, offline downloads: lessons of course 101 are chosen, downloaded, listed as finished and one is deleted. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class OfflineDownloadJobTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.backend();
+    }
+
+    private static long stored() {
+        return Realm.getDefaultInstance().where(MyDownloadMediaInfo.class).findAll().size();
+    }
+
+    @Test
+    public void chosenLessonsDownloadShowAsFinishedAndOneIsDeleted() {
+        AppDriver.login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BatchDownloadActivity.class)
+                .putExtra("course_id", 101).putExtra("name", "2026一级建造师精讲班").putExtra("cover", "");
+        BatchDownloadActivity batch = AppDriver.open(BatchDownloadActivity.class, intent);
+        assertTrue(AppDriver.texts(batch).toString(), AppDriver.texts(batch).contains("资金时间价值"));
+
+        // nothing chosen yet
+        AppDriver.clickId(batch, "tv_download");
+        assertEquals("请选择你要下载的视频", AppDriver.toast());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AppDriver.click(batch, "全选");
+        AppDriver.clickId(batch, "tv_download");
+        assertEquals("已加入下载列队", AppDriver.toast());
+        assertEquals(4, stored());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        AppDriver.click(batch, "下载管理");
+        DownloadCenterActivity center = AppDriver.next(DownloadCenterActivity.class);
+        List<String> texts = AppDriver.texts(center);
+        assertTrue(texts.toString(), texts.contains("2026一级建造师精讲班"));
+
+        AppDriver.click(center, "2026一级建造师精讲班");
+        DownloadEditActivity edit = AppDriver.next(DownloadEditActivity.class);
+        assertTrue(AppDriver.texts(edit).toString(), AppDriver.texts(edit).contains("现金流量图"));
+        AppDriver.clickId(edit, "tv_right");
+        AppDriver.clickId(edit, "tv_delete");
+        assertEquals("请选择您要删除的视频", AppDriver.toast());
+        AppDriver.click(edit, "现金流量图");
+        AppDriver.clickId(edit, "tv_delete");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppDriver.settle();
+        assertEquals(3, stored());
+    }
+}
