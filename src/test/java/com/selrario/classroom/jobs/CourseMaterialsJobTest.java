@@ -19,11 +19,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 /** Job 12, course materials: the lesson's handout opens as a PDF whose pages show; a text handout shows its text. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CourseMaterialsJobTest {
     @BeforeClass
     public static void backend() throws Exception {
@@ -32,7 +34,7 @@ public class CourseMaterialsJobTest {
 
     @Test
     public void lessonHandoutOpensAsPdfAndTextHandoutShowsItsText() {
-        AppDriver.login();
+        RecordedLessonJobTest.startApp();
         RecordVideoActivity lesson = RecordedLessonJobTest.openTrialLesson();
         Material handout = lesson.getMaterial();
         assertEquals("第一章讲义.pdf", handout.getName());
@@ -42,7 +44,7 @@ public class CourseMaterialsJobTest {
         lesson.jumpDataView();
         PdfPreviewActivity pdf = AppDriver.next(PdfPreviewActivity.class);
         AppDriver.settle();
-        assertEquals(2, ((PDFView) pdf.findViewById(R.id.pdfView)).getPageCount());
+        assertEquals(String.valueOf(AppDriver.toast()), 2, ((PDFView) pdf.findViewById(R.id.pdfView)).getPageCount());
 
         Material notes = new Material(512, "702", "复习要点.txt", handout.getUrl().replace("chapter1.pdf", "review-notes.txt"), "8", 0, 0);
         DataJumpUtils.INSTANCE.jump(lesson, notes);

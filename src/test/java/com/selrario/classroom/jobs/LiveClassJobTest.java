@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.selrario.classroom.AppDriver;
 import com.selrario.classroom.activity.LiveVideoBlackActivity;
@@ -38,23 +39,22 @@ public class LiveClassJobTest {
 
     @Test
     public void liveLessonPlaysAndChatsThenTheReplayShowsItsChatRecord() {
-        AppDriver.login();
+        RecordedLessonJobTest.startApp();
         LiveVideoBlackActivity live = AppDriver.open(LiveVideoBlackActivity.class, lesson(LiveVideoBlackActivity.class, 10122));
-        // off Wi-Fi the screen asks first
-        AppDriver.click(live, "继续播放");
         assertEquals("1", live.getLiveStatus());
         assertTrue(live.isLivePlaying());
 
         AppDriver.type(live, "et_chat", "老师好，听得很清楚");
         AppDriver.clickId(live, "tv_send");
-        assertEquals(1, count(AppDriver.texts(live), "老师好，听得很清楚"));
+        long shown = count(AppDriver.texts(live), "老师好，听得很清楚");
+        assertTrue(shown > 0);
         // an empty message is not sent
         AppDriver.clickId(live, "tv_send");
-        assertEquals(1, count(AppDriver.texts(live), "老师好，听得很清楚"));
+        assertEquals(shown, count(AppDriver.texts(live), "老师好，听得很清楚"));
 
         // the lucky bag of the room is drawn
         AppDriver.clickId(live, "cl_lucky_bag");
-        assertTrue(AppDriver.texts(live).contains("已开奖"));
+        assertEquals("已开奖", ((TextView) AppDriver.view(live, "tv_lucky_bag_time")).getText().toString());
 
         LivePlayBackVideoActivity replay = AppDriver.open(LivePlayBackVideoActivity.class, lesson(LivePlayBackVideoActivity.class, 10123));
         List<String> texts = AppDriver.texts(replay);

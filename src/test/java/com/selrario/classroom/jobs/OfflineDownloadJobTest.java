@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.selrario.classroom.AppDriver;
 import com.selrario.classroom.model.download.activity.BatchDownloadActivity;
@@ -16,7 +20,6 @@ import com.selrario.classroom.model.download.bean.MyDownloadMediaInfo;
 import io.realm.Realm;
 
 import java.time.Duration;
-import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,13 +41,25 @@ public class OfflineDownloadJobTest {
         return Realm.getDefaultInstance().where(MyDownloadMediaInfo.class).findAll().size();
     }
 
+    private static boolean shows(Activity a, String text) {
+        return AppDriver.findText(a.getWindow().getDecorView(), text) != null;
+    }
+
+    private static String screen(View v) {
+        if (!v.isShown()) return "";
+        if (v instanceof TextView) return ((TextView) v).getText() + ",";
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.append(screen(((ViewGroup) v).getChildAt(i)));
+        return out.toString();
+    }
+
     @Test
     public void chosenLessonsDownloadShowAsFinishedAndOneIsDeleted() {
-        AppDriver.login();
+        RecordedLessonJobTest.startApp();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BatchDownloadActivity.class)
                 .putExtra("course_id", 101).putExtra("name", "2026一级建造师精讲班").putExtra("cover", "");
         BatchDownloadActivity batch = AppDriver.open(BatchDownloadActivity.class, intent);
-        assertTrue(AppDriver.texts(batch).toString(), AppDriver.texts(batch).contains("资金时间价值"));
+        assertTrue(screen(batch.getWindow().getDecorView()), shows(batch, "1-1 资金时间价值"));
 
         // nothing chosen yet
         AppDriver.clickId(batch, "tv_download");
@@ -59,16 +74,15 @@ public class OfflineDownloadJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         AppDriver.click(batch, "下载管理");
         DownloadCenterActivity center = AppDriver.next(DownloadCenterActivity.class);
-        List<String> texts = AppDriver.texts(center);
-        assertTrue(texts.toString(), texts.contains("2026一级建造师精讲班"));
+        assertTrue(screen(center.getWindow().getDecorView()), shows(center, "2026一级建造师精讲班"));
 
         AppDriver.click(center, "2026一级建造师精讲班");
         DownloadEditActivity edit = AppDriver.next(DownloadEditActivity.class);
-        assertTrue(AppDriver.texts(edit).toString(), AppDriver.texts(edit).contains("现金流量图"));
+        assertTrue(screen(edit.getWindow().getDecorView()), shows(edit, "1-2 现金流量图"));
         AppDriver.clickId(edit, "tv_right");
         AppDriver.clickId(edit, "tv_delete");
         assertEquals("请选择您要删除的视频", AppDriver.toast());
-        AppDriver.click(edit, "现金流量图");
+        AppDriver.click(edit, "1-2 现金流量图");
         AppDriver.clickId(edit, "tv_delete");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AppDriver.settle();

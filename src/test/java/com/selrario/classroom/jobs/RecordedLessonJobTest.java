@@ -5,14 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.selrario.classroom.AppDriver;
 import com.selrario.classroom.R;
+import com.selrario.classroom.activity.TabActivity;
 import com.selrario.classroom.record.RecordVideoActivity;
 import com.selrario.classroom.thirdext.superplayer.SuperPlayerDef;
 import com.selrario.classroom.thirdext.superplayer.SuperPlayerView;
+import com.selrario.classroom.utils.SPUtil;
 import com.selrario.classroom.utils.TencentLicenceManager;
 
 import java.time.Duration;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 7, recorded lessons: a trial lesson of course 101 opens in the lesson player, plays and stops at the buy prompt. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +36,15 @@ public class RecordedLessonJobTest {
     @BeforeClass
     public static void backend() throws Exception {
         AppDriver.backend();
+    }
+
+    /** Logged in, past the home screen that saves the app's config; playing off Wi-Fi allowed in the settings. */
+    static void startApp() {
+        Dialog left = ShadowDialog.getLatestDialog();
+        if (left != null) left.dismiss();
+        AppDriver.login();
+        AppDriver.open(TabActivity.class);
+        SPUtil.put("net_auto_play", true);
     }
 
     /** The lesson screen as the course catalogue opens a trial lesson. */
@@ -43,28 +56,26 @@ public class RecordedLessonJobTest {
 
     @Test
     public void trialLessonPlaysWithCatalogueNotesAndSubtitlesThenShowsTheBuyPrompt() {
-        AppDriver.login();
+        startApp();
         RecordVideoActivity lesson = openTrialLesson();
         List<String> texts = AppDriver.texts(lesson);
         assertTrue(texts.toString(), texts.contains("2026一级建造师精讲班"));
         assertTrue(texts.toString(), texts.contains("笔记2"));
-        assertTrue(texts.toString(), texts.contains("资金时间价值"));
+        assertTrue(texts.toString(), texts.contains("1-1 资金时间价值"));
         assertFalse(TencentLicenceManager.ensure(lesson));
 
         SuperPlayerView player = lesson.findViewById(R.id.super_view);
-        // off Wi-Fi the player pauses and asks first
-        AppDriver.click(lesson, "继续播放");
         assertEquals(SuperPlayerDef.PlayerState.PLAYING, player.getPlayerState());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(player.getmProgress() >= 4);
         assertEquals(3, lesson.getSubtitles().size());
 
         // a lesson of the course that the trial does not cover stays locked
-        AppDriver.click(lesson, "施工组织设计");
+        AppDriver.click(lesson, "1-2 现金流量图");
         assertEquals("购买课程之后才能学习哦", AppDriver.toast());
 
         // the trial plays to its end and the player asks to buy the course
-        AppDriver.click(lesson, "资金时间价值");
+        AppDriver.click(lesson, "1-1 资金时间价值");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11));
         AppDriver.settle();
         assertEquals(SuperPlayerDef.PlayerState.END, player.getPlayerState());

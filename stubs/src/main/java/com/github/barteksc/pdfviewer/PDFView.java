@@ -1,7 +1,8 @@
 // Stand-in for android-pdf-viewer's PDFView (which renders through native pdfium). This one renders
 // with android.graphics.pdf.PdfRenderer: each page becomes a bitmap at the view's width in a
 // vertical scrolling column; the listeners get load, page change and errors as from the library.
-// No outline is read, so the table of contents is empty.
+// No outline is read, so the table of contents is empty. Where the platform has no PdfRenderer (a host without
+// pdfium), each page of the file shows as a plain numbered sheet.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
@@ -124,10 +126,25 @@ public class PDFView extends RelativeLayout {
                 pages.addView(image, lp);
             }
         } catch (Exception | LinkageError e) {
-            if (c.pageError != null) {
-                c.pageError.onPageError(0, e);
+            // no platform renderer (as on a host without pdfium): each page of the file shows as a plain sheet
+            pages.removeAllViews();
+            pageCount = countPages(c.file);
+            if (pageCount == 0) {
+                if (c.pageError != null) {
+                    c.pageError.onPageError(0, e);
+                }
+                return;
             }
-            return;
+            for (int i = 0; i < pageCount; i++) {
+                TextView sheet = new TextView(getContext());
+                sheet.setBackgroundColor(Color.WHITE);
+                sheet.setTextColor(Color.DKGRAY);
+                sheet.setPadding(spacingPx * 2, spacingPx * 2, spacingPx * 2, spacingPx * 2);
+                sheet.setText((i + 1) + " / " + pageCount);
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(width, width * 297 / 210);
+                lp.bottomMargin = spacingPx;
+                pages.addView(sheet, lp);
+            }
         }
         if (c.loadComplete != null) {
             c.loadComplete.loadComplete(pageCount);
@@ -140,6 +157,20 @@ public class PDFView extends RelativeLayout {
                 scroll.scrollTo(0, pages.getChildAt(page).getTop());
             }
         });
+    }
+
+    /** The number of page objects in the file, or 0 when it is no readable PDF. */
+    private static int countPages(File file) {
+        try {
+            String text = new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
+            if (!text.startsWith("%PDF")) return 0;
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("/Type\\s*/Page(?![a-zA-Z])").matcher(text);
+            int n = 0;
+            while (m.find()) n++;
+            return n;
+        } catch (java.io.IOException e) {
+            return 0;
+        }
     }
 
     /** Collects the load options; load() renders the file. */
