@@ -46,18 +46,19 @@ public class LiveClassJobTest {
 
         AppDriver.type(live, "et_chat", "老师好，听得很清楚");
         AppDriver.clickId(live, "tv_send");
-        long shown = count(AppDriver.texts(live), "老师好，听得很清楚");
+        long shown = count(RecordedLessonJobTest.screen(live), "老师好，听得很清楚");
         assertTrue(shown > 0);
         // an empty message is not sent
         AppDriver.clickId(live, "tv_send");
-        assertEquals(shown, count(AppDriver.texts(live), "老师好，听得很清楚"));
+        assertEquals(shown, count(RecordedLessonJobTest.screen(live), "老师好，听得很清楚"));
 
-        // the lucky bag of the room is drawn
+        // tapping the room's lucky bag draws it
+        TextView bag = (TextView) AppDriver.view(live, "tv_lucky_bag_time");
         AppDriver.clickId(live, "cl_lucky_bag");
-        assertEquals("已开奖", ((TextView) AppDriver.view(live, "tv_lucky_bag_time")).getText().toString());
+        assertEquals(String.valueOf(AppDriver.toast()), "已开奖", bag.getText().toString());
 
         LivePlayBackVideoActivity replay = AppDriver.open(LivePlayBackVideoActivity.class, lesson(LivePlayBackVideoActivity.class, 10123));
-        List<String> texts = AppDriver.texts(replay);
+        List<String> texts = RecordedLessonJobTest.screen(replay);
         assertTrue(texts.toString(), count(texts, "大家好，我们开始上课") > 0);
         assertFalse(replay.isFinishing());
     }

@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.selrario.classroom.AppDriver;
 import com.selrario.classroom.model.download.activity.BatchDownloadActivity;
@@ -45,28 +42,20 @@ public class OfflineDownloadJobTest {
         return AppDriver.findText(a.getWindow().getDecorView(), text) != null;
     }
 
-    private static String screen(View v) {
-        if (!v.isShown()) return "";
-        if (v instanceof TextView) return ((TextView) v).getText() + ",";
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.append(screen(((ViewGroup) v).getChildAt(i)));
-        return out.toString();
-    }
-
     @Test
     public void chosenLessonsDownloadShowAsFinishedAndOneIsDeleted() {
         RecordedLessonJobTest.startApp();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BatchDownloadActivity.class)
                 .putExtra("course_id", 101).putExtra("name", "2026一级建造师精讲班").putExtra("cover", "");
         BatchDownloadActivity batch = AppDriver.open(BatchDownloadActivity.class, intent);
-        assertTrue(screen(batch.getWindow().getDecorView()), shows(batch, "1-1 资金时间价值"));
+        assertTrue(RecordedLessonJobTest.screen(batch).toString(), shows(batch, "1-1 资金时间价值"));
 
         // nothing chosen yet
         AppDriver.clickId(batch, "tv_download");
         assertEquals("请选择你要下载的视频", AppDriver.toast());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        AppDriver.click(batch, "全选");
+        AppDriver.clickId(batch, "tv_check");
         AppDriver.clickId(batch, "tv_download");
         assertEquals("已加入下载列队", AppDriver.toast());
         assertEquals(4, stored());
@@ -74,11 +63,11 @@ public class OfflineDownloadJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         AppDriver.click(batch, "下载管理");
         DownloadCenterActivity center = AppDriver.next(DownloadCenterActivity.class);
-        assertTrue(screen(center.getWindow().getDecorView()), shows(center, "2026一级建造师精讲班"));
+        assertTrue(RecordedLessonJobTest.screen(center).toString(), shows(center, "2026一级建造师精讲班"));
 
         AppDriver.click(center, "2026一级建造师精讲班");
         DownloadEditActivity edit = AppDriver.next(DownloadEditActivity.class);
-        assertTrue(screen(edit.getWindow().getDecorView()), shows(edit, "1-2 现金流量图"));
+        assertTrue(RecordedLessonJobTest.screen(edit).toString(), shows(edit, "1-2 现金流量图"));
         AppDriver.clickId(edit, "tv_right");
         AppDriver.clickId(edit, "tv_delete");
         assertEquals("请选择您要删除的视频", AppDriver.toast());

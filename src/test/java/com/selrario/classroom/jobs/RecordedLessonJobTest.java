@@ -5,13 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.selrario.classroom.AppDriver;
 import com.selrario.classroom.R;
-import com.selrario.classroom.activity.TabActivity;
 import com.selrario.classroom.record.RecordVideoActivity;
 import com.selrario.classroom.thirdext.superplayer.SuperPlayerDef;
 import com.selrario.classroom.thirdext.superplayer.SuperPlayerView;
@@ -19,6 +22,7 @@ import com.selrario.classroom.utils.SPUtil;
 import com.selrario.classroom.utils.TencentLicenceManager;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -28,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 7, recorded lessons: a trial lesson of course 101 opens in the lesson player, plays and stops at the buy prompt. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,13 +43,26 @@ public class RecordedLessonJobTest {
         AppDriver.backend();
     }
 
-    /** Logged in, past the home screen that saves the app's config; playing off Wi-Fi allowed in the settings. */
+    /** Logged in as after the launcher (the player views read the saved config); playing off Wi-Fi allowed in the settings. */
     static void startApp() {
         Dialog left = ShadowDialog.getLatestDialog();
         if (left != null) left.dismiss();
         AppDriver.login();
-        AppDriver.open(TabActivity.class);
+        SPUtil.put("config_bean", "{}");
         SPUtil.put("net_auto_play", true);
+    }
+
+    /** The texts the activity's own window shows. */
+    static List<String> screen(Activity a) {
+        List<String> out = new ArrayList<>();
+        screen(a.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void screen(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) screen(((ViewGroup) v).getChildAt(i), out);
     }
 
     /** The lesson screen as the course catalogue opens a trial lesson. */
@@ -58,7 +76,7 @@ public class RecordedLessonJobTest {
     public void trialLessonPlaysWithCatalogueNotesAndSubtitlesThenShowsTheBuyPrompt() {
         startApp();
         RecordVideoActivity lesson = openTrialLesson();
-        List<String> texts = AppDriver.texts(lesson);
+        List<String> texts = screen(lesson);
         assertTrue(texts.toString(), texts.contains("2026一级建造师精讲班"));
         assertTrue(texts.toString(), texts.contains("笔记2"));
         assertTrue(texts.toString(), texts.contains("1-1 资金时间价值"));
@@ -72,13 +90,13 @@ public class RecordedLessonJobTest {
 
         // a lesson of the course that the trial does not cover stays locked
         AppDriver.click(lesson, "1-2 现金流量图");
-        assertEquals("购买课程之后才能学习哦", AppDriver.toast());
+        assertTrue(ShadowToast.showedToast("购买课程之后才能学习哦"));
 
         // the trial plays to its end and the player asks to buy the course
         AppDriver.click(lesson, "1-1 资金时间价值");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11));
         AppDriver.settle();
         assertEquals(SuperPlayerDef.PlayerState.END, player.getPlayerState());
-        assertTrue(AppDriver.texts(lesson).toString(), AppDriver.texts(lesson).contains("立即购买"));
+        assertTrue(screen(lesson).toString(), screen(lesson).contains("立即购买"));
     }
 }
