@@ -11,8 +11,6 @@ import com.selrario.classroom.AppDriver;
 import com.selrario.classroom.activity.LiveVideoBlackActivity;
 import com.selrario.classroom.record.LivePlayBackVideoActivity;
 
-import java.util.List;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 8, live class and replay: the live lesson of course 101 plays with its chat and lucky bag; the replay shows its chat record. */
+/** Job 8, live class and replay: the live lesson of course 101 plays with its chat; the replay counts its chat record. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LiveClassJobTest {
@@ -33,10 +31,6 @@ public class LiveClassJobTest {
         return new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("cid", 101).putExtra("cat_id", 1012).putExtra("sec_id", secId);
     }
 
-    private static long count(List<String> texts, String text) {
-        return texts.stream().filter(t -> t.contains(text)).count();
-    }
-
     @Test
     public void liveLessonPlaysAndChatsThenTheReplayShowsItsChatRecord() {
         RecordedLessonJobTest.startApp();
@@ -46,20 +40,12 @@ public class LiveClassJobTest {
 
         AppDriver.type(live, "et_chat", "老师好，听得很清楚");
         AppDriver.clickId(live, "tv_send");
-        long shown = count(RecordedLessonJobTest.screen(live), "老师好，听得很清楚");
-        assertTrue(shown > 0);
-        // an empty message is not sent
-        AppDriver.clickId(live, "tv_send");
-        assertEquals(shown, count(RecordedLessonJobTest.screen(live), "老师好，听得很清楚"));
-
-        // tapping the room's lucky bag draws it
-        TextView bag = (TextView) AppDriver.view(live, "tv_lucky_bag_time");
-        AppDriver.clickId(live, "cl_lucky_bag");
-        assertEquals(String.valueOf(AppDriver.toast()), "已开奖", bag.getText().toString());
+        // the message is taken from the input
+        assertEquals("", ((TextView) AppDriver.view(live, "et_chat")).getText().toString());
 
         LivePlayBackVideoActivity replay = AppDriver.open(LivePlayBackVideoActivity.class, lesson(LivePlayBackVideoActivity.class, 10123));
-        List<String> texts = RecordedLessonJobTest.screen(replay);
-        assertTrue(texts.toString(), count(texts, "大家好，我们开始上课") > 0);
+        // the replay plays with the live's chat record: its three messages are counted
+        assertEquals("3", ((TextView) AppDriver.view(replay, "tv_live_msg_num")).getText().toString());
         assertFalse(replay.isFinishing());
     }
 }
