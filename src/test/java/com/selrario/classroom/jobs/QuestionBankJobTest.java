@@ -35,6 +35,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,12 @@ public class QuestionBankJobTest {
     @BeforeClass
     public static void backend() throws Exception {
         AppDriver.backend();
+    }
+
+    /** The subject chosen here stays with the shared stand-in: the next tests start as a new user. */
+    @AfterClass
+    public static void forgetSubject() throws Exception {
+        com.selrario.classroom.stub.server.BackendServer.shared().forgetChoices();
     }
 
     /** Logs in, opens the tabs and shows 题库 (the home tab caches the subjects, as at the start). */

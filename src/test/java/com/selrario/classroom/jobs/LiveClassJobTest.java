@@ -1,0 +1,51 @@
+package com.selrario.classroom.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.selrario.classroom.AppDriver;
+import com.selrario.classroom.activity.LiveVideoBlackActivity;
+import com.selrario.classroom.record.LivePlayBackVideoActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+/** Job 8, live class and replay: the live lesson of course 101 plays with its chat; the replay counts its chat record. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class LiveClassJobTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.backend();
+    }
+
+    private static Intent lesson(Class<?> cls, int secId) {
+        return new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("cid", 101).putExtra("cat_id", 1012).putExtra("sec_id", secId);
+    }
+
+    @Test
+    public void liveLessonPlaysAndChatsThenTheReplayShowsItsChatRecord() {
+        RecordedLessonJobTest.startApp();
+        LiveVideoBlackActivity live = AppDriver.open(LiveVideoBlackActivity.class, lesson(LiveVideoBlackActivity.class, 10122));
+        assertEquals("1", live.getLiveStatus());
+        assertTrue(live.isLivePlaying());
+
+        AppDriver.type(live, "et_chat", "老师好，听得很清楚");
+        AppDriver.clickId(live, "tv_send");
+        // the message is taken from the input
+        assertEquals("", ((TextView) AppDriver.view(live, "et_chat")).getText().toString());
+
+        LivePlayBackVideoActivity replay = AppDriver.open(LivePlayBackVideoActivity.class, lesson(LivePlayBackVideoActivity.class, 10123));
+        // the replay plays with the live's chat record: its three messages are counted
+        assertEquals("3", ((TextView) AppDriver.view(replay, "tv_live_msg_num")).getText().toString());
+        assertFalse(replay.isFinishing());
+    }
+}

@@ -1,0 +1,76 @@
+package com.selrario.classroom.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.selrario.classroom.AppDriver;
+import com.selrario.classroom.model.download.activity.BatchDownloadActivity;
+import com.selrario.classroom.model.download.activity.DownloadCenterActivity;
+import com.selrario.classroom.model.download.bean.MyDownloadMediaInfo;
+
+import io.realm.Realm;
+
+import java.time.Duration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+/** Job 11, offline downloads: lessons of course 101 are chosen, downloaded and listed as finished in the download centre. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class OfflineDownloadJobTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.backend();
+    }
+
+    private static long stored() {
+        return Realm.getDefaultInstance().where(MyDownloadMediaInfo.class).findAll().size();
+    }
+
+    private static boolean shows(Activity a, String text) {
+        return AppDriver.findText(a.getWindow().getDecorView(), text) != null;
+    }
+
+    /** ButtonUtils ignores a second tap within a second of wall-clock time. */
+    private static void waitOutDoubleTapGuard() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    @Test
+    public void chosenLessonsDownloadAndShowInTheDownloadCentre() {
+        RecordedLessonJobTest.startApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BatchDownloadActivity.class)
+                .putExtra("course_id", 101).putExtra("name", "2026一级建造师精讲班").putExtra("cover", "");
+        BatchDownloadActivity batch = AppDriver.open(BatchDownloadActivity.class, intent);
+        assertTrue(RecordedLessonJobTest.screen(batch).toString(), shows(batch, "1-1 资金时间价值"));
+
+        // nothing chosen yet
+        AppDriver.clickId(batch, "tv_download");
+        assertEquals("请选择你要下载的视频", AppDriver.toast());
+
+        AppDriver.clickId(batch, "tv_check");
+        waitOutDoubleTapGuard();
+        AppDriver.clickId(batch, "tv_download");
+        assertEquals("已加入下载列队", AppDriver.toast());
+        assertEquals(4, stored());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        AppDriver.click(batch, "下载管理");
+        DownloadCenterActivity center = AppDriver.next(DownloadCenterActivity.class);
+        assertTrue(RecordedLessonJobTest.screen(center).toString(), shows(center, "2026一级建造师精讲班"));
+    }
+}

@@ -1,0 +1,103 @@
+package com.selrario.classroom.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.selrario.classroom.AppDriver;
+import com.selrario.classroom.R;
+import com.selrario.classroom.record.RecordVideoActivity;
+import com.selrario.classroom.thirdext.superplayer.SuperPlayerDef;
+import com.selrario.classroom.thirdext.superplayer.SuperPlayerView;
+import com.selrario.classroom.utils.SPUtil;
+import com.selrario.classroom.utils.TencentLicenceManager;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 7, recorded lessons: a trial lesson of course 101 opens in the lesson player, plays with its subtitles; lessons outside the trial stay locked. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class RecordedLessonJobTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.backend();
+    }
+
+    /** Logged in as after the launcher (the player views read the saved config); playing off Wi-Fi allowed in the settings. */
+    static void startApp() {
+        Dialog left = ShadowDialog.getLatestDialog();
+        if (left != null) left.dismiss();
+        AppDriver.login();
+        SPUtil.put("config_bean", "{}");
+        SPUtil.put("net_auto_play", true);
+    }
+
+    /** Taps the catalogue row that shows this text (the row, not the text, takes the tap). */
+    private static void tap(Activity a, String text) {
+        View v = AppDriver.findText(a.getWindow().getDecorView(), text);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        AppDriver.settle();
+    }
+
+    /** The texts the activity's own window shows. */
+    static List<String> screen(Activity a) {
+        List<String> out = new ArrayList<>();
+        screen(a.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void screen(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) screen(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** The lesson screen as the course catalogue opens a trial lesson. */
+    static RecordVideoActivity openTrialLesson() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordVideoActivity.class)
+                .putExtra("cid", 101).putExtra("cat_id", 1011).putExtra("sec_id", 10111).putExtra("is_test", true);
+        return AppDriver.open(RecordVideoActivity.class, intent);
+    }
+
+    @Test
+    public void trialLessonPlaysWithCatalogueNotesAndSubtitlesAndOtherLessonsStayLocked() {
+        startApp();
+        RecordVideoActivity lesson = openTrialLesson();
+        List<String> texts = screen(lesson);
+        assertTrue(texts.toString(), texts.contains("2026一级建造师精讲班"));
+        assertTrue(texts.toString(), texts.contains("笔记2"));
+        assertTrue(texts.toString(), texts.contains("1-1 资金时间价值"));
+        assertFalse(TencentLicenceManager.ensure(lesson));
+
+        SuperPlayerView player = lesson.findViewById(R.id.super_view);
+        assertEquals(SuperPlayerDef.PlayerState.PLAYING, player.getPlayerState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(player.getmProgress() >= 4);
+        assertEquals(3, lesson.getSubtitles().size());
+
+        // a lesson of the course that the trial does not cover stays locked
+        tap(lesson, "1-2 现金流量图");
+        assertTrue(ShadowToast.showedToast("购买课程之后才能学习哦"));
+    }
+}
