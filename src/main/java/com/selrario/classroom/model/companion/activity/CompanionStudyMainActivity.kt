@@ -178,7 +178,7 @@ class CompanionStudyMainActivity: BaseListActivity<CompainionPracticeBean>(), Vi
                 CommonPopUtils.showExpericePop(mContext, findViewById(R.id.layout_base), myPractice?.experience)
             }
 
-            R.id.cl_check_report -> {//查看报告，作文项目特殊区分
+            R.id.cl_practice_info -> {//查看报告，作文项目特殊区分
                 var companionParamBean = CompanionParamBean()
                 companionParamBean.course_id = cid
                 companionParamBean.course_section_id = sec_id

@@ -79,7 +79,7 @@ class MyCourseListActivitiy : BaseListActivity<MyCourseBean>() {
             }
         }
         adapter.setOnItemChildClickListener { _, view, position ->
-            if (view.id == R.id.tv_info) {
+            if (view.id == R.id.iv_study_icon) {
                 showTopOrHidePop(position)
             }
         }

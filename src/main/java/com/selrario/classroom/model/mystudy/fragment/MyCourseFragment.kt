@@ -56,7 +56,7 @@ class MyCourseFragment : BaseListFragment<MyCourseBean>() {
             userStudySection()
         }
         adapter.setOnItemChildClickListener{ helper, view, position ->
-            if(view.id==R.id.right_swipe_topping){
+            if(view.id==R.id.iv_study_icon){
                 showTopOrHidePop(position)
             }
         }

@@ -1,0 +1,74 @@
+package com.selrario.classroom.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.selrario.classroom.AppDriver;
+import com.selrario.classroom.model.cet.listenread.activity.ListenReadPricticeDetailActivity;
+import com.selrario.classroom.model.companion.activity.CompanionPracticeReportSingleActivity;
+import com.selrario.classroom.model.companion.activity.CompanionStudyMainActivity;
+import com.selrario.classroom.model.companion.activity.MyExperienceActivity;
+import com.selrario.classroom.model.companion.bean.CompanionParamBean;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * Job 17, companion study: the catalogue's companion entry opens the exercise page, 开始练习 hands the question set to
+ * the practice screen, the report shows the result, and the user writes an experience (an empty one is refused).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CompanionStudyJobTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.backend();
+    }
+
+    @Test
+    public void practiceReportAndExperience() throws Exception {
+        AppDriver.login();
+        Intent entry = new Intent(RuntimeEnvironment.getApplication(), CompanionStudyMainActivity.class)
+                .putExtra("cid", 101).putExtra("sec_id", 10113).putExtra("companion_study_id", 801)
+                .putExtra("companion_study_type", 1);
+        CompanionStudyMainActivity main = AppDriver.open(CompanionStudyMainActivity.class, entry);
+        List<String> texts = AppDriver.texts(main);
+        assertTrue(texts.toString(), texts.contains("第3讲 课后练习"));
+        assertTrue(texts.toString(), texts.contains("学霸小陈"));
+
+        AppDriver.click(main, "开始练习");
+        AppDriver.settle();
+        Intent practice = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ListenReadPricticeDetailActivity.class.getName(), practice.getComponent().getClassName());
+        assertEquals(8, practice.getIntExtra("cet_type", 0));
+        CompanionParamBean param = (CompanionParamBean) practice.getSerializableExtra("companion_param_bean");
+        assertEquals(901, param.getCompanion_study_question_id());
+
+        // the practice screen's submit answers record 1003 and opens the report for a single-choice set
+        Intent done = new Intent(RuntimeEnvironment.getApplication(), CompanionPracticeReportSingleActivity.class)
+                .putExtra("record_id", (java.io.Serializable) 1003).putExtra("companion_param_bean", param);
+        CompanionPracticeReportSingleActivity report = AppDriver.open(CompanionPracticeReportSingleActivity.class, done);
+        assertEquals("2", ((TextView) AppDriver.view(report, "tv_answer_number")).getText().toString());
+        assertEquals("50%", ((TextView) AppDriver.view(report, "tv_percent")).getText().toString());
+
+        AppDriver.clickId(report, "tv_write_expericen");
+        MyExperienceActivity write = AppDriver.next(MyExperienceActivity.class);
+        AppDriver.clickId(write, "tv_confirm");
+        assertEquals("写下您的心得吧", AppDriver.toast());
+        AppDriver.type(write, "et_content", "同义替换要多积累。");
+        Thread.sleep(1000); // a second tap within a second is dropped
+        AppDriver.clickId(write, "tv_confirm");
+        assertEquals("发布成功", AppDriver.toast());
+        assertTrue(write.isFinishing());
+    }
+}

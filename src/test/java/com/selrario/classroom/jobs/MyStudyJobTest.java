@@ -1,0 +1,155 @@
+package com.selrario.classroom.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.CalendarContract;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrario.classroom.AppDriver;
+import com.selrario.classroom.R;
+import com.selrario.classroom.activity.LiveCalendarList2Activity;
+import com.selrario.classroom.activity.TabActivity;
+import com.selrario.classroom.bean.CalendarEvent;
+import com.selrario.classroom.manager.CalendarProviderManager;
+import com.selrario.classroom.model.mycourses.activity.ReserveActivity;
+import com.selrario.classroom.model.mystudy.activity.MyCourseListActivitiy;
+import com.selrario.classroom.model.mystudy.fragment.MyCourseFragment;
+import com.selrario.classroom.model.mystudy.fragment.MyStudyFragment;
+import com.selrario.classroom.model.study.activity.StudyReportMainActivity;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+/** Job 9, my study: tab 学习 lists the user's courses and today's live lesson; a course's pop-up pins or hides it. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MyStudyJobTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.backend();
+    }
+
+    private TabActivity studyTab() {
+        AppDriver.login();
+        TabActivity tab = AppDriver.open(TabActivity.class);
+        AppDriver.click(tab, "学习");
+        return tab;
+    }
+
+    @Test
+    public void studyTabPinsAndHidesACourseFromItsPopUp() throws Exception {
+        TabActivity tab = studyTab();
+        List<String> texts = AppDriver.texts(tab);
+        assertTrue(texts.toString(), texts.contains("今日直播"));
+        assertTrue(texts.toString(), texts.contains("第3讲 阅读理解精讲"));
+        RecyclerView list = paidList(tab);
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        list.getChildAt(1).findViewById(R.id.iv_study_icon).performClick();
+        popup().findViewById(R.id.switch_change_top).performClick();
+        AppDriver.settle();
+        assertEquals("高等数学基础课", title(list, 0));
+
+        list.getChildAt(2).findViewById(R.id.iv_study_icon).performClick();
+        popup().findViewById(R.id.switch_hide_course).performClick();
+        AppDriver.settle();
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        AppDriver.clickId(tab, "iv_more");
+        popup().findViewById(R.id.tv_hide_course).performClick();
+        MyCourseListActivitiy hidden = AppDriver.next(MyCourseListActivitiy.class);
+        assertTrue(AppDriver.texts(hidden).contains("隐藏课程"));
+    }
+
+    @Test
+    public void calendarReportAndReservationsOpenFromStudyAndMine() {
+        TabActivity tab = studyTab();
+        AppDriver.clickId(tab, "tv_calander");
+        LiveCalendarList2Activity calendar = AppDriver.next(LiveCalendarList2Activity.class);
+        assertTrue(AppDriver.texts(calendar).contains("大学英语四级冲刺营"));
+        AppDriver.clickId(calendar, "iv_next");
+        assertTrue(AppDriver.texts(calendar).contains("考研英语全程班"));
+
+        AppDriver.clickId(tab, "iv_report");
+        StudyReportMainActivity report = AppDriver.next(StudyReportMainActivity.class);
+        assertEquals("41", ((TextView) AppDriver.view(report, "tv_finish_task_total")).getText().toString());
+
+        AppDriver.click(tab, "我的");
+        AppDriver.clickId(tab, "ll_shop");
+        ReserveActivity reserve = AppDriver.next(ReserveActivity.class);
+        assertTrue(AppDriver.texts(reserve).contains("高等数学基础课"));
+    }
+
+    /** A live lesson's reminder is written to the system calendar with its alarm; without a calendar it fails quietly. */
+    @Test
+    public void calendarReminderIsWrittenWithItsAlarm() {
+        CalendarEvent event = new CalendarEvent("考研英语全程班", "第3讲直播即将开始", "", 1000L, 2000L, 3, null);
+        assertEquals(-1, CalendarProviderManager.addCalendarEvent(RuntimeEnvironment.getApplication(), event));
+        Calendar provider = Robolectric.setupContentProvider(Calendar.class, CalendarContract.AUTHORITY);
+        assertEquals(0, CalendarProviderManager.addCalendarEvent(RuntimeEnvironment.getApplication(), event));
+        assertEquals("考研英语全程班", provider.inserted.get(1).getAsString(CalendarContract.Events.TITLE));
+        assertEquals(3, (int) provider.inserted.get(2).getAsInteger(CalendarContract.Reminders.MINUTES));
+    }
+
+    /** The system calendar: remembers what is written. */
+    public static class Calendar extends ContentProvider {
+        final List<ContentValues> inserted = new ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return new MatrixCursor(p); }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            inserted.add(values);
+            return Uri.withAppendedPath(uri, String.valueOf(inserted.size()));
+        }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    private static RecyclerView paidList(TabActivity tab) {
+        for (Fragment f : tab.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof MyStudyFragment)) continue;
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (c instanceof MyCourseFragment) return c.requireView().findViewById(R.id.recycle_view);
+            }
+        }
+        throw new AssertionError("no course list");
+    }
+
+    private static String title(RecyclerView list, int row) {
+        return ((TextView) list.getChildAt(row).findViewById(R.id.tv_course_title)).getText().toString();
+    }
+
+    /** The content of the pop-up window shown last. */
+    private static View popup() throws Exception {
+        AppDriver.settle();
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object instance = global.getMethod("getInstance").invoke(null);
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<?> roots = (List<?>) views.get(instance);
+        View top = (View) roots.get(roots.size() - 1);
+        assertNotNull(top);
+        return top;
+    }
+}
