@@ -43,7 +43,7 @@ public class CompanionStudyJobTest {
                 .putExtra("companion_study_type", 1);
         CompanionStudyMainActivity main = AppDriver.open(CompanionStudyMainActivity.class, entry);
         List<String> texts = AppDriver.texts(main);
-        assertTrue(texts.toString(), texts.contains("第3讲 课后练习"));
+        assertTrue(texts.toString(), texts.contains("资金时间价值 课后练习"));
         assertTrue(texts.toString(), texts.contains("学霸小陈"));
 
         AppDriver.click(main, "开始练习");

@@ -61,14 +61,14 @@ public class MyStudyJobTest {
         TabActivity tab = studyTab();
         List<String> texts = AppDriver.texts(tab);
         assertTrue(texts.toString(), texts.contains("今日直播"));
-        assertTrue(texts.toString(), texts.contains("第3讲 阅读理解精讲"));
+        assertTrue(texts.toString(), texts.contains("资金时间价值"));
         RecyclerView list = paidList(tab);
         assertEquals(3, list.getAdapter().getItemCount());
 
         list.getChildAt(1).findViewById(R.id.iv_study_icon).performClick();
         popup().findViewById(R.id.switch_change_top).performClick();
         AppDriver.settle();
-        assertEquals("高等数学基础课", title(list, 0));
+        assertEquals("教师资格证笔试冲刺班", title(list, 0));
 
         list.getChildAt(2).findViewById(R.id.iv_study_icon).performClick();
         popup().findViewById(R.id.switch_hide_course).performClick();
@@ -86,9 +86,9 @@ public class MyStudyJobTest {
         TabActivity tab = studyTab();
         AppDriver.clickId(tab, "tv_calander");
         LiveCalendarList2Activity calendar = AppDriver.next(LiveCalendarList2Activity.class);
-        assertTrue(AppDriver.texts(calendar).contains("大学英语四级冲刺营"));
+        assertTrue(AppDriver.texts(calendar).contains("公务员考试入门公开课"));
         AppDriver.clickId(calendar, "iv_next");
-        assertTrue(AppDriver.texts(calendar).contains("考研英语全程班"));
+        assertTrue(AppDriver.texts(calendar).contains("2026一级建造师精讲班"));
 
         AppDriver.clickId(tab, "iv_report");
         StudyReportMainActivity report = AppDriver.next(StudyReportMainActivity.class);
@@ -97,17 +97,17 @@ public class MyStudyJobTest {
         AppDriver.click(tab, "我的");
         AppDriver.clickId(tab, "ll_shop");
         ReserveActivity reserve = AppDriver.next(ReserveActivity.class);
-        assertTrue(AppDriver.texts(reserve).contains("高等数学基础课"));
+        assertTrue(AppDriver.texts(reserve).contains("教师资格证笔试冲刺班"));
     }
 
     /** A live lesson's reminder is written to the system calendar with its alarm; without a calendar it fails quietly. */
     @Test
     public void calendarReminderIsWrittenWithItsAlarm() {
-        CalendarEvent event = new CalendarEvent("考研英语全程班", "第3讲直播即将开始", "", 1000L, 2000L, 3, null);
+        CalendarEvent event = new CalendarEvent("2026一级建造师精讲班", "资金时间价值直播即将开始", "", 1000L, 2000L, 3, null);
         assertEquals(-1, CalendarProviderManager.addCalendarEvent(RuntimeEnvironment.getApplication(), event));
         Calendar provider = Robolectric.setupContentProvider(Calendar.class, CalendarContract.AUTHORITY);
         assertEquals(0, CalendarProviderManager.addCalendarEvent(RuntimeEnvironment.getApplication(), event));
-        assertEquals("考研英语全程班", provider.inserted.get(1).getAsString(CalendarContract.Events.TITLE));
+        assertEquals("2026一级建造师精讲班", provider.inserted.get(1).getAsString(CalendarContract.Events.TITLE));
         assertEquals(3, (int) provider.inserted.get(2).getAsInteger(CalendarContract.Reminders.MINUTES));
     }
 

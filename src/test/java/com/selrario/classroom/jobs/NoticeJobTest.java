@@ -48,9 +48,9 @@ public class NoticeJobTest {
         TabActivity tab = AppDriver.open(TabActivity.class);
         AppDriver.clickId(tab, "iv_tips");
         NoticeCenterActivity centre = AppDriver.next(NoticeCenterActivity.class);
-        assertEquals("2", ((TextView) AppDriver.view(centre, "tv_notice_num1")).getText().toString());
+        assertEquals("2", ((TextView) AppDriver.view(centre, "tv_noticeNum1")).getText().toString());
 
-        AppDriver.clickId(centre, "cl_notice_1");
+        AppDriver.clickId(centre, "cl_notice1");
         NoticeListActivitiy list = AppDriver.next(NoticeListActivitiy.class);
         List<String> texts = AppDriver.texts(list);
         assertTrue(texts.toString(), texts.contains("系统维护公告"));
@@ -76,11 +76,10 @@ public class NoticeJobTest {
         assertEquals(NoticeCenterActivity.class.getName(), lastStarted());
     }
 
+    /** The activity started last (the launcher, brought up first, is under it). */
     private static String lastStarted() {
-        String last = null;
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            last = i.getComponent().getClassName();
-        }
+        String last = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return last;
     }
 
