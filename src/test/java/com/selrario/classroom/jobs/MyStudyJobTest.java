@@ -24,6 +24,7 @@ import com.selrario.classroom.bean.CalendarEvent;
 import com.selrario.classroom.manager.CalendarProviderManager;
 import com.selrario.classroom.model.mycourses.activity.ReserveActivity;
 import com.selrario.classroom.model.mystudy.activity.MyCourseListActivitiy;
+import com.selrario.classroom.model.mystudy.adapter.MyCourseAdapter;
 import com.selrario.classroom.model.mystudy.fragment.MyCourseFragment;
 import com.selrario.classroom.model.mystudy.fragment.MyStudyFragment;
 import com.selrario.classroom.model.study.activity.StudyReportMainActivity;
@@ -63,7 +64,7 @@ public class MyStudyJobTest {
         assertTrue(texts.toString(), texts.contains("今日直播"));
         assertTrue(texts.toString(), texts.contains("资金时间价值"));
         RecyclerView list = paidList(tab);
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(3, courses(list));
 
         list.getChildAt(1).findViewById(R.id.iv_study_icon).performClick();
         popup().findViewById(R.id.switch_change_top).performClick();
@@ -73,7 +74,7 @@ public class MyStudyJobTest {
         list.getChildAt(2).findViewById(R.id.iv_study_icon).performClick();
         popup().findViewById(R.id.switch_hide_course).performClick();
         AppDriver.settle();
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(2, courses(list));
 
         AppDriver.clickId(tab, "iv_more");
         popup().findViewById(R.id.tv_hide_course).performClick();
@@ -86,13 +87,13 @@ public class MyStudyJobTest {
         TabActivity tab = studyTab();
         AppDriver.clickId(tab, "tv_calander");
         LiveCalendarList2Activity calendar = AppDriver.next(LiveCalendarList2Activity.class);
-        assertTrue(AppDriver.texts(calendar).contains("公务员考试入门公开课"));
+        assertTrue(AppDriver.texts(calendar).toString(), AppDriver.texts(calendar).contains("公务员考试入门公开课"));
         AppDriver.clickId(calendar, "iv_next");
-        assertTrue(AppDriver.texts(calendar).contains("2026一级建造师精讲班"));
+        assertTrue(AppDriver.texts(calendar).toString(), AppDriver.texts(calendar).contains("2026一级建造师精讲班"));
 
         AppDriver.clickId(tab, "iv_report");
         StudyReportMainActivity report = AppDriver.next(StudyReportMainActivity.class);
-        assertEquals("41", ((TextView) AppDriver.view(report, "tv_finish_task_total")).getText().toString());
+        assertEquals("41", ((TextView) AppDriver.view(report, "tvFinishTaskTotal")).getText().toString());
 
         AppDriver.click(tab, "我的");
         AppDriver.clickId(tab, "ll_shop");
@@ -134,6 +135,10 @@ public class MyStudyJobTest {
             }
         }
         throw new AssertionError("no course list");
+    }
+
+    private static int courses(RecyclerView list) {
+        return ((MyCourseAdapter) list.getAdapter()).getData().size();
     }
 
     private static String title(RecyclerView list, int row) {

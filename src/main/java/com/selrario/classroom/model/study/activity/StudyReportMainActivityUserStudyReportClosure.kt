@@ -33,34 +33,34 @@ class StudyReportMainActivityUserStudyReportClosure(private val activity: StudyR
 
             activity.apply {
                 // Same total as the line below, but drawn with larger number and unit text sizes.
-                findViewById<TextView>(R.id.tv_today_study_time).text = TimeSpanUtils.format(
+                findViewById<TextView>(R.id.tvTodayStudyTime).text = TimeSpanUtils.format(
                     it.study_time_total,
                     numberSize = 32,
                     unitSize = 14
                 )
-                findViewById<TextView>(R.id.tv_today_study_time2).text = TimeSpanUtils.format(
+                findViewById<TextView>(R.id.tvTodayStudyTime2).text = TimeSpanUtils.format(
                     it.study_time_total
                 )
 
                 // Live and video totals use "时"/"分" units instead of the formatter's defaults.
-                findViewById<TextView>(R.id.tv_live_study_time_total).text = TimeSpanUtils.format(
+                findViewById<TextView>(R.id.tvLiveStudyTimeTotal).text = TimeSpanUtils.format(
                     it.live_study_time_total,
                     hourUnit = "时",
                     minuteUnit = "分"
                 )
-                findViewById<TextView>(R.id.tv_live_study_time_total2).text = TimeSpanUtils.format(
+                findViewById<TextView>(R.id.tvLiveStudyTimeTotal2).text = TimeSpanUtils.format(
                     it.study_time_total,
                     numberSize = 20,
                     unitSize = 14
                 )
 
-                findViewById<TextView>(R.id.tv_video_study_time_total).text = TimeSpanUtils.format(
+                findViewById<TextView>(R.id.tvVideoStudyTimeTotal).text = TimeSpanUtils.format(
                     it.video_study_time_total,
                     hourUnit = "时",
                     minuteUnit = "分"
                 )
-                findViewById<TextView>(R.id.tv_finish_task_total).text = it.finish_task_total.toString()
-                findViewById<TextView>(R.id.tv_finish_task_total2).text = it.finish_task_total.toString()
+                findViewById<TextView>(R.id.tvFinishTaskTotal).text = it.finish_task_total.toString()
+                findViewById<TextView>(R.id.tvFinishTaskTotal2).text = it.finish_task_total.toString()
 
 
                 //饼状图
@@ -86,16 +86,16 @@ class StudyReportMainActivityUserStudyReportClosure(private val activity: StudyR
             //我的数据
             activity.apply {
                 // A rank of 0 shows as "-" rather than as "0".
-                findViewById<TextView>(R.id.tv_my_rank).text =
+                findViewById<TextView>(R.id.tvMyRank).text =
                     if (it.rank == 0) "-" else it.rank.toString()
                 // mContext comes from MyCallBack, which was built with this activity.
                 ImageUtil.LoadImage(
                     this@StudyReportMainActivityUserStudyReportClosure.mContext,
                     it.avatar,
-                    findViewById<CircleImageView>(R.id.iv_my_head)
+                    findViewById<CircleImageView>(R.id.ivMyHead)
                 )
-                findViewById<TextView>(R.id.tv_my_nick).text = it.nickname.toString()
-                findViewById<TextView>(R.id.tv_my_study_time).text =
+                findViewById<TextView>(R.id.tvMyNick).text = it.nickname.toString()
+                findViewById<TextView>(R.id.tvMyStudyTime).text =
                     TimeUtil.timeToHourOrMin(it.study_time_total).toString()
             }
         }
