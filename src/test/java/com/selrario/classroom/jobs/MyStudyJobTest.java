@@ -39,11 +39,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /** Job 9, my study: tab 学习 lists the user's courses and today's live lesson; a course's pop-up pins or hides it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h780dp")
 public class MyStudyJobTest {
     @BeforeClass
     public static void backend() throws Exception {
@@ -66,12 +68,12 @@ public class MyStudyJobTest {
         RecyclerView list = paidList(tab);
         assertEquals(3, courses(list));
 
-        list.getChildAt(1).findViewById(R.id.iv_study_icon).performClick();
+        row(list, 1).findViewById(R.id.iv_study_icon).performClick();
         popup().findViewById(R.id.switch_change_top).performClick();
         AppDriver.settle();
         assertEquals("教师资格证笔试冲刺班", title(list, 0));
 
-        list.getChildAt(2).findViewById(R.id.iv_study_icon).performClick();
+        row(list, 2).findViewById(R.id.iv_study_icon).performClick();
         popup().findViewById(R.id.switch_hide_course).performClick();
         AppDriver.settle();
         assertEquals(2, courses(list));
@@ -142,7 +144,16 @@ public class MyStudyJobTest {
     }
 
     private static String title(RecyclerView list, int row) {
-        return ((TextView) list.getChildAt(row).findViewById(R.id.tv_course_title)).getText().toString();
+        return ((TextView) row(list, row).findViewById(R.id.tv_course_title)).getText().toString();
+    }
+
+    /** The row at this position, scrolled into view. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppDriver.settle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " not shown", holder);
+        return holder.itemView;
     }
 
     /** The content of the pop-up window shown last. */
