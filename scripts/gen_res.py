@@ -20,7 +20,7 @@ BIND = "com/selrario/classroom/databinding"
 # files (by name) written by hand after generation: regeneration leaves them as they are
 HAND_EDITED = {
     "AndroidManifest.xml", "activity_tab.xml", "chest_float_layout.xml", "pop_user_premission.xml", "styles.xml",
-    "fragment_my_study.xml", "activity_companion_study_main.xml",
+    "fragment_my_study.xml", "activity_companion_study_main.xml", "activity_companion_report_mult.xml",
 }
 
 
