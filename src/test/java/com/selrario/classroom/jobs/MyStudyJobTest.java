@@ -100,7 +100,7 @@ public class MyStudyJobTest {
         AppDriver.click(tab, "我的");
         AppDriver.clickId(tab, "ll_shop");
         ReserveActivity reserve = AppDriver.next(ReserveActivity.class);
-        assertTrue(AppDriver.texts(reserve).contains("教师资格证笔试冲刺班"));
+        assertTrue(AppDriver.texts(reserve).toString(), AppDriver.texts(reserve).contains("教师资格证笔试冲刺班"));
     }
 
     /** A live lesson's reminder is written to the system calendar with its alarm; without a calendar it fails quietly. */
