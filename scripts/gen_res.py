@@ -21,6 +21,7 @@ BIND = "com/selrario/classroom/databinding"
 HAND_EDITED = {
     "AndroidManifest.xml", "activity_tab.xml", "chest_float_layout.xml", "pop_user_premission.xml", "styles.xml",
     "fragment_my_study.xml", "activity_companion_study_main.xml", "activity_companion_report_mult.xml",
+    "activity_notice_center.xml",
 }
 
 
