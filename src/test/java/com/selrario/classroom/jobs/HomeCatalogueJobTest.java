@@ -39,12 +39,25 @@ public class HomeCatalogueJobTest {
 
     /** Taps the shown word as a finger does: the nearest clickable view holding it (a list row) takes the click. */
     static void tap(Activity a, String word) {
-        View v = findText(top(a), word);
+        View v = inList(top(a), word); // a row of a list before a hint or a title that shows the same word
+        if (v == null) v = findText(top(a), word);
         if (v == null) v = findText(a.getWindow().getDecorView(), word);
         assertTrue("no view shows " + word + ": " + texts(a), v != null);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         settle();
+    }
+
+    private static View inList(View v, String word) {
+        if (!v.isShown()) return null;
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) return findText(v, word);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View r = inList(((android.view.ViewGroup) v).getChildAt(i), word);
+                if (r != null) return r;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -41,6 +41,16 @@ public class LoginJobTest {
         return ((TextView) view(a, id)).getText().toString();
     }
 
+    /** A view of the 我的 tab (the other tabs' fragments hold views with the same ids). */
+    private static View mine(TabActivity tabs, String id) {
+        for (androidx.fragment.app.Fragment f : tabs.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.selrario.classroom.model.mine.fragment.PersonCenterFragment) {
+                return f.requireView().findViewById(tabs.getResources().getIdentifier(id, "id", tabs.getPackageName()));
+            }
+        }
+        throw new AssertionError("no 我的 tab");
+    }
+
     /** The screens ignore a second tap on their buttons within a second (ButtonUtils): a user's next tap comes later. */
     private static void later() throws InterruptedException {
         Thread.sleep(1100);
@@ -64,7 +74,7 @@ public class LoginJobTest {
         assertTrue(SPUtil.getBoolean("is_login"));
         assertEquals("stand-in-token", SPUtil.getString("Tokegn"));
         back(tabs);
-        assertEquals("学员10001", text(tabs.get(), "tv_name"));
+        assertEquals("学员10001", ((TextView) mine(tabs.get(), "tv_name")).getText().toString());
         assertEquals(View.GONE, view(tabs.get(), "tv_login_or_register").getVisibility());
 
         clickId(tabs.get(), "iv_setting");
@@ -76,7 +86,7 @@ public class LoginJobTest {
         assertFalse(SPUtil.getBoolean("is_login"));
         back(tabs);
         assertEquals(View.VISIBLE, view(tabs.get(), "tv_login_or_register").getVisibility());
-        assertEquals(View.GONE, view(tabs.get(), "tv_name").getVisibility());
+        assertEquals(View.GONE, mine(tabs.get(), "tv_name").getVisibility());
     }
 
     @Test

@@ -13,7 +13,7 @@ import android.os.Looper;
 import com.fancy.rxretrofit.HttpClient;
 import com.selrario.classroom.bean.HomeTabCategoryBean;
 import com.selrario.classroom.bean.OrderPayResultBean;
-import com.selrario.classroom.model.schoolinfo.bean.UserTagBean;
+import com.selrario.classroom.bean.ThirdBindInfo;
 import com.selrario.classroom.stub.server.BackendServer;
 import com.alibaba.fastjson.JSONObject;
 
@@ -62,16 +62,16 @@ public class ApiBackendTest {
         assertNotNull(bean);
         assertEquals(1, bean.getDefault_id());
         assertNotNull(bean.getList());
-        assertEquals(2, bean.getList().size());
+        assertEquals(3, bean.getList().size());
         assertEquals("推荐", bean.getList().get(0).getName());
     }
 
     @Test
     public void unservedPathReachesFailure() throws Exception {
         AtomicBoolean succeeded = new AtomicBoolean();
-        HttpClient.request(Api.Companion.getInstance().getUserTags(), new MyCallBack<UserTagBean>(context) {
+        HttpClient.request(Api.Companion.getInstance().isUserThirdBind(), new MyCallBack<ThirdBindInfo>(context) {
             @Override
-            public void onSuccess(UserTagBean response) {
+            public void onSuccess(ThirdBindInfo response) {
                 succeeded.set(true);
             }
         });
