@@ -16,20 +16,24 @@ import com.selrario.classroom.activity.CourseExchangeActivity;
 import com.selrario.classroom.activity.CourseExchangeConfirmActivity;
 import com.selrario.classroom.activity.CourseExchangeSuccessActivity;
 import com.selrario.classroom.activity.OrderBuyActivity;
+import com.selrario.classroom.activity.WaitPayDetailActivity;
 import com.selrario.classroom.bean.Course;
 import com.selrario.classroom.bean.ExchangeCourseResBean;
 import com.selrario.classroom.bean.GroupBuy;
+import com.selrario.classroom.utils.SPUtil;
 
 import java.io.IOException;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 6: buying a course (the order stays unpaid), and redeeming a code. */
+/** Job 6: buying a course (the order is made and stays unpaid, waiting for payment), and redeeming a code. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class BuyCourseJobTest {
@@ -82,8 +86,32 @@ public class BuyCourseJobTest {
         assertEquals("￥1930", text(buy, "tv_price"));
         tap(buy, "cl_alipay", 1000);
         tap(buy, "tv_confirm_order", 1000);
-        assertEquals("未支付", toast());
+        // the order is made; Alipay answers unpaid (the user left it), so no result screen opens
+        assertEquals("5001", SPUtil.getString("pay_order_id"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void anOrderLeftUnpaidWaitsForPayment() throws InterruptedException {
+        login();
+        ActivityController<OrderBuyActivity> controller = Robolectric.buildActivity(OrderBuyActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), OrderBuyActivity.class).putExtra("bean", new Gson().fromJson(COURSE, Course.class))
+                .putExtra("buytype", "0").putExtra("stream_id", "-1").putExtra("is_refund", "1")).setup();
+        settle();
+        OrderBuyActivity buy = controller.get();
+        assertTrue(texts(buy).contains("当前课程有未完成的订单")); // the stand-in always has one waiting
+        click(buy, "取消订单");
+        assertEquals("您已取消订单", toast());
+        tap(buy, "cl_alipay", 1000);
+        tap(buy, "tv_confirm_order", 1000);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        controller.pause().resume(); // back on the screen: the order made is waiting
+        settle();
+        click(buy, "继续支付");
+        WaitPayDetailActivity wait = next(WaitPayDetailActivity.class);
+        assertEquals("2026一级建造师精讲班", text(wait, "tv_name"));
+        assertEquals("￥1780", text(wait, "tv_price"));
+        assertTrue(texts(wait).contains("等待支付"));
     }
 
     @Test
