@@ -111,7 +111,7 @@ public class BuyCourseJobTest {
         WaitPayDetailActivity wait = next(WaitPayDetailActivity.class);
         assertEquals("2026一级建造师精讲班", text(wait, "tv_name"));
         assertEquals("￥1780", text(wait, "tv_price"));
-        assertTrue(texts(wait).contains("等待支付"));
+        assertTrue(findText(wait.getWindow().getDecorView(), "等待支付") != null); // the title: the order waits, unpaid
     }
 
     @Test
