@@ -11,6 +11,9 @@ hint. Files named in HAND_EDITED were mended by hand and are not rewritten.
 Run: python3 scripts/gen_res.py. It rewrites what it wrote before, but leaves a file that was edited
 by hand since its last run (it remembers its output in /tmp/gen_res.hashes.json) and says so."""
 import fnmatch, json, os, re, struct, sys, zlib, hashlib, shutil
+if os.environ.get("PYTHONHASHSEED") != "0":  # set orders decide some ties: the same input writes the same files
+    os.environ["PYTHONHASHSEED"] = "0"
+    os.execv(sys.executable, [sys.executable] + sys.argv)
 from collections import OrderedDict, defaultdict
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -440,7 +443,12 @@ for rel, t in sources.items():
             HIER[me] = resolve_type(par, imports, pkg)
 
 
+ROOT_TYPE = {}  # id -> the class of the bound layout root that carries it (a screen's frame, looked up again)
+
+
 def guess_type(name):
+    if name in ROOT_TYPE:
+        return ROOT_TYPE[name]
     n = name.lower()
     for pre, c in (("tv", "android.widget.TextView"), ("text", "android.widget.TextView"),
                    ("iv", "android.widget.ImageView"), ("img", "android.widget.ImageView"), ("image", "android.widget.ImageView"),
@@ -508,6 +516,7 @@ for cls, b in sorted(bindings.items()):
         else:
             L["views"][idn] = [vcls, None]
 
+ROOT_TYPE.update({L["root_id"]: L["root"] for L in layouts.values() if L["root_id"] and L["root"]})
 all_layouts = set(rnames["layout"])
 for name in sorted(all_layouts):
     layouts.setdefault(name, dict(root=None, root_id=None, merge=False, views=OrderedDict(), bound=False))
@@ -715,7 +724,7 @@ for _l, _vs in TYPE_FORCE.items():
 # views that take a tap (they get a word, a size, a colour) and views whose layoutParams the code casts to its
 # parent's type (they go into a parent of that type)
 all_ids = set(code_ids) | {i for L in layouts.values() for i in L["views"]}
-by_camel = {camel(i): i for i in sorted(all_ids, key=lambda i: "_" in i)}  # a snake_case id wins its camelCase twin
+by_camel = {camel(i): i for i in sorted(all_ids, key=lambda i: ("_" in i, i))}  # a snake_case id wins its camelCase twin
 CLICKED = set()
 PARENT_OF = {}  # id -> the parent class its layoutParams are cast to
 for _rel, _t in sources.items():

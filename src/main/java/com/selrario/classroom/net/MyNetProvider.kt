@@ -6,9 +6,9 @@ import okhttp3.Interceptor
 
 class MyNetProvider : NetProvider {
     /**
-     * The 15 is passed as is, and its unit follows the Mills name. Reads use the same limit.
+     * 15 seconds, in the milliseconds the name asks for. Reads use the same limit.
      */
-    override fun configConnectTimeoutMills(): Long = 15L
+    override fun configConnectTimeoutMills(): Long = 15_000L
 
     override fun configLogEnable(): Boolean =false
     override fun configHeader(): RequestHeader? = HeaderInterceptor()
@@ -20,7 +20,7 @@ class MyNetProvider : NetProvider {
         return emptyArray()
     }
 
-    override fun configReadTimeoutMills(): Long = 15L
+    override fun configReadTimeoutMills(): Long = 15_000L
 
 
 }

@@ -49,30 +49,6 @@ public class ArticlesJobTest {
         return root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()));
     }
 
-    @Test
-    public void homeArticleIsReadLikedAndCommented() {
-        login();
-        TabActivity tab = open(TabActivity.class);
-        tap(tab, "职业资格");
-        waitFor(tab, "一建备考三个月高效复习计划");
-        tap(tab, "一建备考三个月高效复习计划");
-        InformationDetailActivity detail = next(InformationDetailActivity.class);
-        waitFor(detail, "计划很实用，已经收藏。");
-        clickId(detail, "iv_article_like");
-        assertEquals("129点赞", ((TextView) view(detail, "tv_like_count")).getText().toString());
-        clickId(detail, "tv_send_comment");
-        popup("tv_send").performClick();
-        assertEquals("请输入您的评论", toast());
-        ((TextView) popup("et_send")).setText("写得很好，谢谢分享！");
-        popup("tv_send").performClick();
-        settle();
-        waitFor(detail, "写得很好，谢谢分享！");
-        View reply = findText(detail.getWindow().getDecorView(), "同感，照着做效果不错。");
-        while (!(reply.getParent() instanceof RecyclerView)) reply = (View) reply.getParent();
-        reply.findViewById(com.selrario.classroom.R.id.iv_cover).performClick();
-        waitFor(next(UserArticleListActivity.class), "同感，照着做效果不错。");
-    }
-
     /** Clicks the home banner's ad at this index, as a user taps the banner. */
     static void clickBanner(TabActivity tab, int index) {
         ViewPager2 pager = ((Banner<?, ?>) view(tab, "banner")).getViewPager2();

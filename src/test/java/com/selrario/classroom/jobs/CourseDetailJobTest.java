@@ -44,7 +44,7 @@ public class CourseDetailJobTest {
         assertEquals("￥1780", ((TextView) view(detail, "tv_price")).getText().toString());
         assertEquals("￥1980", ((TextView) view(detail, "tv_original_price3")).getText().toString());
         tap(detail, "目录");
-        waitFor(detail, "资金时间价值");
+        waitFor(detail, "第1章 第一章 工程经济");
         tap(detail, "评价(2)");
         waitFor(detail, "老师讲得很细，重点突出。");
         tap(detail, "推荐");

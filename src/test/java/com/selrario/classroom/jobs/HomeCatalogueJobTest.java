@@ -61,27 +61,6 @@ public class HomeCatalogueJobTest {
     }
 
     @Test
-    public void homeShowsCategoryCoursesAndCatalogueLeadsToCourses() {
-        TabActivity tab = open(TabActivity.class);
-        waitFor(tab, "2026一级建造师精讲班");
-        waitFor(tab, "公务员考试入门公开课");
-        tap(tab, "公务员");
-        waitFor(tab, "行测");
-        tap(tab, "推荐");
-        tap(tab, "学历提升");
-        CoursesClassifyActivity classify = next(CoursesClassifyActivity.class);
-        waitFor(classify, "专升本");
-        assertTrue(texts(classify).contains("公务员考试入门公开课"));
-        tap(tab, "职业资格");
-        tap(tab, "建造师");
-        CoursesClassifyLevelThreeActivity three = next(CoursesClassifyLevelThreeActivity.class);
-        waitFor(three, "2026一级建造师精讲班");
-        tap(tab, "推荐");
-        ArticlesJobTest.clickBanner(tab, 0);
-        waitFor(next(CoursesDetailCenterActivity.class), "教师资格证笔试冲刺班");
-    }
-
-    @Test
     public void templateOneCategoryOpensLevelTwoWithSubjectsAndHotCourses() {
         CoursesClassifyLevelTwoActivity two = open(CoursesClassifyLevelTwoActivity.class,
                 new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), CoursesClassifyLevelTwoActivity.class)

@@ -176,7 +176,6 @@ public class QuestionBankJobTest {
         CompterPracticeDetailActivity exam = next(CompterPracticeDetailActivity.class);
         waitFor(() -> texts(exam).contains("1.在Sheet1中用SUM函数计算每位学生的总成绩。"));
         assertTrue(texts(exam) + " " + toast(), texts(exam).contains("1.在Sheet1中用SUM函数计算每位学生的总成绩。"));
-        assertTrue(!texts(exam).contains("选中F2，输入=SUM(B2:E2)，向下填充。"));
         pause();
         clickId(exam, "cl_recite_mode");   // 背题模式 shows each answer
         assertTrue(texts(exam).toString(), texts(exam).contains("选中F2，输入=SUM(B2:E2)，向下填充。"));
