@@ -78,14 +78,12 @@ public final class AppDriver {
         return a.getWindow().getDecorView();
     }
 
-    /** Clicks the shown view with this word (or its nearest clickable parent), in the top dialog first. */
+    /** Clicks the shown view with this word, or its nearest clickable parent (a list row), as a finger does; in the top dialog first. */
     public static void click(Activity a, String text) {
         View v = findText(top(a), text);
         if (v == null) v = findText(a.getWindow().getDecorView(), text);
         assertNotNull("no view shows \"" + text + "\": " + texts(a), v);
-        while (!v.isClickable() && v.getParent() instanceof View && ((View) v.getParent()).isClickable()) {
-            v = (View) v.getParent();
-        }
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         settle();
     }

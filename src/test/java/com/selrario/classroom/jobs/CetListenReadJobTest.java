@@ -42,29 +42,21 @@ public class CetListenReadJobTest {
         return new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("category_id", 1);
     }
 
-    /** Taps the row or option that shows this word: its nearest clickable parent, as a finger does. */
-    private static void tap(Activity a, String text) {
-        View v = AppDriver.findText(AppDriver.top(a), text);
-        assertNotNull("no view shows \"" + text + "\": " + AppDriver.texts(a), v);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        AppDriver.settle();
-    }
 
     @Test
     public void sectionPracticeIsSubmittedToItsReport() {
         AppDriver.login();
         ListenReadMainActivity main = AppDriver.open(ListenReadMainActivity.class,
                 intent(ListenReadMainActivity.class).putExtra("subject_id", 2).putExtra("title", "四级听力"));
-        tap(main, "短篇新闻");
+        AppDriver.click(main, "短篇新闻");
         ListenReadMainPageActivity page = AppDriver.next(ListenReadMainPageActivity.class);
-        tap(page, "2024年6月 第1套 短篇新闻");
+        AppDriver.click(page, "2024年6月 第1套 短篇新闻");
         ListenReadPricticeDetailActivity practice = AppDriver.next(ListenReadPricticeDetailActivity.class);
-        tap(practice, "On Monday.");
-        tap(practice, "A reading room.");
+        AppDriver.click(practice, "On Monday.");
+        AppDriver.click(practice, "A reading room.");
         AppDriver.click(practice, "下一题");
-        tap(practice, "They save time.");
-        tap(practice, "Students may feel lonely.");
+        AppDriver.click(practice, "They save time.");
+        AppDriver.click(practice, "Students may feel lonely.");
         AppDriver.click(practice, "交卷");
         AppDriver.click(practice, "提交");
         CetPracticeReportActivity report = AppDriver.next(CetPracticeReportActivity.class);
@@ -75,7 +67,7 @@ public class CetListenReadJobTest {
     public void aRealExamHandedInUnansweredIsRefused() throws InterruptedException {
         AppDriver.login();
         RealExamListActivity list = AppDriver.open(RealExamListActivity.class, intent(RealExamListActivity.class));
-        tap(list, "2024年6月大学英语四级真题（第一套）");
+        AppDriver.click(list, "2024年6月大学英语四级真题（第一套）");
         RealExamDetailctivity detail = AppDriver.next(RealExamDetailctivity.class);
         AppDriver.clickId(detail, "tv_confirm");
         ListenReadPricticeDetailActivity exam = AppDriver.next(ListenReadPricticeDetailActivity.class);
@@ -93,7 +85,7 @@ public class CetListenReadJobTest {
     public void writingShowsItsQuestionThenTheModelAnswer() {
         AppDriver.login();
         WriteTranListActivity list = AppDriver.open(WriteTranListActivity.class, intent(WriteTranListActivity.class));
-        tap(list, "2024年6月四级 写作（第一套）");
+        AppDriver.click(list, "2024年6月四级 写作（第一套）");
         WriteTranStep1Activity step1 = AppDriver.next(WriteTranStep1Activity.class);
         assertEquals("写作", ((TextView) AppDriver.view(step1, "tv_real_exam_type")).getText().toString());
         AppDriver.clickId(step1, "tv_confirm");

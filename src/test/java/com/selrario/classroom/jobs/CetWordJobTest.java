@@ -46,25 +46,17 @@ public class CetWordJobTest {
         return AppDriver.next(WordPricticeActivity.class);
     }
 
-    /** Taps the row or option that shows this word: its nearest clickable parent, as a finger does. */
-    private static void tap(Activity a, String text) {
-        View v = AppDriver.findText(AppDriver.top(a), text);
-        assertNotNull("no view shows \"" + text + "\": " + AppDriver.texts(a), v);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        AppDriver.settle();
-    }
 
     @Test
     public void todaysPracticeEndsInItsResult() {
         WordPricticeActivity practice = startPractice();
-        tap(practice, "v. 放弃；抛弃");
-        tap(practice, "v. 责备");
+        AppDriver.click(practice, "v. 放弃；抛弃");
+        AppDriver.click(practice, "v. 责备");
         AppDriver.click(practice, "继续");
-        tap(practice, "v. 确认；证实");
-        tap(practice, "adj. 多种多样的");
+        AppDriver.click(practice, "v. 确认；证实");
+        AppDriver.click(practice, "adj. 多种多样的");
         // the word answered wrong comes back at the end
-        tap(practice, "n. 好处；利益");
+        AppDriver.click(practice, "n. 好处；利益");
         AppDriver.click(practice, "提交");
         AppDriver.click(practice, "提交");
         WordResultActivity result = AppDriver.next(WordResultActivity.class);

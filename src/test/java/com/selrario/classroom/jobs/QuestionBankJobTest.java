@@ -78,15 +78,6 @@ public class QuestionBankJobTest {
         return (View) list.get(list.size() - 1);
     }
 
-    /** Taps the row or button showing this word: the nearest clickable view holding it (list rows nest their words). */
-    private static void tap(Activity a, String text) {
-        View v = AppDriver.findText(AppDriver.top(a), text);
-        if (v == null) v = AppDriver.findText(a.getWindow().getDecorView(), text);
-        assertTrue("no view shows " + text + ": " + texts(a), v != null);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        settle();
-    }
 
     /** Runs the looper until the condition holds (network answers arrive on other threads). */
     private static void waitFor(BooleanSupplier done) {
@@ -103,20 +94,20 @@ public class QuestionBankJobTest {
         TabActivity tab = questionTab();
         clickId(tab, "tv_classify_name");
         ChooseQuestionTypeActivity choose = next(ChooseQuestionTypeActivity.class);
-        tap(choose, "计算机一级");
+        AppDriver.click(choose, "计算机一级");
         waitFor(choose::isFinishing);
         assertTrue(choose.isFinishing());
         clickId(tab, "ll_one");
         SpecialPracticeMainListActivity list = next(SpecialPracticeMainListActivity.class);
         waitFor(() -> texts(list).contains("计算机基础知识"));
         assertTrue(texts(list).toString(), texts(list).contains("计算机基础知识"));
-        tap(list, "计算机基础知识");
+        AppDriver.click(list, "计算机基础知识");
         SpecialPracticeDetailActivity detail = next(SpecialPracticeDetailActivity.class);
         assertEquals(QuestionForegroundService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         waitFor(() -> AppDriver.findText(detail.getWindow().getDecorView(), "1946年") != null);
-        tap(detail, "1946年");   // right: moves on
-        tap(detail, "位");       // wrong: stays
+        AppDriver.click(detail, "1946年");   // right: moves on
+        AppDriver.click(detail, "位");       // wrong: stays
         assertEquals(1, detail.getSheetList().get(0).getResult());
         assertEquals(0, detail.getSheetList().get(1).getResult());
         pause();
@@ -147,7 +138,7 @@ public class QuestionBankJobTest {
         clickId(feedback, "tv_confirm");
         assertEquals("请写下您的建议", toast());
         type(feedback, "et_chat", "第1题答案应为B");
-        tap(feedback, "答案不正确");
+        AppDriver.click(feedback, "答案不正确");
         pause();
         clickId(feedback, "tv_confirm");
         waitFor(feedback::isFinishing);
@@ -172,7 +163,7 @@ public class QuestionBankJobTest {
         type(search, "search_edittext", "Excel");
         clickId(search, "tv_search");
         waitFor(() -> AppDriver.findText(search.getWindow().getDecorView(), "Excel函数计算成绩") != null);
-        tap(search, "Excel函数计算成绩");
+        AppDriver.click(search, "Excel函数计算成绩");
         CompterPracticeDetailActivity exam = next(CompterPracticeDetailActivity.class);
         waitFor(() -> texts(exam).contains("1.在Sheet1中用SUM函数计算每位学生的总成绩。"));
         assertTrue(texts(exam) + " " + toast(), texts(exam).contains("1.在Sheet1中用SUM函数计算每位学生的总成绩。"));
