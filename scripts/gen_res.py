@@ -992,16 +992,11 @@ def write_layout(name, L):
     rows = [i for i in rest if not is_big(views[i], i) and (is_row(views[i]) or PARENT_OF.get(i)) and i not in small]
     big = [i for i in rest if is_big(views[i], i)]
     if small:
-        # the controls wrap from line to line, so that a list below them keeps its room
-        lines.append('%s<androidx.constraintlayout.widget.ConstraintLayout android:layout_width="match_parent" android:layout_height="wrap_content">' % ind)
+        # the controls wrap from line to line (the app's FlowLayout), so that a list below them keeps its room
+        lines.append('%s<com.selrario.classroom.widget.answertextview.FlowLayout android:layout_width="match_parent" android:layout_height="wrap_content">' % ind)
         for i in small:
             lines.append(view_xml(i, views[i], ind + "    "))
-        lines.append('%s    <androidx.constraintlayout.helper.widget.Flow android:layout_width="match_parent" android:layout_height="wrap_content"'
-                     ' app:constraint_referenced_ids="%s" app:flow_wrapMode="chain" app:flow_horizontalStyle="packed" app:flow_horizontalBias="0"'
-                     ' app:flow_verticalStyle="packed" app:flow_horizontalGap="4dp" app:flow_verticalGap="2dp"'
-                     ' app:layout_constraintTop_toTopOf="parent" app:layout_constraintStart_toStartOf="parent" app:layout_constraintEnd_toEndOf="parent" />' % (
-                         ind, ",".join(small)))
-        lines.append("%s</androidx.constraintlayout.widget.ConstraintLayout>" % ind)
+        lines.append("%s</com.selrario.classroom.widget.answertextview.FlowLayout>" % ind)
     for i in rows:
         p = PARENT_OF.get(i)
         if p and p not in ancestors(parent):
