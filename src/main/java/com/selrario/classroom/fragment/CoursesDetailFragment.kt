@@ -341,6 +341,7 @@ class CoursesDetailFragment(var course_id: Int? = -1) :
             intent.putExtra("jointDiscount", jointDiscount)
             startActivity(intent)
         }
+        setJointDiscount(jointDiscount) // a discount handed in before this page had its view
     }
 
     override fun initData() {
@@ -410,9 +411,9 @@ class CoursesDetailFragment(var course_id: Int? = -1) :
     fun setJointDiscount(jointDiscount: JointDiscount?) {
         this.jointDiscount = jointDiscount;
         // A null discount or null params counts as size 0, so no combined-course request is made
-        // in either case.
+        // in either case. The list is asked for once the page has its view (initView asks again).
         val size: Int = jointDiscount?.params?.size ?: 0
-        if (size > 0) {
+        if (size > 0 && view != null) {
             jointCourseList()
         }
     }

@@ -1,6 +1,7 @@
 package com.selrario.classroom.jobs;
 
 import static com.selrario.classroom.AppDriver.*;
+import static com.selrario.classroom.jobs.HomeCatalogueJobTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,18 +12,25 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.selrario.classroom.activity.CourseExchangeActivity;
 import com.selrario.classroom.activity.CourseExchangeConfirmActivity;
 import com.selrario.classroom.activity.CourseExchangeSuccessActivity;
 import com.selrario.classroom.activity.OrderBuyActivity;
+import com.selrario.classroom.activity.OrderPayCommonActivity;
 import com.selrario.classroom.activity.WaitPayDetailActivity;
 import com.selrario.classroom.bean.Course;
 import com.selrario.classroom.bean.ExchangeCourseResBean;
 import com.selrario.classroom.bean.GroupBuy;
+import com.selrario.classroom.model.combinecourse.activity.BuyCombineCourseActivity;
+import com.selrario.classroom.model.combinecourse.activity.CombineOrderBuyActivity;
+import com.selrario.classroom.model.combinecourse.activity.CombineOrderPayCommonActivity;
+import com.selrario.classroom.model.course.activity.CoursesDetailActivity;
 import com.selrario.classroom.utils.SPUtil;
 
 import java.io.IOException;
+import java.util.Collections;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -86,9 +94,11 @@ public class BuyCourseJobTest {
         assertEquals("￥1930", text(buy, "tv_price"));
         tap(buy, "cl_alipay", 1000);
         tap(buy, "tv_confirm_order", 1000);
-        // the order is made; Alipay answers unpaid (the user left it), so no result screen opens
+        // the order is made; Alipay answers that the payment did not go through, and the result screen asks the server
         assertEquals("5001", SPUtil.getString("pay_order_id"));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        next(OrderPayCommonActivity.class);
+        assertTrue(buy.isFinishing());
+        assertEquals("未支付", toast());
     }
 
     @Test
@@ -99,11 +109,16 @@ public class BuyCourseJobTest {
                 .putExtra("buytype", "0").putExtra("stream_id", "-1").putExtra("is_refund", "1")).setup();
         settle();
         OrderBuyActivity buy = controller.get();
-        assertTrue(texts(buy).contains("当前课程有未完成的订单")); // the stand-in always has one waiting
+        assertTrue(texts(buy).contains("当前课程有未完成的订单")); // the stand-in has order 5001 of this course waiting
         click(buy, "取消订单");
         assertEquals("您已取消订单", toast());
         tap(buy, "cl_alipay", 1000);
-        tap(buy, "tv_confirm_order", 1000);
+        PayTask.setAnswerForTests(Collections.singletonMap("resultStatus", "6001")); // the user leaves Alipay: the screen stays
+        try {
+            tap(buy, "tv_confirm_order", 1000);
+        } finally {
+            PayTask.setAnswerForTests(null);
+        }
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         controller.pause().resume(); // back on the screen: the order made is waiting
         settle();
@@ -160,5 +175,38 @@ public class BuyCourseJobTest {
         assertTrue(text(confirm, "tv_address").contains("知春路1号"));
         tap(confirm, "tv_confirm", 1000);
         next(CourseExchangeSuccessActivity.class);
+    }
+
+    @Test
+    public void aBundleTakesTheJointDiscountAndStaysUnpaid() throws InterruptedException {
+        login();
+        CoursesDetailActivity detail = open(CoursesDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CoursesDetailActivity.class).putExtra("course_id", 101));
+        waitFor(detail, "组合课程");
+        click(detail, "组合课程");
+        BuyCombineCourseActivity bundle = next(BuyCombineCourseActivity.class);
+        waitFor(bundle, "两门起报"); // this course is chosen; one course alone is not a bundle
+        click(bundle, "一级建造师冲刺班");
+        assertEquals("￥1979", text(bundle, "tv_total_price")); // 1980 + 199, 100 off each of the two
+        click(bundle, "课程联报");
+        CombineOrderBuyActivity order = next(CombineOrderBuyActivity.class);
+        assertEquals("共2门", text(order, "tv_total_num"));
+        assertEquals("-￥200", text(order, "tv_reduce_total_price"));
+        tap(order, "cl_alipay", 1000);
+        tap(order, "tv_confirm_order", 1000);
+        next(CombineOrderPayCommonActivity.class);
+        assertEquals("2", SPUtil.getString("pay_result")); // not paid
+        assertEquals("未支付", toast());
+    }
+
+    @Test
+    public void aFreeCourseIsTakenWithoutPaying() {
+        login();
+        CoursesDetailActivity detail = open(CoursesDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CoursesDetailActivity.class).putExtra("course_id", 103));
+        waitFor(detail, "免费报名");
+        click(detail, "免费报名");
+        assertTrue(texts(detail).toString(), texts(detail).contains("报名成功"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); // no order screen, no payment
     }
 }

@@ -2,6 +2,7 @@ package com.selrario.classroom.jobs;
 
 import static com.selrario.classroom.AppDriver.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 19: the order tabs by state, an order's detail, a refunded order's refund, the history lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +60,17 @@ public class OrdersJobTest {
         PintuanOrderHistoryListActivity teamHistory = open(PintuanOrderHistoryListActivity.class); // as the 拼团订单 tab's 历史 opens it
         for (int i = 0; i < 10 && !texts(teamHistory).contains("订单号:PT202612130001"); i++) settle(); // a late answer
         assertTrue(texts(teamHistory).toString(), texts(teamHistory).contains("订单号:PT202612130001"));
+    }
+
+    @Test
+    public void anUnpaidOrderIsCancelledAfterConfirming() {
+        login();
+        OrderMainActivity main = open(OrderMainActivity.class);
+        click(main, "待付款(1)");
+        click(main, "取消订单");
+        assertTrue(texts(main).toString(), texts(main).contains("请确认要取消订单吗？"));
+        click(main, "确定");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // closed once the stand-in took the cancel
     }
 
     /** Taps the list row showing this word (its nearest clickable parent), scrolling the lists to it, as a finger does. */

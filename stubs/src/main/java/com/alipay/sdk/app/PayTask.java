@@ -1,5 +1,5 @@
-// Stand-in for Alipay's PayTask. There is no Alipay here: every payment answers unpaid, as a user
-// cancel (resultStatus 6001). Only a test may choose another answer, through setAnswerForTests.
+// Stand-in for Alipay's PayTask. There is no Alipay here: every payment answers unpaid, as a payment
+// that did not go through (resultStatus 4000). Only a test may choose another answer, through setAnswerForTests.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -20,9 +20,9 @@ public class PayTask {
             return new HashMap<>(forTests);
         }
         Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", "6001");
+        result.put("resultStatus", "4000");
         result.put("result", "");
-        result.put("memo", "用户中途取消");
+        result.put("memo", "订单支付失败");
         return result;
     }
 

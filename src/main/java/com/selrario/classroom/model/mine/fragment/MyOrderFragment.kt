@@ -175,7 +175,7 @@ class MyOrderFragment(var status: Int = -1) : BaseListFragment<OrderBean>() {
                     }
                 }
                 //点击取消订单
-                R.id.tv_cancel -> {
+                R.id.tv_cancel_order -> {
                     if (!ButtonUtils.isFastDoubleClick(-1, 1000L))
                         showCancelPop()
                 }

@@ -179,7 +179,7 @@ class MyOrderHistoryListActivity : BaseListActivity<OrderBean>() {
                     if (ButtonUtils.isFastDoubleClick(-1, 1000)) return@setOnItemChildClickListener
                     showPaymentConfirmPop()
                 }
-                R.id.tv_cancellation -> {
+                R.id.tv_cancel_order -> {
                     if (ButtonUtils.isFastDoubleClick(-1, 1000)) return@setOnItemChildClickListener
                     showCancelPop()
                 }
