@@ -38,7 +38,7 @@ HAND_EDITED = {
     "activity_record_viedo2.xml", "activity_live_play_back_video.xml",
     "fragment_my_study.xml", "activity_companion_study_main.xml", "activity_companion_report_mult.xml",
     "activity_notice_center.xml",
-    "fragment_courses_detail.xml",
+    "fragment_courses_detail.xml", "activity_combine_order_buy_common.xml",
 }
 
 
