@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,7 +42,9 @@ import org.robolectric.shadows.ShadowToast;
  * MyApplication from the manifest; the launcher activity is the manifest's MAIN/LAUNCHER entry, and every
  * activity the app starts is created in turn. -Dclicks=a,b,... clicks views by their text (or "id:name") one
  * after another ("id:name=text" types text into a field); after each step it prints the screen reached (activity, visible texts) and writes a PNG of it
- * to screens/ (or -Dscreens.dir). Not a test: surefire runs it only when named (-Dtest=StartApp).
+ * to screens/ (or -Dscreens.dir). As the device would, it returns a finished screen's result to the screen that
+ * started it for one, the system's permission dialog allows what the app asks for, and the system's picture picker
+ * answers with a picture (a plain colour). Not a test: surefire runs it only when named (-Dtest=StartApp).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +52,8 @@ import org.robolectric.shadows.ShadowToast;
 public class StartApp {
     private final List<ActivityController<?>> started = new ArrayList<>();
     private final List<ActivityController<?>> paused = new ArrayList<>();
+    private final List<ActivityController<?>> forResult = new ArrayList<>();
+    private final List<Object> answered = new ArrayList<>();
     private int step;
     private int toasts;
 
@@ -58,7 +66,7 @@ public class StartApp {
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
             List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
             Class<?> launcher = Class.forName(launchers.get(0).activityInfo.name);
-            launch(new Intent(main).setClassName(app, launcher.getName()), launcher);
+            launch(new Intent(main).setClassName(app, launcher.getName()), launcher, false);
             show();
             String clicks = System.getProperty("clicks", "");
             for (String target : clicks.split(",")) {
@@ -83,7 +91,7 @@ public class StartApp {
         }
     }
 
-    private void launch(Intent intent, Class<?> cls) {
+    private void launch(Intent intent, Class<?> cls, boolean wantsResult) {
         @SuppressWarnings("unchecked")
         ActivityController<? extends Activity> c = Robolectric.buildActivity((Class<? extends Activity>) cls, intent);
         ActivityController<?> below = topController();
@@ -92,6 +100,7 @@ public class StartApp {
             paused.add(below);
         }
         started.add(c);
+        if (wantsResult) forResult.add(c);
         c.setup();
         settle();
     }
@@ -101,9 +110,17 @@ public class StartApp {
         for (int round = 0; round < 40; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            // the same start as logged with its request code (both logs are taken from the end)
+            ShadowActivity.IntentForResult asked = next == null ? null : shadowOf(current()).getNextStartedActivityForResult();
+            boolean wantsResult = asked != null && asked.requestCode >= 0;
+            if (next != null && next.getComponent() == null && wantsResult && isPicturePicker(next)) {
+                answerPicker(next);
+                round = 0;
+                continue;
+            }
             if (next != null && next.getComponent() != null) {
                 try {
-                    launch(next, Class.forName(next.getComponent().getClassName()));
+                    launch(next, Class.forName(next.getComponent().getClassName()), wantsResult);
                 } catch (ClassNotFoundException e) {
                     throw new IllegalStateException(e);
                 }
@@ -112,7 +129,12 @@ public class StartApp {
             }
             ActivityController<?> top = topController();
             if (top != null && paused.remove(top)) { // the screen above finished: this one comes back
+                returnResults(top);
                 top.resume();
+                round = 0;
+                continue;
+            }
+            if (top != null && allowPermissions(top.get())) {
                 round = 0;
                 continue;
             }
@@ -122,6 +144,50 @@ public class StartApp {
                 return;
             }
         }
+    }
+
+    /** The results of the screens above this one that finished, each to the screen that started it for one. */
+    private void returnResults(ActivityController<?> caller) {
+        for (int i = started.indexOf(caller) + 1; i < started.size(); i++) {
+            ActivityController<?> done = started.get(i);
+            if (!done.get().isFinishing() || !forResult.remove(done)) continue;
+            ShadowActivity shadow = shadowOf(done.get());
+            System.out.println("result: " + done.get().getClass().getSimpleName() + " " + shadow.getResultCode());
+            shadowOf(caller.get()).receiveResult(done.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        }
+    }
+
+    /** The system's permission dialog, answered "allow". */
+    private boolean allowPermissions(Activity a) {
+        ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
+        if (request == null || answered.contains(request)) return false;
+        answered.add(request);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        System.out.println("permission: allowed " + String.join(", ", request.requestedPermissions));
+        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return true;
+    }
+
+    private static boolean isPicturePicker(Intent intent) {
+        Intent inner = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+        return inner != null && (Intent.ACTION_PICK.equals(inner.getAction()) || Intent.ACTION_GET_CONTENT.equals(inner.getAction()));
+    }
+
+    /** The system's picture picker: the user picks a picture (a plain colour, 600x800). */
+    private void answerPicker(Intent pick) {
+        Activity a = current();
+        File picture = new File(a.getCacheDir(), "picked.png");
+        Bitmap bitmap = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(90, 140, 200));
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.out.println("picker: picked " + picture.getName());
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
     }
 
     private ActivityController<?> topController() {
@@ -155,13 +221,18 @@ public class StartApp {
             View v = root.findViewById(id);
             return v != null ? v : current().findViewById(id);
         }
-        View v = findText(root, target);
-        return v != null ? v : findText(current().getWindow().getDecorView(), target);
+        for (boolean onScreen : new boolean[] {true, false}) { // a word on the screen before one scrolled or paged off it
+            View v = findText(root, target, onScreen);
+            if (v == null) v = findText(current().getWindow().getDecorView(), target, onScreen);
+            if (v != null) return v;
+        }
+        return null;
     }
 
-    private View findText(View v, String text) {
+    private View findText(View v, String text, boolean onScreen) {
         if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())
+                && (!onScreen || v.getGlobalVisibleRect(new android.graphics.Rect()))) {
             View c = v;
             while (c != null && !c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
             return c != null && c.isClickable() ? c : v;
@@ -169,7 +240,7 @@ public class StartApp {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View r = findText(g.getChildAt(i), text);
+                View r = findText(g.getChildAt(i), text, onScreen);
                 if (r != null) return r;
             }
         }

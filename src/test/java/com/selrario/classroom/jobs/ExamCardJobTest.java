@@ -5,14 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrario.classroom.AppDriver;
+import com.selrario.classroom.activity.ClipImageActivity;
 import com.selrario.classroom.activity.TabActivity;
 import com.selrario.classroom.bean.Params;
 import com.selrario.classroom.model.exam.activity.AddExamCardActivity;
@@ -20,11 +26,15 @@ import com.selrario.classroom.model.exam.activity.ExamCardListActivity;
 import com.selrario.classroom.model.exam.activity.ExamReportActivity;
 import com.selrario.classroom.model.exam.activity.ModifyExamCardActivity;
 import com.selrario.classroom.model.exam.activity.SharePosterActivity;
+import com.selrario.classroom.model.exam.fragment.PicRosterFragment;
 import com.selrario.classroom.utils.GsonUtil;
 import com.selrario.classroom.utils.JumpUtils;
 import com.selrario.classroom.web.XWebView4Activity;
 import com.selrario.classroom.web.XWebView4ActivityCet4IdClosure2x1;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -35,7 +45,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Job 18: from the exam-card link, add and modify a card, open its score report and its score poster. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +134,44 @@ public class ExamCardJobTest {
         new XWebView4ActivityCet4IdClosure2x1(new HashMap<>(page), web).invoke(0);
         AppDriver.settle();
         assertEquals("保存成功，可前往【准考证-成绩单】查看~", AppDriver.toast());
+    }
+
+    /** The picture poster: no picture refuses saving; a picked picture, cropped, goes on the poster, which is saved. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pictureChosenAndCroppedIsSavedOnThePoster() throws IOException, InterruptedException {
+        SharePosterActivity poster = AppDriver.open(SharePosterActivity.class);
+        AppDriver.click(poster, "图片海报");
+        View page = poster.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PicRosterFragment).findFirst().get().requireView();
+        page.findViewById(id(poster, "tv_share_pic")).performClick();
+        assertEquals("请先上传图片", AppDriver.toast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Thread.sleep(1100); // the button ignores a tap within a second of the last one (ButtonUtils)
+        page.findViewById(id(poster, "tv_choose_pic")).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(poster).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, pick.intent.getAction());
+        File picture = new File(poster.getCacheDir(), "me.png");
+        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(90, 140, 200));
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(poster).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        ClipImageActivity clip = AppDriver.next(ClipImageActivity.class);
+        AppDriver.click(clip, "确定");
+        assertTrue(clip.isFinishing());
+        Intent clipped = shadowOf(clip).getResultIntent();
+        Bitmap cropped = BitmapFactory.decodeFile(clipped.getData().getPath());
+        assertEquals(400, cropped.getHeight() * 300 / cropped.getWidth()); // 3:4, the poster's shape
+        shadowOf(poster).receiveResult(clip.getIntent(), shadowOf(clip).getResultCode(), clipped);
+        AppDriver.settle();
+        assertEquals("重新选择", ((TextView) page.findViewById(id(poster, "tv_choose_pic"))).getText().toString());
+        page.findViewById(id(poster, "tv_share_pic")).performClick();
+        assertEquals("保存图片成功", AppDriver.toast());
     }
 
     private static ExamCardListActivity openList() {

@@ -48,6 +48,8 @@ public class WelfareShopJobTest {
         TabActivity tab = AppDriver.open(TabActivity.class);
         AppDriver.click(tab, "福利");
         assertTrue(AppDriver.texts(tab).toString(), AppDriver.texts(tab).contains("260"));
+        // the goods' second page is empty: the list ends with each goods shown once
+        assertEquals(1, Collections.frequency(AppDriver.texts(tab), "考研英语词汇书"));
 
         AppDriver.clickId(tab, "iv_sign");
         SignMainActivity sign = AppDriver.next(SignMainActivity.class);
