@@ -159,21 +159,25 @@ public class StartApp {
         return v != null ? v : findText(current().getWindow().getDecorView(), target);
     }
 
-    private View findText(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+    /** The nearest clickable view holding the word, as a finger finds it; a word that nothing takes (a rolling hint) only if no other shows it. */
+    private View findText(View root, String text) {
+        List<View> hits = new ArrayList<>();
+        collect(root, text, hits);
+        for (View v : hits) {
             View c = v;
             while (c != null && !c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
-            return c != null && c.isClickable() ? c : v;
+            if (c != null && c.isClickable()) return c;
         }
+        return hits.isEmpty() ? null : hits.get(0);
+    }
+
+    private void collect(View v, String text, List<View> hits) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) hits.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View r = findText(g.getChildAt(i), text);
-                if (r != null) return r;
-            }
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), text, hits);
         }
-        return null;
     }
 
     private void texts(View v, List<String> out) {

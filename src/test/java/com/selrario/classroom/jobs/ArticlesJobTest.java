@@ -4,6 +4,7 @@ import static com.selrario.classroom.AppDriver.*;
 import static com.selrario.classroom.jobs.HomeCatalogueJobTest.tap;
 import static com.selrario.classroom.jobs.HomeCatalogueJobTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,42 @@ public class ArticlesJobTest {
         assertTrue(p != null && p.isShowing());
         View root = p.getContentView();
         return root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()));
+    }
+
+    @Test
+    public void homeArticleIsReadLikedAndCommented() {
+        login();
+        TabActivity tab = open(TabActivity.class);
+        tap(tab, "职业资格");
+        waitFor(tab, "一建备考三个月高效复习计划");
+        tap(tab, "一建备考三个月高效复习计划");
+        InformationDetailActivity detail = next(InformationDetailActivity.class);
+        waitFor(detail, "计划很实用，已经收藏。");
+        clickId(detail, "iv_article_like");
+        assertEquals("129点赞", ((TextView) view(detail, "tv_like_count")).getText().toString());
+        clickId(detail, "tv_send_comment");
+        popup("tv_send").performClick();
+        assertEquals("请输入您的评论", toast());
+        ((TextView) popup("et_send")).setText("写得很好，谢谢分享！");
+        popup("tv_send").performClick();
+        settle();
+        waitFor(detail, "写得很好，谢谢分享！");
+        View reply = findText(detail.getWindow().getDecorView(), "同感，照着做效果不错。");
+        while (!(reply.getParent() instanceof RecyclerView)) reply = (View) reply.getParent();
+        reply.findViewById(com.selrario.classroom.R.id.iv_cover).performClick();
+        waitFor(next(UserArticleListActivity.class), "同感，照着做效果不错。");
+    }
+
+    @Test
+    public void secondHomeArticleOpensItsOwnPage() {
+        TabActivity tab = open(TabActivity.class);
+        tap(tab, "职业资格");
+        waitFor(tab, "2027年教师资格考试时间公布");
+        tap(tab, "2027年教师资格考试时间公布");
+        InformationDetailActivity detail = next(InformationDetailActivity.class);
+        assertEquals(202, detail.getIntent().getIntExtra("article_id", 0));
+        waitFor(detail, "教师资格");
+        assertFalse(texts(detail).contains("计划很实用，已经收藏。"));
     }
 
     /** Clicks the home banner's ad at this index, as a user taps the banner. */

@@ -1,6 +1,7 @@
 package com.selrario.classroom.jobs;
 
 import static com.selrario.classroom.AppDriver.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.view.View;
 import com.selrario.classroom.activity.TabActivity;
 import com.selrario.classroom.model.classify.activity.CoursesClassifyLevelThreeActivity;
 import com.selrario.classroom.model.classify.activity.CoursesClassifyLevelTwoActivity;
+import com.selrario.classroom.model.course.activity.CoursesDetailActivity;
 import com.selrario.classroom.model.course.activity.CoursesDetailCenterActivity;
 import com.selrario.classroom.model.home.activity.CoursesClassifyActivity;
 
@@ -58,6 +60,37 @@ public class HomeCatalogueJobTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void homeShowsCategoryCoursesAndCatalogueLeadsToCourses() {
+        TabActivity tab = open(TabActivity.class);
+        waitFor(tab, "2026一级建造师精讲班");
+        waitFor(tab, "公务员考试入门公开课");
+        tap(tab, "学历提升");
+        CoursesClassifyActivity classify = next(CoursesClassifyActivity.class);
+        waitFor(classify, "专升本");
+        assertTrue(texts(classify).contains("公务员考试入门公开课"));
+        tap(tab, "职业资格");
+        waitFor(tab, "会计职称");
+        waitFor(tab, "一建备考三个月高效复习计划");
+        tap(tab, "推荐");
+        ArticlesJobTest.clickBanner(tab, 0);
+        waitFor(next(CoursesDetailCenterActivity.class), "教师资格证笔试冲刺班");
+    }
+
+    @Test
+    public void categoryTabCourseOpensThatCoursesDetail() {
+        TabActivity tab = open(TabActivity.class);
+        tap(tab, "职业资格");
+        waitFor(tab, "教师资格证笔试冲刺班");
+        tap(tab, "教师资格证笔试冲刺班");
+        CoursesDetailActivity detail = next(CoursesDetailActivity.class);
+        assertEquals(102, detail.getIntent().getIntExtra("course_id", 0));
+        waitFor(detail, "￥680");
+        tap(detail, "目录");
+        waitFor(detail, "第1章 第一章 教育知识与能力");
+        assertTrue(texts(detail).contains("教育知识与能力"));
     }
 
     @Test
