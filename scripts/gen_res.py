@@ -38,6 +38,7 @@ HAND_EDITED = {
     "activity_record_viedo2.xml", "activity_live_play_back_video.xml",
     "fragment_my_study.xml", "activity_companion_study_main.xml", "activity_companion_report_mult.xml",
     "activity_notice_center.xml",
+    "activity_live_video_portrait_black.xml", "fragment_chat_interact_black.xml", "item_courses_catalog_child.xml",
 }
 
 

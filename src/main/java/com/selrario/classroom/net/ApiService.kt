@@ -99,6 +99,7 @@ import com.selrario.classroom.model.help.bean.TeamBuyRecordBean
 import com.selrario.classroom.model.help.bean.TeamBuyRecordDetailBean
 import com.selrario.classroom.model.help.bean.TeamBuyRecordIdBean
 import com.selrario.classroom.model.home.bean.TodayLiveListBean
+import com.selrario.classroom.model.luckbag.bean.LuckyBagIdBean
 import com.selrario.classroom.model.luckbag.bean.LuckyBagOrderBean
 import com.selrario.classroom.model.luckbag.bean.LuckyBagWinningBean
 import com.selrario.classroom.model.mine.bean.FeedBackRecordBean
@@ -1011,7 +1012,7 @@ interface ApiService {
     @GET("v1/luckyBag")
     fun luckyBag(
         @QueryMap jsonObject: JSONObject
-    ): Call<BaseModle<LuckyBag>>
+    ): Call<BaseModle<LuckyBagIdBean>>
 
     //抽奖活动弹幕
     @PUT("v1/luckyBag/barrage")

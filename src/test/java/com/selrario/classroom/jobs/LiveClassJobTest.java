@@ -3,13 +3,17 @@ package com.selrario.classroom.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.selrario.classroom.AppDriver;
 import com.selrario.classroom.activity.LiveVideoBlackActivity;
 import com.selrario.classroom.record.LivePlayBackVideoActivity;
+
+import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 8, live class and replay: the live lesson of course 101 plays with its chat; the replay counts its chat record. */
+/** Job 8, live class and replay: the live lesson of course 101 plays with its chat and lucky bag; the replay counts its chat record. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LiveClassJobTest {
@@ -32,7 +36,7 @@ public class LiveClassJobTest {
     }
 
     @Test
-    public void liveLessonPlaysAndChatsThenTheReplayShowsItsChatRecord() {
+    public void liveLessonPlaysChatsAndDrawsItsLuckyBagThenTheReplayShowsItsChatRecord() {
         RecordedLessonJobTest.startApp();
         LiveVideoBlackActivity live = AppDriver.open(LiveVideoBlackActivity.class, lesson(LiveVideoBlackActivity.class, 10122));
         assertEquals("1", live.getLiveStatus());
@@ -40,8 +44,15 @@ public class LiveClassJobTest {
 
         AppDriver.type(live, "et_chat", "老师好，听得很清楚");
         AppDriver.clickId(live, "tv_send");
-        // the message is taken from the input
+        // the message is taken from the input and shows in the chat list
         assertEquals("", ((TextView) AppDriver.view(live, "et_chat")).getText().toString());
+        assertTrue(RecordedLessonJobTest.screen(live).toString(), RecordedLessonJobTest.screen(live).contains("老师好，听得很清楚"));
+
+        // the room's lucky bag waits for its draw; taking part draws it, and the drawn bag tells the result
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        AppDriver.click(live, "待开奖");
+        AppDriver.click(live, "已开奖");
+        assertEquals("报名成功", AppDriver.toast());
 
         LivePlayBackVideoActivity replay = AppDriver.open(LivePlayBackVideoActivity.class, lesson(LivePlayBackVideoActivity.class, 10123));
         // the replay plays with the live's chat record: its three messages are counted

@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.selrario.classroom.AppDriver;
 import com.selrario.classroom.model.download.activity.BatchDownloadActivity;
 import com.selrario.classroom.model.download.activity.DownloadCenterActivity;
+import com.selrario.classroom.model.download.activity.DownloadEditActivity;
 import com.selrario.classroom.model.download.bean.MyDownloadMediaInfo;
 
 import io.realm.Realm;
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 11, offline downloads: lessons of course 101 are chosen, downloaded and listed as finished in the download centre. */
+/** Job 11, offline downloads: lessons of course 101 are chosen, downloaded, listed as finished in the download centre and deleted there. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class OfflineDownloadJobTest {
@@ -51,7 +52,7 @@ public class OfflineDownloadJobTest {
     }
 
     @Test
-    public void chosenLessonsDownloadAndShowInTheDownloadCentre() {
+    public void chosenLessonsDownloadShowInTheDownloadCentreAndAreDeleted() {
         RecordedLessonJobTest.startApp();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BatchDownloadActivity.class)
                 .putExtra("course_id", 101).putExtra("name", "2026一级建造师精讲班").putExtra("cover", "");
@@ -72,5 +73,16 @@ public class OfflineDownloadJobTest {
         AppDriver.click(batch, "下载管理");
         DownloadCenterActivity center = AppDriver.next(DownloadCenterActivity.class);
         assertTrue(RecordedLessonJobTest.screen(center).toString(), shows(center, "2026一级建造师精讲班"));
+
+        // the finished course opens its edit page, where the chosen lessons are deleted
+        AppDriver.click(center, "2026一级建造师精讲班");
+        DownloadEditActivity edit = AppDriver.next(DownloadEditActivity.class);
+        AppDriver.click(edit, "管理");
+        AppDriver.click(edit, "删除");
+        assertEquals("请选择您要删除的视频", AppDriver.toast());
+        AppDriver.click(edit, "全选");
+        AppDriver.click(edit, "删除(4)");
+        assertEquals(0, stored());
+        assertTrue(RecordedLessonJobTest.screen(edit).toString(), shows(edit, "管理"));
     }
 }

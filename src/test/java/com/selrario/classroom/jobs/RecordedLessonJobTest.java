@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.selrario.classroom.AppDriver;
 import com.selrario.classroom.R;
+import com.selrario.classroom.activity.TabActivity;
 import com.selrario.classroom.record.RecordVideoActivity;
 import com.selrario.classroom.thirdext.superplayer.SuperPlayerDef;
 import com.selrario.classroom.thirdext.superplayer.SuperPlayerView;
@@ -99,5 +100,19 @@ public class RecordedLessonJobTest {
         // a lesson of the course that the trial does not cover stays locked
         tap(lesson, "1-2 现金流量图");
         assertTrue(ShadowToast.showedToast("购买课程之后才能学习哦"));
+    }
+
+    @Test
+    public void studyTabContinuesTheBoughtCourseWhoseLessonPlaysPastTheTrialTime() {
+        startApp();
+        TabActivity tab = AppDriver.open(TabActivity.class);
+        AppDriver.click(tab, "学习");
+        AppDriver.click(tab, "继续学习");
+        RecordVideoActivity lesson = AppDriver.next(RecordVideoActivity.class);
+        assertTrue(screen(lesson).toString(), screen(lesson).contains("公务员考试入门公开课"));
+        assertEquals("1", lesson.isBuy());
+        SuperPlayerView player = lesson.findViewById(R.id.super_view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(SuperPlayerDef.PlayerState.PLAYING, player.getPlayerState());
     }
 }
