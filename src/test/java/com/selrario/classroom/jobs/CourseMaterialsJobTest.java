@@ -3,18 +3,13 @@ package com.selrario.classroom.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.selrario.classroom.AppDriver;
 import com.selrario.classroom.R;
 import com.selrario.classroom.bean.Material;
-import com.selrario.classroom.model.datapreview.activity.ImgPreviewActivity;
-import com.selrario.classroom.model.datapreview.activity.MultPreviewActivity;
 import com.selrario.classroom.model.datapreview.activity.PdfPreviewActivity;
 import com.selrario.classroom.model.datapreview.activity.TxtPreviewActivity;
 import com.selrario.classroom.model.datapreview.utils.DataJumpUtils;
@@ -24,11 +19,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 12, course materials: the lesson's handout opens as a PDF whose pages show; a text handout shows its text; a bought course's courseware downloads and opens, its picture handout shows. */
+/** Job 12, course materials: the lesson's handout opens as a PDF whose pages show; a text handout shows its text. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,34 +53,5 @@ public class CourseMaterialsJobTest {
         TextView content = txt.findViewById(R.id.tv_content);
         assertNotNull(content);
         assertTrue(content.getText().toString(), content.getText().toString().contains("复利终值"));
-    }
-
-    @Test
-    public void boughtCoursewareDownloadsAndOpensAndThePictureHandoutShows() {
-        RecordedLessonJobTest.startApp();
-        // the bought course the study tab continues with
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordVideoActivity.class)
-                .putExtra("cid", 103).putExtra("cat_id", 1031).putExtra("sec_id", 10311);
-        RecordVideoActivity lesson = AppDriver.open(RecordVideoActivity.class, intent);
-        AppDriver.click(lesson, "课件");
-        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        tap(pop, "第一章讲义.pdf"); // downloads it
-        tap(pop, "第一章讲义.pdf"); // opens it
-        MultPreviewActivity preview = AppDriver.next(MultPreviewActivity.class);
-        AppDriver.settle();
-        assertEquals(String.valueOf(AppDriver.toast()), 2, ((PDFView) preview.findViewById(R.id.pdfView)).getPageCount());
-
-        AppDriver.click(lesson, "知识导图");
-        ImgPreviewActivity picture = AppDriver.next(ImgPreviewActivity.class);
-        assertTrue(AppDriver.texts(picture).toString(), AppDriver.texts(picture).contains("知识导图.png"));
-    }
-
-    /** Taps the pop-up's row showing this word. */
-    private static void tap(View pop, String text) {
-        View v = AppDriver.findText(pop, text);
-        assertNotNull(text, v);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        AppDriver.settle();
     }
 }

@@ -46,7 +46,7 @@ public class LiveClassJobTest {
         AppDriver.clickId(live, "tv_send");
         // the message is taken from the input and shows in the chat list
         assertEquals("", ((TextView) AppDriver.view(live, "et_chat")).getText().toString());
-        assertTrue(RecordedLessonJobTest.screen(live).toString(), RecordedLessonJobTest.screen(live).contains("老师好，听得很清楚"));
+        assertTrue(RecordedLessonJobTest.screen(live).toString(), RecordedLessonJobTest.screen(live).contains("学员10001: 老师好，听得很清楚"));
 
         // the room's lucky bag waits for its draw; taking part draws it, and the drawn bag tells the result
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));

@@ -80,7 +80,7 @@ public class OfflineDownloadJobTest {
         AppDriver.click(edit, "管理");
         AppDriver.click(edit, "删除");
         assertEquals("请选择您要删除的视频", AppDriver.toast());
-        AppDriver.click(edit, "全选");
+        AppDriver.clickId(edit, "tv_check_all");
         AppDriver.click(edit, "删除(4)");
         assertEquals(0, stored());
         assertTrue(RecordedLessonJobTest.screen(edit).toString(), shows(edit, "管理"));
