@@ -39,6 +39,7 @@ HAND_EDITED = {
     "fragment_my_study.xml", "activity_companion_study_main.xml", "activity_companion_report_mult.xml",
     "activity_notice_center.xml",
     "fragment_courses_detail.xml", "activity_combine_order_buy_common.xml",
+    "activity_live_video_portrait_black.xml", "fragment_chat_interact_black.xml", "item_courses_catalog_child.xml",
 }
 
 
