@@ -37,7 +37,7 @@ HAND_EDITED = {
     "activity_listen_read_prictice_detail.xml", "activity_setting_word_plan.xml", "activity_word_every_prictice_main.xml", "activity_write_tran_step2.xml", "fragment_careful_read_child.xml", "fragment_listen_prictice_child.xml", "fragment_long_read_child.xml", "fragment_word_mean_child.xml", "fragment_write_trans_child.xml", "item_word_learned.xml", "item_word_order.xml", "item_word_recite_error.xml", "item_word_record2.xml",
     "activity_record_viedo2.xml", "activity_live_play_back_video.xml",
     "fragment_my_study.xml", "activity_companion_study_main.xml", "activity_companion_report_mult.xml",
-    "activity_notice_center.xml",
+    "activity_notice_center.xml", "activity_rank.xml",
 }
 
 
