@@ -13,6 +13,7 @@ import com.selrario.classroom.model.companion.activity.CompanionPracticeReportSi
 import com.selrario.classroom.model.companion.activity.CompanionStudyMainActivity;
 import com.selrario.classroom.model.companion.activity.MyExperienceActivity;
 import com.selrario.classroom.model.companion.bean.CompanionParamBean;
+import com.selrario.classroom.model.course.activity.CoursesDetailActivity;
 
 import java.util.List;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
@@ -39,7 +41,7 @@ public class CompanionStudyJobTest {
     public void practiceReportAndExperience() throws Exception {
         AppDriver.login();
         Intent entry = new Intent(RuntimeEnvironment.getApplication(), CompanionStudyMainActivity.class)
-                .putExtra("cid", 101).putExtra("sec_id", 10113).putExtra("companion_study_id", 801)
+                .putExtra("cid", 101).putExtra("sec_id", 10114).putExtra("companion_study_id", 801)
                 .putExtra("companion_study_type", 1);
         CompanionStudyMainActivity main = AppDriver.open(CompanionStudyMainActivity.class, entry);
         List<String> texts = AppDriver.texts(main);
@@ -53,6 +55,10 @@ public class CompanionStudyJobTest {
         assertEquals(8, practice.getIntExtra("cet_type", 0));
         CompanionParamBean param = (CompanionParamBean) practice.getSerializableExtra("companion_param_bean");
         assertEquals(901, param.getCompanion_study_question_id());
+        ListenReadPricticeDetailActivity questions = AppDriver.open(ListenReadPricticeDetailActivity.class, practice);
+        List<String> shown = AppDriver.texts(questions);
+        assertTrue(shown.toString(), shown.contains("资金时间价值产生的根本原因是？"));
+        assertTrue(shown.toString(), shown.contains("资金投入生产经营后产生增值"));
 
         // the practice screen's submit answers record 1003 and opens the report for a single-choice set
         Intent done = new Intent(RuntimeEnvironment.getApplication(), CompanionPracticeReportSingleActivity.class)
@@ -70,5 +76,24 @@ public class CompanionStudyJobTest {
         AppDriver.clickId(write, "tv_confirm");
         assertEquals("发布成功", AppDriver.toast());
         assertTrue(write.isFinishing());
+    }
+
+    /** The course's catalogue lists its companion section (type 4); tapping it opens that section's exercise page. */
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void catalogueCompanionSectionOpensItsExercisePage() {
+        AppDriver.login();
+        CoursesDetailActivity detail = AppDriver.open(CoursesDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CoursesDetailActivity.class).putExtra("course_id", 101));
+        HomeCatalogueJobTest.tap(detail, "目录");
+        HomeCatalogueJobTest.waitFor(detail, "第1章 第一章 工程经济");
+        HomeCatalogueJobTest.tap(detail, "第1章 第一章 工程经济");
+        HomeCatalogueJobTest.waitFor(detail, "1-4 资金时间价值 课后练习");
+        HomeCatalogueJobTest.tap(detail, "1-4 资金时间价值 课后练习");
+        Intent entry = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CompanionStudyMainActivity.class.getName(), entry.getComponent().getClassName());
+        assertEquals(10114, entry.getIntExtra("sec_id", 0));
+        assertEquals(801, entry.getIntExtra("companion_study_id", 0));
+        assertEquals(1, entry.getIntExtra("companion_study_type", 0));
     }
 }

@@ -87,7 +87,7 @@ public class MyStudyJobTest {
     @Test
     public void calendarReportAndReservationsOpenFromStudyAndMine() {
         TabActivity tab = studyTab();
-        AppDriver.clickId(tab, "tv_calander");
+        AppDriver.click(tab, "直播日历");
         LiveCalendarList2Activity calendar = AppDriver.next(LiveCalendarList2Activity.class);
         assertTrue(AppDriver.texts(calendar).toString(), AppDriver.texts(calendar).contains("公务员考试入门公开课"));
         AppDriver.clickId(calendar, "iv_next");

@@ -50,7 +50,7 @@ public class NoticeJobTest {
         NoticeCenterActivity centre = AppDriver.next(NoticeCenterActivity.class);
         assertEquals("2", ((TextView) AppDriver.view(centre, "tv_noticeNum1")).getText().toString());
 
-        AppDriver.clickId(centre, "cl_notice1");
+        AppDriver.click(centre, "平台公告");
         NoticeListActivitiy list = AppDriver.next(NoticeListActivitiy.class);
         List<String> texts = AppDriver.texts(list);
         assertTrue(texts.toString(), texts.contains("系统维护公告"));

@@ -31,7 +31,7 @@ public class RankJobTest {
         AppDriver.login();
         TabActivity tab = AppDriver.open(TabActivity.class);
         AppDriver.click(tab, "学习");
-        AppDriver.clickId(tab, "tv_rank");
+        AppDriver.click(tab, "排行榜");
         RankActivity rank = AppDriver.next(RankActivity.class);
         List<String> texts = AppDriver.texts(rank);
         assertTrue(texts.toString(), texts.contains("学霸小陈"));
@@ -39,7 +39,7 @@ public class RankJobTest {
         assertEquals("4", ((TextView) AppDriver.view(rank, "tv_my_rank")).getText().toString());
         assertEquals("6小时", ((TextView) AppDriver.view(rank, "tv_my_study_time")).getText().toString());
 
-        AppDriver.clickId(rank, "cl_right");
+        AppDriver.click(rank, "月榜");
         assertEquals("10小时", ((TextView) AppDriver.view(rank, "tv_first_study_time")).getText().toString());
     }
 }
