@@ -40,6 +40,7 @@ HAND_EDITED = {
     "activity_notice_center.xml",
     "fragment_courses_detail.xml", "activity_combine_order_buy_common.xml",
     "activity_live_video_portrait_black.xml", "fragment_chat_interact_black.xml", "item_courses_catalog_child.xml",
+    "activity_notice_center.xml", "activity_rank.xml",
 }
 
 
