@@ -9,6 +9,7 @@ import static com.selrario.classroom.AppDriver.texts;
 import static com.selrario.classroom.AppDriver.toast;
 import static com.selrario.classroom.AppDriver.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 13 (question bank) and 14 (computer-based real exams), from the 题库 tab with the backend stand-in, on a phone-size screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +108,8 @@ public class QuestionBankJobTest {
         assertEquals(QuestionForegroundService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         waitFor(() -> AppDriver.findText(detail.getWindow().getDecorView(), "1946年") != null);
+        // the questions may come before the pager's first layout: no 数据解析异常
+        assertFalse(ShadowToast.showedToast("数据解析异常"));
         AppDriver.click(detail, "1946年");   // right: moves on
         AppDriver.click(detail, "位");       // wrong: stays
         assertEquals(1, detail.getSheetList().get(0).getResult());
@@ -168,10 +172,13 @@ public class QuestionBankJobTest {
         waitFor(() -> texts(exam).contains("1.在Sheet1中用SUM函数计算每位学生的总成绩。"));
         assertTrue(texts(exam) + " " + toast(), texts(exam).contains("1.在Sheet1中用SUM函数计算每位学生的总成绩。"));
         pause();
-        clickId(exam, "cl_recite_mode");   // 背题模式 shows each answer
+        click(exam, "背题模式");   // shows each answer
         assertTrue(texts(exam).toString(), texts(exam).contains("选中F2，输入=SUM(B2:E2)，向下填充。"));
         pause();
-        clickId(exam, "tv_next");
+        click(exam, "下一题");
         assertTrue(texts(exam).toString(), texts(exam).contains("3.将标题设置为黑体三号并居中。"));
+        pause();
+        click(exam, "收藏");       // the screen has no submit: the paper's part is kept in the collection
+        assertEquals("收藏成功", toast());
     }
 }

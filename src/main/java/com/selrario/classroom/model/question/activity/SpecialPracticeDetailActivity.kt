@@ -425,6 +425,8 @@ class SpecialPracticeDetailActivity : BaseActivity(), View.OnClickListener {
      * 调整白天黑夜模式颜色(中间)
      */
     private fun changeMiddleNightColor() {
+        // 题目先于ViewPager首次布局返回时页面还没有视图，布局后再调整
+        if (fragment?.view == null) return
         fragment?.changeAnswerMode(currentAnswerMode)
         fragment?.changeNightMode(nightMode)
         fragment?.notifyChildView()
@@ -804,6 +806,7 @@ class SpecialPracticeDetailActivity : BaseActivity(), View.OnClickListener {
                 }
                 //布局加载完后处理收藏状态
                 changeCollectionStatus()
+                changeMiddleNightColor()
             }
         })
         v_pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
