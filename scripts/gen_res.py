@@ -26,7 +26,7 @@ HAND_EDITED = {
     "activity_base_main.xml",
     "fragment_base_exam.xml", "item_special_practice_no_children.xml", "pop_kefu.xml", "pop_official_accounts.xml",
     "activity_computer_real_exam_mult_list.xml", "item_single_choice.xml", "activity_computer_prictice_detail.xml",
-    "activity_special_practice_detail.xml", "pop_answer_card.xml",
+    "activity_special_practice_detail.xml", "pop_answer_card.xml", "fragment_question_common.xml",
     "fragment_black_bean_record.xml", "pop_show_exam_type_pop.xml", "item_exam_subject.xml",
     "fragment_word_poster.xml", "fragment_pic_poster.xml", "fragment_welfare_shop_main.xml", "activity_black_bean_order_buy.xml",
     "activity_exam_card.xml", "activity_invite_friend_buy_course.xml",

@@ -99,7 +99,7 @@ public class QuestionBankJobTest {
         AppDriver.click(choose, "计算机一级");
         waitFor(choose::isFinishing);
         assertTrue(choose.isFinishing());
-        clickId(tab, "ll_one");
+        click(tab, "专项练习");
         SpecialPracticeMainListActivity list = next(SpecialPracticeMainListActivity.class);
         waitFor(() -> texts(list).contains("计算机基础知识"));
         assertTrue(texts(list).toString(), texts(list).contains("计算机基础知识"));
@@ -115,7 +115,7 @@ public class QuestionBankJobTest {
         assertEquals(1, detail.getSheetList().get(0).getResult());
         assertEquals(0, detail.getSheetList().get(1).getResult());
         pause();
-        clickId(detail, "ll_answer_card");
+        click(detail, "答题卡");
         lastWindow().findViewById(R.id.tv_upload).performClick();
         settle();
         click(detail, "提交");
@@ -129,7 +129,7 @@ public class QuestionBankJobTest {
     public void vipBankStaysClosedWithoutVip() throws Exception {
         TabActivity tab = questionTab();
         pause();
-        clickId(tab, "cl_jump_vip");
+        click(tab, "升级VIP");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
@@ -157,7 +157,7 @@ public class QuestionBankJobTest {
     @Test
     public void computerRealExamSearchOpensPaperAndPages() throws Exception {
         TabActivity tab = questionTab();
-        clickId(tab, "ll_nine");
+        click(tab, "历年真题");
         ComputerRealExamMultListActivitiy papers = next(ComputerRealExamMultListActivitiy.class);
         assertTrue(texts(papers).contains("2024年3月计算机一级真题"));
         clickId(papers, "ib_right");
