@@ -230,6 +230,8 @@ class SpecialPracticeDetailActivity : BaseActivity(), View.OnClickListener {
         // come from a network or delayed callback.
         BackgroundTasks.getInstance().runOnUiThread {
             if (isDestroyed || isFinishing) return@runOnUiThread
+            // 题目先于ViewPager首次布局返回时页面还没有视图：布局后再刷新(initViewPager)
+            if (fragment != null && fragment?.view == null) return@runOnUiThread
             //调整底层所有view
             changeLeftNightColor()
             changeMiddleNightColor()
@@ -425,8 +427,6 @@ class SpecialPracticeDetailActivity : BaseActivity(), View.OnClickListener {
      * 调整白天黑夜模式颜色(中间)
      */
     private fun changeMiddleNightColor() {
-        // 题目先于ViewPager首次布局返回时页面还没有视图，布局后再调整
-        if (fragment?.view == null) return
         fragment?.changeAnswerMode(currentAnswerMode)
         fragment?.changeNightMode(nightMode)
         fragment?.notifyChildView()
@@ -806,7 +806,8 @@ class SpecialPracticeDetailActivity : BaseActivity(), View.OnClickListener {
                 }
                 //布局加载完后处理收藏状态
                 changeCollectionStatus()
-                changeMiddleNightColor()
+                //题目先于首次布局返回时在此刷新(计时器尚未创建)
+                if (incrementalTimer == null) upDataAllView()
             }
         })
         v_pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
