@@ -102,4 +102,25 @@ public class HomeCatalogueJobTest {
         tap(two, "行测");
         waitFor(next(CoursesClassifyLevelThreeActivity.class), "2026一级建造师精讲班");
     }
+
+    @Test
+    public void categoryTabSwitchesTheCourseListToThatLevel() {
+        TabActivity tab = open(TabActivity.class);
+        tap(tab, "职业资格");
+        waitFor(tab, "会计职称");
+        View tabView = findText(tab.getWindow().getDecorView(), "建造师"); // the category tab bar above the list
+        click(tab, "建造师");
+        View p = tabView;
+        while (p.findViewById(com.selrario.classroom.R.id.viewpager2) == null) p = (View) p.getParent();
+        androidx.viewpager2.widget.ViewPager2 pager = p.findViewById(com.selrario.classroom.R.id.viewpager2);
+        assertEquals(2, pager.getCurrentItem());
+        settle();
+        View page = ((androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(2);
+        assertTrue(findText(page, "教师资格证笔试冲刺班") == null);
+        View course = findText(page, "2026一级建造师精讲班");
+        while (!course.isClickable()) course = (View) course.getParent();
+        course.performClick();
+        settle();
+        assertEquals(101, next(CoursesDetailActivity.class).getIntent().getIntExtra("course_id", 0));
+    }
 }
