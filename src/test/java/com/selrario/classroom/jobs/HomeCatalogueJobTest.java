@@ -50,6 +50,20 @@ public class HomeCatalogueJobTest {
         settle();
     }
 
+    /** The shown view with the word on the screen: pages of a pager beside it are shown too. */
+    private static View onScreen(View v, String word) {
+        if (!v.isShown()) return null;
+        if (v instanceof android.widget.TextView && word.contentEquals(((android.widget.TextView) v).getText())
+                && v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View r = onScreen(((android.view.ViewGroup) v).getChildAt(i), word);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
     private static View inList(View v, String word) {
         if (!v.isShown()) return null;
         if (v instanceof androidx.recyclerview.widget.RecyclerView) return findText(v, word);
@@ -107,16 +121,24 @@ public class HomeCatalogueJobTest {
     public void categoryTabSwitchesTheCourseListToThatLevel() {
         TabActivity tab = open(TabActivity.class);
         tap(tab, "职业资格");
-        waitFor(tab, "会计职称");
-        View tabView = findText(tab.getWindow().getDecorView(), "建造师"); // the category tab bar above the list
-        click(tab, "建造师");
-        View p = tabView;
-        while (p.findViewById(com.selrario.classroom.R.id.viewpager2) == null) p = (View) p.getParent();
-        androidx.viewpager2.widget.ViewPager2 pager = p.findViewById(com.selrario.classroom.R.id.viewpager2);
-        assertEquals(2, pager.getCurrentItem());
+        waitFor(tab, "一建备考三个月高效复习计划"); // the category's courses are in: the list is bound again
+        View tabView = onScreen(tab.getWindow().getDecorView(), "建造师"); // the category tab bar above the list
+        View t = tabView;
+        while (!t.isClickable()) t = (View) t.getParent();
+        t.performClick();
         settle();
-        View page = ((androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(2);
-        assertTrue(findText(page, "教师资格证笔试冲刺班") == null);
+        View p = tabView;
+        while (p.findViewById(com.selrario.classroom.R.id.recyclerView) == null) p = (View) p.getParent();
+        androidx.recyclerview.widget.RecyclerView list = p.findViewById(com.selrario.classroom.R.id.recyclerView);
+        androidx.viewpager2.widget.ViewPager2 pager = list.getLayoutManager().findViewByPosition(1)
+                .findViewById(com.selrario.classroom.R.id.viewpager2); // the list's tabbed courses row
+        assertEquals(2, pager.getCurrentItem());
+        View page = null;
+        for (int i = 0; i < 10 && (page == null || findText(page, "2026一级建造师精讲班") == null); i++) {
+            settle();
+            page = ((androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(2);
+        }
+        assertTrue(page != null && findText(page, "教师资格证笔试冲刺班") == null);
         View course = findText(page, "2026一级建造师精讲班");
         while (!course.isClickable()) course = (View) course.getParent();
         course.performClick();
