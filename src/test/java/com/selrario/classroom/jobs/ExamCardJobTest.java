@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,8 +31,6 @@ import com.selrario.classroom.utils.JumpUtils;
 import com.selrario.classroom.web.XWebView4Activity;
 import com.selrario.classroom.web.XWebView4ActivityCet4IdClosure2x1;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -47,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowActivity;
 
 /** Job 18: from the exam-card link, add and modify a card, open its score report and its score poster. */
 @RunWith(RobolectricTestRunner.class)
@@ -151,15 +147,7 @@ public class ExamCardJobTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Thread.sleep(1100); // the button ignores a tap within a second of the last one (ButtonUtils)
         page.findViewById(id(poster, "tv_choose_pic")).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(poster).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_CHOOSER, pick.intent.getAction());
-        File picture = new File(poster.getCacheDir(), "me.png");
-        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(90, 140, 200));
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(poster).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        AppDriver.pickPicture(poster, 300, 300, Color.rgb(90, 140, 200));
 
         ClipImageActivity clip = AppDriver.next(ClipImageActivity.class);
         AppDriver.click(clip, "确定");

@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,8 +17,6 @@ import com.selrario.classroom.bean.Params;
 import com.selrario.classroom.model.mine.activity.IDPhotoActivity;
 import com.selrario.classroom.utils.JumpUtils;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import org.junit.BeforeClass;
@@ -30,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowActivity;
 
 /** Job 28: the ID photo, reached through JumpUtils from the "ID_photo" link of 我的; a picture is chosen and processed. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,16 +47,7 @@ public class IdPhotoJobTest {
         Thread.sleep(1100); // the button ignores a tap within a second of the login button's (ButtonUtils)
         clickId(photo, "tv_choose_pic");
         click(photo, "选择照片");
-        ShadowActivity.IntentForResult pick = shadowOf(photo).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_CHOOSER, pick.intent.getAction());
-
-        File picture = new File(photo.getCacheDir(), "me.png");
-        Bitmap bitmap = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(200, 120, 90));
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(photo).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        pickPicture(photo, 120, 160, Color.rgb(200, 120, 90));
         settle();
         assertEquals("保存至相册", ((TextView) view(photo, "tv_confirm")).getText().toString());
         assertEquals(View.VISIBLE, view(photo, "cl_operator_photo").getVisibility());
