@@ -78,6 +78,7 @@ public class StartApp {
                     View field = find(target.substring(0, eq).trim());
                     System.out.println("type: " + target + (field == null ? " (not found)" : ""));
                     if (field instanceof TextView) ((TextView) field).setText(target.substring(eq + 1));
+                    settle(); // what the screen does with the text (a search as one types) shows before the next tap
                     continue;
                 }
                 View v = find(target.trim());
