@@ -44,6 +44,7 @@ HAND_EDITED = {
     "activity_notice_center.xml", "activity_rank.xml",
     # kept without the order rows' tv_cancel_order, which the generator would put in these shared list layouts
     "fragment_base_list.xml", "pop_pinjia_course.xml", "view_custom_empty_order.xml",
+    "pop_send_danmaku.xml",  # only the views the send-danmaku pop-up looks up (the generator filled it with other pop-ups' ids)
     "pop_download_project_pop.xml",  # holds the iv_close the course-ware pop-up sets a listener on
 }
 
