@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.selrario.classroom.AppDriver;
@@ -114,5 +115,37 @@ public class RecordedLessonJobTest {
         SuperPlayerView player = lesson.findViewById(R.id.super_view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(SuperPlayerDef.PlayerState.PLAYING, player.getPlayerState());
+    }
+
+    @Test
+    public void ratingTheBoughtCourseRefusesAnEmptyOpinionThenSendsIt() {
+        startApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordVideoActivity.class)
+                .putExtra("cid", 104).putExtra("cat_id", 1031).putExtra("sec_id", 10311);
+        RecordVideoActivity lesson = AppDriver.open(RecordVideoActivity.class, intent);
+        tap(lesson, "评价");
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AppDriver.findText(pop.getContentView(), "提交").performClick();
+        AppDriver.settle();
+        assertEquals("请填写您的感受", AppDriver.toast());
+        ((TextView) pop.getContentView().findViewById(R.id.et_content)).setText("讲得清楚，例题很实用");
+        AppDriver.findText(pop.getContentView(), "提交").performClick();
+        AppDriver.settle();
+        assertEquals("评价成功", AppDriver.toast());
+        assertFalse(pop.isShowing());
+    }
+
+    @Test
+    public void aGuestsTrialLessonStopsAtTheTrialTimeWithTheLoginPrompt() {
+        SPUtil.put("config_bean", "{\"video_test_time\":30}");
+        SPUtil.put("net_auto_play", true);
+        RecordVideoActivity lesson = openTrialLesson();
+        SuperPlayerView player = lesson.findViewById(R.id.super_view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertEquals(SuperPlayerDef.PlayerState.PLAYING, player.getPlayerState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertTrue(screen(lesson).toString(), screen(lesson).contains("试看结束，请登录后继续学习"));
+        assertEquals(SuperPlayerDef.PlayerState.PAUSE, player.getPlayerState());
+        assertTrue(player.getmProgress() < 32);
     }
 }
