@@ -45,6 +45,9 @@ HAND_EDITED = {
     # kept without the order rows' tv_cancel_order, which the generator would put in these shared list layouts
     "fragment_base_list.xml", "pop_pinjia_course.xml", "view_custom_empty_order.xml",
     "pop_download_project_pop.xml",  # holds the iv_close the course-ware pop-up sets a listener on
+    # download screens: bottom bars hold the buttons the code shows and hides, rows laid out as their adapters bind them
+    "activity_batch_download.xml", "item_batch_download.xml", "item_batch_download_child.xml", "fragment_downloading.xml",
+    "item_downloading.xml", "activity_download_center.xml", "activity_download_edit.xml", "view_custom_empty_download.xml",
 }
 
 

@@ -26,12 +26,12 @@ object FileUtil {
         }
     }
 
-    /** 视频大小：字节数转 MB/GB，保留一位小数，例如 157286400 -> "150.0M" */
+    /** 视频大小：目录的 video_size 以 KB 计（批量下载按 ×1024 算字节），转 MB/GB，保留一位小数，例如 153600 -> "150.0M" */
     @JvmStatic
     fun FormetFileSize2(size: Long): String {
         val df = DecimalFormat("0.0")
-        return if (size < 1024L * 1024 * 1024) df.format(size / 1024.0 / 1024.0) + "M"
-        else df.format(size / 1024.0 / 1024.0 / 1024.0) + "G"
+        return if (size < 1024L * 1024) df.format(size / 1024.0) + "M"
+        else df.format(size / 1024.0 / 1024.0) + "G"
     }
 
     /** 资料大小：字节数转 KB/MB，保留两位小数 */
