@@ -116,8 +116,10 @@ public class OfflineDownloadJobTest {
         List<String> texts = RecordedLessonJobTest.screen(batch);
         assertTrue(texts.toString(), texts.contains("共20.0M") && texts.contains("暂不支持下载")); // the course-ware is not downloadable
         AppDriver.click(batch, "1-1 行测题型总览");
-        AppDriver.click(batch, "下载");
+        AppDriver.view(batch, "tv_download").performClick();
         assertEquals("已加入下载列队", AppDriver.toast());
+        // the downloader moves in steps: the row shows its progress on the way
+        for (int i = 0; i < 10 && !showsStartingWith(batch, "下载中"); i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue(RecordedLessonJobTest.screen(batch).toString(), showsStartingWith(batch, "下载中"));
         AppDriver.click(batch, "1-1 行测题型总览"); // a tap pauses the running download
         assertTrue(RecordedLessonJobTest.screen(batch).toString(), shows(batch, "暂停中"));
@@ -125,10 +127,10 @@ public class OfflineDownloadJobTest {
         AppDriver.click(batch, "下载管理");
         DownloadCenterActivity center = AppDriver.next(DownloadCenterActivity.class);
         AppDriver.click(center, "下载中");
-        assertTrue(RecordedLessonJobTest.screen(center).toString(), shows(center, "行测题型总览") && shows(center, "已暂停"));
+        assertTrue(RecordedLessonJobTest.screen(center).toString(), shows(center, "1-1 行测题型总览") && shows(center, "已暂停"));
         AppDriver.clickId(center, "iv_play_status");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertFalse(RecordedLessonJobTest.screen(center).toString(), shows(center, "行测题型总览")); // finished: gone from 下载中
+        assertFalse(RecordedLessonJobTest.screen(center).toString(), shows(center, "1-1 行测题型总览")); // finished: gone from 下载中
         AppDriver.click(center, "已下载");
         assertTrue(RecordedLessonJobTest.screen(center).toString(), shows(center, "申论写作精讲课"));
         assertEquals(1, stored());
