@@ -46,6 +46,9 @@ HAND_EDITED = {
     "fragment_base_list.xml", "pop_pinjia_course.xml", "view_custom_empty_order.xml",
     "pop_send_danmaku.xml",  # only the views the send-danmaku pop-up looks up (the generator filled it with other pop-ups' ids)
     "pop_download_project_pop.xml",  # holds the iv_close the course-ware pop-up sets a listener on
+    # download screens: bottom bars hold the buttons the code shows and hides, rows laid out as their adapters bind them
+    "activity_batch_download.xml", "item_batch_download.xml", "item_batch_download_child.xml", "fragment_downloading.xml",
+    "item_downloading.xml", "activity_download_center.xml", "activity_download_edit.xml", "view_custom_empty_download.xml",
 }
 
 
