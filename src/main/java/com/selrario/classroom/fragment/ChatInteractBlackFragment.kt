@@ -1538,6 +1538,7 @@ class ChatInteractBlackFragment : BaseFragment(), View.OnClickListener, MultiMsg
                 }
                 luckyBagList.last().id = t!!.lucky_bag_id
                 tv_lucky_bag_time.text="已开奖"
+                luckBag?.status=2
             }
 
             override fun error(error: NetError?) {
@@ -1644,19 +1645,7 @@ class ChatInteractBlackFragment : BaseFragment(), View.OnClickListener, MultiMsg
         val params = JSONObject()
         params["live_room_id"] = liveRoomInfo?.live_room_id
         params["lucky_bag_id"] = luckyBagId
-        HttpClient.request(loading, Api.instance.luckyBagWinning(params), object : HttpCallback<Any?>(requireContext()) {
-            override fun success(t: Any?) {
-                hideLoading()
-                ToastUtils.showToastSafe("报名成功")
-                tv_lucky_bag_time.text="已开奖"
-                luckBag?.status=2
-            }
-
-            override fun error(error: NetError?) {
-                hideLoading()
-                ToastUtils.showToastSafe(error?.message)
-            }
-        })
+        HttpClient.request(loading, Api.instance.luckyBagWinning(params), LuckyBagWinningCallback(this, requireContext()))
     }
 
     private fun getCourseCoupon(couponId: Int) {

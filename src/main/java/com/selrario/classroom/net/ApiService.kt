@@ -100,6 +100,7 @@ import com.selrario.classroom.model.help.bean.TeamBuyRecordDetailBean
 import com.selrario.classroom.model.help.bean.TeamBuyRecordIdBean
 import com.selrario.classroom.model.home.bean.TodayLiveListBean
 import com.selrario.classroom.model.luckbag.bean.LuckyBagIdBean
+import com.selrario.classroom.model.luckbag.bean.LuckyBagListBean
 import com.selrario.classroom.model.luckbag.bean.LuckyBagOrderBean
 import com.selrario.classroom.model.luckbag.bean.LuckyBagWinningBean
 import com.selrario.classroom.model.mine.bean.FeedBackRecordBean
@@ -1025,7 +1026,7 @@ interface ApiService {
     @GET("v1/luckyBag/list")
     fun luckyBagList(
         @QueryMap jsonObject: JSONObject
-    ): Call<BaseModle<BaseListBean<LuckyBag>>>
+    ): Call<BaseModle<LuckyBagListBean>>
 
 
     //提交领取奖品订单

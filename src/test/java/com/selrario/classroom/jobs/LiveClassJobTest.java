@@ -2,15 +2,18 @@ package com.selrario.classroom.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.selrario.classroom.AppDriver;
 import com.selrario.classroom.activity.LiveVideoBlackActivity;
+import com.selrario.classroom.model.course.activity.CoursesDetailActivity;
 import com.selrario.classroom.record.LivePlayBackVideoActivity;
 
 import java.time.Duration;
@@ -56,5 +59,39 @@ public class LiveClassJobTest {
         // the replay plays with the live's chat record: its three messages are counted
         assertEquals("3", ((TextView) AppDriver.view(replay, "tv_live_msg_num")).getText().toString());
         assertFalse(replay.isFinishing());
+    }
+
+    @Test
+    public void theDrawnLuckyBagStaysDrawnAndShowsThePrizeWonAndItsWinners() {
+        RecordedLessonJobTest.startApp();
+        LiveVideoBlackActivity live = AppDriver.open(LiveVideoBlackActivity.class, lesson(LiveVideoBlackActivity.class, 10122));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        AppDriver.click(live, "待开奖");
+        // the room's timer looks for a waiting bag every 3 s: the drawn one is not found again
+        for (int i = 0; i < 4; i++) AppDriver.settle();
+        assertTrue(RecordedLessonJobTest.screen(live).toString(), RecordedLessonJobTest.screen(live).contains("已开奖"));
+
+        AppDriver.click(live, "已开奖");
+        View result = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertNotNull(AppDriver.findText(result, "恭喜中奖"));
+        assertNotNull(AppDriver.findText(result, "一建考点速记手册"));
+        AppDriver.findText(result, "查看中奖学员").performClick();
+        AppDriver.settle();
+        View winners = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertNotNull(AppDriver.findText(winners, "1位幸运学员"));
+        assertNotNull(AppDriver.findText(winners, "学员10001"));
+    }
+
+    @Test
+    public void aLiveLessonOfACourseNotBoughtAsksToBuyTheCourse() {
+        RecordedLessonJobTest.startApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveVideoBlackActivity.class).putExtra("cid", 102).putExtra("cat_id", 1021).putExtra("sec_id", 10213);
+        LiveVideoBlackActivity live = AppDriver.open(LiveVideoBlackActivity.class, intent);
+        assertFalse(live.isLivePlaying());
+        assertTrue(RecordedLessonJobTest.screen(live).toString(), RecordedLessonJobTest.screen(live).contains("请购买后学习完整课程"));
+        AppDriver.click(live, "立即购买");
+        Intent buy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CoursesDetailActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals(102, buy.getIntExtra("course_id", -1));
     }
 }
