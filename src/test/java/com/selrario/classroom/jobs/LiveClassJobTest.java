@@ -58,6 +58,9 @@ public class LiveClassJobTest {
         LivePlayBackVideoActivity replay = AppDriver.open(LivePlayBackVideoActivity.class, lesson(LivePlayBackVideoActivity.class, 10123));
         // the replay plays with the live's chat record: its three messages are counted
         assertEquals("3", ((TextView) AppDriver.view(replay, "tv_live_msg_num")).getText().toString());
+        // as the replay plays on, the messages sent up to its time show in the chat record
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
+        assertTrue(RecordedLessonJobTest.screen(replay).toString(), RecordedLessonJobTest.screen(replay).contains("小林: 老师好，开始了吗"));
         assertFalse(replay.isFinishing());
     }
 

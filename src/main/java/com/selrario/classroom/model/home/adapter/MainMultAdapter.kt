@@ -191,7 +191,7 @@ class MainMultAdapter(
                             activity.startActivity(intent)
                         }
                         typeThreeAdapter.setOnItemChildClickListener { adapter, view, liveposition ->
-                            if (view.id == R.id.tv_subscribe_live) {
+                            if (view.id == R.id.tv_type) {
                                 // Passes the outer row position and the index of the live item
                                 // inside it; position is the holder position read when the row was
                                 // bound.
@@ -227,7 +227,7 @@ class MainMultAdapter(
                                 activity.startActivity(intent)
                             }
                             typeOneAdapter.setOnItemChildClickListener { adapter, view, liveposition ->
-                                if (view.id == R.id.tv_subscribe_live) {
+                                if (view.id == R.id.tv_type) {
                                     todayLiveClickListener?.invoke(position, liveposition)
                                 }
                             }
@@ -246,7 +246,7 @@ class MainMultAdapter(
                                 activity.startActivity(intent)
                             }
                             typeTwoAdapter.setOnItemChildClickListener { adapter, view, liveposition ->
-                                if (view.id == R.id.tv_subscribe_live) {
+                                if (view.id == R.id.tv_type) {
                                     todayLiveClickListener?.invoke(position, liveposition)
                                 }
                             }
@@ -265,7 +265,7 @@ class MainMultAdapter(
                                 activity.startActivity(intent)
                             }
                             typeThreeAdapter.setOnItemChildClickListener { adapter, view, liveposition ->
-                                if (view.id == R.id.tv_subscribe_live) {
+                                if (view.id == R.id.tv_type) {
                                     todayLiveClickListener?.invoke(position, liveposition)
                                 }
                             }
@@ -340,7 +340,7 @@ class MainMultAdapter(
                             activity.startActivity(intent)
                         }
                         nearLiveOneAdapter.setOnItemChildClickListener { adapter, view, liveposition ->
-                            if (view.id == R.id.tv_subscribe_live) {
+                            if (view.id == R.id.tv_type) {
                                 nearLiveClickListener?.invoke(position, liveposition)
                             }
                         }
@@ -359,7 +359,7 @@ class MainMultAdapter(
                             activity.startActivity(intent)
                         }
                         nearLiveTwoAdapter.setOnItemChildClickListener { adapter, view, liveposition ->
-                            if (view.id == R.id.tv_subscribe_live) {
+                            if (view.id == R.id.tv_type) {
                                 nearLiveClickListener?.invoke(position, liveposition)
                             }
                         }
@@ -378,7 +378,7 @@ class MainMultAdapter(
                             activity.startActivity(intent)
                         }
                         nearLiveThreeAdapter.setOnItemChildClickListener { adapter, view, liveposition ->
-                            if (view.id == R.id.tv_subscribe_live) {
+                            if (view.id == R.id.tv_type) {
                                 nearLiveClickListener?.invoke(position, liveposition)
                             }
                         }
