@@ -61,6 +61,8 @@ public class LiveClassJobTest {
         // as the replay plays on, the messages sent up to its time show in the chat record
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
         assertTrue(RecordedLessonJobTest.screen(replay).toString(), RecordedLessonJobTest.screen(replay).contains("小林: 老师好，开始了吗"));
+        // and with the danmaku list of its video on the player
+        assertEquals(3, replay.getDanmakuList().size());
         assertFalse(replay.isFinishing());
     }
 
