@@ -44,7 +44,8 @@ HAND_EDITED = {
     "activity_notice_center.xml", "activity_rank.xml",
     # kept without the order rows' tv_cancel_order, which the generator would put in these shared list layouts
     "fragment_base_list.xml", "pop_pinjia_course.xml", "view_custom_empty_order.xml",
-    "pop_download_project_pop.xml",  # holds the iv_close the course-ware pop-up sets a listener on
+    "pop_download_project_pop.xml",  # the course-ware pop-up: only its close button and file list
+    "activity_mult_preview.xml", "activity_img_preview.xml",  # previews take the room left
 }
 
 
