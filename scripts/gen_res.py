@@ -45,7 +45,8 @@ HAND_EDITED = {
     # kept without the order rows' tv_cancel_order, which the generator would put in these shared list layouts
     "fragment_base_list.xml", "pop_pinjia_course.xml", "view_custom_empty_order.xml",
     "pop_send_danmaku.xml",  # only the views the send-danmaku pop-up looks up (the generator filled it with other pop-ups' ids)
-    "pop_download_project_pop.xml",  # holds the iv_close the course-ware pop-up sets a listener on
+    "pop_download_project_pop.xml",  # the course-ware pop-up: only its close button and file list
+    "activity_mult_preview.xml", "activity_img_preview.xml",  # previews take the room left
     # download screens: bottom bars hold the buttons the code shows and hides, rows laid out as their adapters bind them
     "activity_batch_download.xml", "item_batch_download.xml", "item_batch_download_child.xml", "fragment_downloading.xml",
     "item_downloading.xml", "activity_download_center.xml", "activity_download_edit.xml", "view_custom_empty_download.xml",
