@@ -213,11 +213,11 @@ public class StartApp {
         android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (p != null && p.isShowing() && p.getContentView() != null && ownerShown(p.getContentView().getContext())) return p.getContentView().getRootView();
         Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) return d.getWindow().getDecorView();
+        if (d != null && d.isShowing() && ownerShown(d.getContext())) return d.getWindow().getDecorView();
         return current().getWindow().getDecorView();
     }
 
-    /** A pop-up shows unless it belongs to a screen that another now covers. */
+    /** A pop-up or dialog shows unless it belongs to a screen that another now covers. */
     private boolean ownerShown(android.content.Context c) {
         while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
         return !(c instanceof Activity) || c == current();

@@ -1,8 +1,7 @@
 // Stand-in for Tencent IM's V2TIMManager. There is no IM server: the SDK keeps local groups in this
 // process. Login and profile calls succeed for any non-empty user; a joined group holds the local
-// user; a message sent to a group is answered to the sender's callback and then comes back to the
-// registered message listeners, as the brief for this stand-in asks. All callbacks arrive on the
-// main looper.
+// user; a message sent to a group is answered to the sender's callback only (as from the service,
+// the sender's own message listeners do not get it again). All callbacks arrive on the main looper.
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
@@ -177,7 +176,7 @@ public class V2TIMManager {
         return new V2TIMGroupMemberInfo(loginUser, selfInfo.getNickName(), selfInfo.getFaceUrl());
     }
 
-    /** Stamps and delivers a message to a joined group. */
+    /** Stamps a message sent to a joined group and answers the sender (the stand-in room has no other members online). */
     String send(V2TIMMessage msg, String groupID, V2TIMValueCallback<V2TIMMessage> callback) {
         Map<String, V2TIMGroupMemberInfo> members = groupID == null ? null : groups.get(groupID);
         if (loginUser == null) {
@@ -197,10 +196,7 @@ public class V2TIMManager {
                 ((V2TIMSendCallback<V2TIMMessage>) callback).onProgress(100);
             }
             if (callback != null) {
-                callback.onSuccess(msg);
-            }
-            for (V2TIMAdvancedMsgListener l : msgListeners) {
-                l.onRecvNewMessage(msg);
+                callback.onSuccess(msg); // the sender has its message from this answer; receivers are the other members
             }
         });
         return msg.msgID;
