@@ -28,7 +28,6 @@ public class V2TIMManager {
     final Handler handler = new Handler(Looper.getMainLooper());
     private final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
     private final List<V2TIMGroupListener> groupListeners = new CopyOnWriteArrayList<>();
-    final List<V2TIMAdvancedMsgListener> msgListeners = new CopyOnWriteArrayList<>();
     /** Group id to its members by user id. */
     final Map<String, Map<String, V2TIMGroupMemberInfo>> groups = new LinkedHashMap<>();
     private boolean initialized;

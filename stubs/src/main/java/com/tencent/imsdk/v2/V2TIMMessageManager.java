@@ -7,15 +7,11 @@ public class V2TIMMessageManager {
     V2TIMMessageManager() {
     }
 
+    /** No other member sends in the stand-in's rooms, so a listener has nothing to receive and is not kept. */
     public void addAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
-        V2TIMManager m = V2TIMManager.getInstance();
-        if (listener != null && !m.msgListeners.contains(listener)) {
-            m.msgListeners.add(listener);
-        }
     }
 
     public void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
-        V2TIMManager.getInstance().msgListeners.remove(listener);
     }
 
     public V2TIMMessage createCustomMessage(byte[] data, String description, byte[] extension) {
