@@ -88,6 +88,11 @@ public final class AppDriver {
         View v = findText(top(a), text);
         if (v == null) v = findText(a.getWindow().getDecorView(), text);
         assertNotNull("no view shows \"" + text + "\": " + texts(a), v);
+        tap(v);
+    }
+
+    /** Taps this view as a finger does: its nearest clickable parent (a list row) takes the tap. */
+    public static void tap(View v) {
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         settle();

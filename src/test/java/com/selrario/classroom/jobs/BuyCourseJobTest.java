@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
+import com.selrario.classroom.AppDriver;
 import com.selrario.classroom.activity.CourseExchangeActivity;
 import com.selrario.classroom.activity.CourseExchangeConfirmActivity;
 import com.selrario.classroom.activity.CourseExchangeSuccessActivity;
@@ -70,9 +71,7 @@ public class BuyCourseJobTest {
 
     private static void tapRow(View root, String text) {
         View v = findText(root, text);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        settle();
+        AppDriver.tap(v);
     }
 
     private static String text(Activity a, String id) {

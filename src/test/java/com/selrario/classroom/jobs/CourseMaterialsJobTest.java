@@ -85,8 +85,6 @@ public class CourseMaterialsJobTest {
     private static void tapRow(View pop, String text) {
         View v = AppDriver.findText(pop, text);
         assertNotNull(text, v);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        AppDriver.settle();
+        AppDriver.tap(v);
     }
 }

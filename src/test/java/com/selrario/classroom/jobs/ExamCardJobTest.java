@@ -174,9 +174,7 @@ public class ExamCardJobTest {
         View root = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         View v = AppDriver.findText(root, text);
         assertNotNull("popup shows no \"" + text + "\"", v);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        AppDriver.settle();
+        AppDriver.tap(v);
     }
 
     private static int id(Activity a, String name) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import com.selrario.classroom.AppDriver;
 import com.selrario.classroom.activity.TabActivity;
 import com.selrario.classroom.model.classify.activity.CoursesClassifyLevelThreeActivity;
 import com.selrario.classroom.model.classify.activity.CoursesClassifyLevelTwoActivity;
@@ -45,9 +46,7 @@ public class HomeCatalogueJobTest {
         if (v == null) v = findText(top(a), word);
         if (v == null) v = findText(a.getWindow().getDecorView(), word);
         assertTrue("no view shows " + word + ": " + texts(a), v != null);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        settle();
+        AppDriver.tap(v);
     }
 
     /** The shown view with the word on the screen: pages of a pager beside it are shown too. */

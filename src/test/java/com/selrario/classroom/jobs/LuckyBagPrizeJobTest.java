@@ -44,8 +44,6 @@ public class LuckyBagPrizeJobTest {
     private static void tapRow(Activity a, String text) {
         View v = findText(a.getWindow().getDecorView(), text);
         assertNotNull("no row shows \"" + text + "\": " + texts(a) + " " + toast(), v);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        settle();
+        tap(v);
     }
 }

@@ -82,9 +82,7 @@ public class OrdersJobTest {
             v = findText(a.getWindow().getDecorView(), text);
         }
         assertNotNull("no row shows \"" + text + "\": " + texts(a), v);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        settle();
+        tap(v);
     }
 
     private static void scrollTo(View v, int row) {

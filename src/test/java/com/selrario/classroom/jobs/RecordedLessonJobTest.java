@@ -57,9 +57,7 @@ public class RecordedLessonJobTest {
     /** Taps the catalogue row that shows this text (the row, not the text, takes the tap). */
     private static void tap(Activity a, String text) {
         View v = AppDriver.findText(a.getWindow().getDecorView(), text);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        AppDriver.settle();
+        AppDriver.tap(v);
     }
 
     /** The texts the activity's own window shows. */

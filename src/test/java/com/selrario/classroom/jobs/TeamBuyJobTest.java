@@ -50,8 +50,6 @@ public class TeamBuyJobTest {
             v = findText(a.getWindow().getDecorView(), text);
         }
         assertNotNull("no row shows \"" + text + "\": " + texts(a) + " " + toast(), v);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        settle();
+        tap(v);
     }
 }
