@@ -20,10 +20,12 @@ import com.selrario.classroom.model.blackbean.activity.GetAwardListActivity;
 import com.selrario.classroom.model.blackbean.activity.InviteFriendBuyCourseActivity;
 import com.selrario.classroom.model.blackbean.activity.SignMainActivity;
 import com.selrario.classroom.model.blackbean.bean.BeanGoods;
+import com.selrario.classroom.stub.server.BackendServer;
 
 import java.util.Arrays;
 import java.util.Collections;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,13 +33,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 21: the welfare tab (logged in) shows the bean balance; check in, then exchange goods for beans. */
+/** Job 21: the welfare tab (logged in) shows the bean balance; check in, then exchange goods for beans; both show afterwards. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class WelfareShopJobTest {
     @BeforeClass
     public static void backend() throws Exception {
         AppDriver.backend();
+    }
+
+    @Before
+    public void newUser() throws Exception {
+        BackendServer.shared().forgetChoices();
     }
 
     @Test
@@ -59,6 +66,12 @@ public class WelfareShopJobTest {
                 .findViewById(sign.getResources().getIdentifier("tv_sign_count", "id", sign.getPackageName()));
         assertEquals("3", beans.getText().toString());
         sign.finish();
+        SignMainActivity again = AppDriver.open(SignMainActivity.class);
+        assertEquals("已签到", text(again, "tv_is_sign"));
+        assertEquals("3", text(again, "tv_sign_continue_day"));
+        tab = AppDriver.open(TabActivity.class);
+        AppDriver.click(tab, "福利");
+        assertTrue(AppDriver.texts(tab).toString(), AppDriver.texts(tab).contains("263"));
 
         clickItem(tab, "考研英语词汇书");
         BlackBeanShopDetailActivity detail = AppDriver.next(BlackBeanShopDetailActivity.class);
@@ -66,12 +79,14 @@ public class WelfareShopJobTest {
         AppDriver.clickId(detail, "tv_confirm");
         BlackBeanOrderBuyActivity buy = AppDriver.next(BlackBeanOrderBuyActivity.class);
         assertEquals("张三", text(buy, "tv_consignee"));
+        AppDriver.type(buy, "et_mark", "请周末送达");
         Thread.sleep(1000); // past the confirm button's double-tap guard
         AppDriver.clickId(buy, "tv_confirm");
         BlackBeanOrderDetailActivity order = AppDriver.next(BlackBeanOrderDetailActivity.class);
         assertTrue(buy.isFinishing());
         assertEquals("待发货", text(order, "tv_status"));
-        assertTrue(AppDriver.texts(order).toString(), AppDriver.texts(order).contains("BO202612140001"));
+        assertEquals("请周末送达", text(order, "tv_mark"));
+        assertShows(AppDriver.open(BlackBeanRecordActivity.class), "待发货(2)");
     }
 
     /** The tab's links: bean detail, exchange records, task awards, and the invite task's course list. */
