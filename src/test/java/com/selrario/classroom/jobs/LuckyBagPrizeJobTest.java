@@ -2,6 +2,7 @@ package com.selrario.classroom.jobs;
 
 import static com.selrario.classroom.AppDriver.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,7 @@ import com.selrario.classroom.model.luckbag.activity.AwardDetailActivity;
 import com.selrario.classroom.model.mine.activity.AwardRecordListActivity;
 
 import java.io.IOException;
+import java.util.Arrays;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 22: a won prize from the prize records, claimed with the saved address. */
+/** Job 22: a won prize from the prize records, claimed with the saved address; the records then show it claimed. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LuckyBagPrizeJobTest {
@@ -32,12 +34,19 @@ public class LuckyBagPrizeJobTest {
     public void aPrizeIsClaimedToTheAddress() {
         login();
         AwardRecordListActivity records = open(AwardRecordListActivity.class);
+        assertTrue(texts(records).toString(), texts(records).contains("未领取"));
         tapRow(records, "一建历年真题汇编（纸质版）");
         AwardDetailActivity detail = next(AwardDetailActivity.class);
         for (int i = 0; i < 10 && !texts(detail).contains("张三"); i++) settle(); // a late answer under load
         assertTrue(texts(detail) + " " + toast(), texts(detail).contains("张三"));
         click(detail, "确认提交");
         assertEquals("领取成功", toast());
+
+        records = open(AwardRecordListActivity.class);
+        assertFalse(texts(records).toString(), texts(records).contains("未领取"));
+        tapRow(records, "一建历年真题汇编（纸质版）");
+        detail = next(AwardDetailActivity.class);
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("修改地址", "张三", "北京市 北京市 海淀区 中关村街道 知春路1号")));
     }
 
     /** Taps the list row showing this word (its nearest clickable parent), as a finger does. */
