@@ -3,6 +3,7 @@ package com.selrario.classroom.jobs;
 import static com.selrario.classroom.AppDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -12,6 +13,7 @@ import com.selrario.classroom.model.help.activity.HelpCourseRecordActivity;
 import com.selrario.classroom.model.help.activity.HelpMainActivity;
 
 import java.io.IOException;
+import java.util.Arrays;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 23: from the team home to my team records, and a team joined. */
+/** Job 23: from the team home to my team records, and a team joined: the team then shows the user among its members. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TeamBuyJobTest {
@@ -40,6 +42,8 @@ public class TeamBuyJobTest {
         click(team, "加入队伍");
         click(team, "加入队伍");
         assertEquals("加入组队成功", toast());
+        team = open(HelpCourseDetailActivity.class, team.getIntent());
+        assertTrue(texts(team).toString(), texts(team).containsAll(Arrays.asList("学员10001", "邀请好友组队")));
     }
 
     /** Taps the list row showing this word (its nearest clickable parent), as a finger does. */
