@@ -11,6 +11,7 @@ public class TXLiveConstants {
     public static final int PLAY_EVT_VOD_PLAY_PREPARED = 2013;
     public static final int PLAY_EVT_VOD_LOADING_END = 2014;
     public static final int PLAY_ERR_FILE_NOT_FOUND = -2303;
+    public static final int PLAY_ERR_INVALID_LICENSE = -5;
 
     public static final String EVT_PLAY_PROGRESS_MS = "EVT_PLAY_PROGRESS_MS";
     public static final String EVT_PLAY_DURATION_MS = "EVT_PLAY_DURATION_MS";

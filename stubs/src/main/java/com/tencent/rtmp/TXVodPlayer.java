@@ -1,7 +1,9 @@
-// Stand-in for Tencent LiteAV's TXVodPlayer. No media is decoded: a started file "plays" for a fixed
-// duration on a clock driven by a Handler on the main looper, and the listener gets the same events
-// a real player sends (prepared, first frame, begin, progress every interval, end), so player
-// screens run.
+// Stand-in for Tencent LiteAV's TXVodPlayer. It plays only once TXLiveBase holds a licence that loaded
+// as valid, which the stand-in SDK never does: a started file then gets one error event
+// (PLAY_ERR_INVALID_LICENSE) on the main looper and nothing plays. With a valid licence no media would
+// be decoded either: a started file "plays" for a fixed duration on a clock driven by a Handler on the
+// main looper, and the listener gets the same events a real player sends (prepared, first frame,
+// begin, progress every interval, end).
 package com.tencent.rtmp;
 
 import android.content.Context;
@@ -85,7 +87,7 @@ public class TXVodPlayer {
 
     public int startVodPlay(TXPlayInfoParams params) {
         if (params == null || params.getFileId() == null || params.getFileId().isEmpty()) {
-            fail();
+            fail(TXLiveConstants.PLAY_ERR_FILE_NOT_FOUND, "no file to play");
             return -1;
         }
         return start();
@@ -93,20 +95,24 @@ public class TXVodPlayer {
 
     public int startVodPlay(String url) {
         if (url == null || url.isEmpty()) {
-            fail();
+            fail(TXLiveConstants.PLAY_ERR_FILE_NOT_FOUND, "no file to play");
             return -1;
         }
         return start();
     }
 
-    private void fail() {
+    private void fail(int event, String description) {
         Bundle b = new Bundle();
-        b.putString(TXLiveConstants.EVT_DESCRIPTION, "no file to play");
-        handler.post(() -> send(TXLiveConstants.PLAY_ERR_FILE_NOT_FOUND, b));
+        b.putString(TXLiveConstants.EVT_DESCRIPTION, description);
+        handler.post(() -> send(event, b));
     }
 
     private int start() {
         stopPlay(false);
+        if (!TXLiveBase.hasValidLicence()) {
+            fail(TXLiveConstants.PLAY_ERR_INVALID_LICENSE, "licence invalid, play failed");
+            return 0;
+        }
         started = true;
         positionMs = Math.max(0, Math.min(DURATION_MS, (long) (startTimeSec * 1000)));
         startTimeSec = 0;

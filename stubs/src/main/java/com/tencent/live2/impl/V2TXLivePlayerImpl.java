@@ -1,6 +1,9 @@
-// Stand-in for Tencent LiteAV's V2TXLivePlayerImpl. No stream is pulled: a started URL is reported
-// as playing (onVideoPlaying, on the main looper), an empty URL as an error, and a snapshot is a
-// blank bitmap the size of the render view.
+// Stand-in for Tencent LiteAV's V2TXLivePlayerImpl. It plays only once TXLiveBase holds a licence that
+// loaded as valid, which the stand-in SDK never does: startLivePlay then returns
+// V2TXLIVE_ERROR_INVALID_LICENSE, the observer gets that error once (onError, on the main looper) and
+// nothing plays. An empty URL is an error too. With a valid licence no stream would be pulled either: a
+// started URL is reported as playing (onVideoPlaying), and a snapshot is a blank bitmap the size of
+// the render view.
 package com.tencent.live2.impl;
 
 import android.content.Context;
@@ -11,11 +14,13 @@ import android.os.Looper;
 
 import com.tencent.live2.V2TXLivePlayer;
 import com.tencent.live2.V2TXLivePlayerObserver;
+import com.tencent.rtmp.TXLiveBase;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 public class V2TXLivePlayerImpl implements V2TXLivePlayer {
     public static final int V2TXLIVE_OK = 0;
     public static final int V2TXLIVE_ERROR_INVALID_PARAMETER = -2;
+    public static final int V2TXLIVE_ERROR_INVALID_LICENSE = -5;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private TXCloudVideoView renderView;
@@ -41,16 +46,23 @@ public class V2TXLivePlayerImpl implements V2TXLivePlayer {
     @Override
     public int startLivePlay(String url) {
         if (url == null || url.isEmpty()) {
-            handler.post(() -> {
-                if (observer != null) {
-                    observer.onError(this, V2TXLIVE_ERROR_INVALID_PARAMETER, "empty url", new Bundle());
-                }
-            });
-            return V2TXLIVE_ERROR_INVALID_PARAMETER;
+            return fail(V2TXLIVE_ERROR_INVALID_PARAMETER, "empty url");
+        }
+        if (!TXLiveBase.hasValidLicence()) {
+            return fail(V2TXLIVE_ERROR_INVALID_LICENSE, "licence invalid, play failed");
         }
         playing = true;
         handler.post(this::reportPlaying);
         return V2TXLIVE_OK;
+    }
+
+    private int fail(int code, String msg) {
+        handler.post(() -> {
+            if (observer != null) {
+                observer.onError(this, code, msg, new Bundle());
+            }
+        });
+        return code;
     }
 
     private void reportPlaying() {
