@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.selrario.classroom.AppDriver;
 import com.selrario.classroom.R;
 import com.selrario.classroom.activity.TabActivity;
+import com.selrario.classroom.model.course.activity.CoursesDetailActivity;
 import com.selrario.classroom.record.RecordVideoActivity;
 import com.selrario.classroom.thirdext.superplayer.SuperPlayerDef;
 import com.selrario.classroom.thirdext.superplayer.SuperPlayerView;
@@ -32,12 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7, recorded lessons: a trial lesson of course 101 opens with its catalogue, notes and subtitles, and its player refuses to play without a valid licence; lessons outside the trial stay locked. */
+/** Job 7, recorded lessons: a trial lesson of course 101 opens with its catalogue, notes and subtitles, and its player refuses to play without a valid licence; lessons outside the trial stay locked; a rating shows in the course's 评价. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class RecordedLessonJobTest {
@@ -116,6 +118,7 @@ public class RecordedLessonJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h2000dp") // the course detail's 评价 list shows below its header
     public void ratingTheBoughtCourseRefusesAnEmptyOpinionThenSendsIt() {
         startApp();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordVideoActivity.class)
@@ -131,5 +134,12 @@ public class RecordedLessonJobTest {
         AppDriver.settle();
         assertEquals("评价成功", AppDriver.toast());
         assertFalse(pop.isShowing());
+
+        // the rating shows in the course's 评价, which counts it
+        CoursesDetailActivity detail = AppDriver.open(CoursesDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CoursesDetailActivity.class).putExtra("course_id", 104));
+        HomeCatalogueJobTest.waitFor(detail, "评价(3)");
+        HomeCatalogueJobTest.tap(detail, "评价(3)");
+        HomeCatalogueJobTest.waitFor(detail, "讲得清楚，例题很实用");
     }
 }
