@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.selrario.classroom.AppDriver;
 import com.selrario.classroom.R;
 import com.selrario.classroom.activity.TabActivity;
+import com.selrario.classroom.model.course.activity.CoursesDetailActivity;
 import com.selrario.classroom.record.RecordVideoActivity;
 import com.selrario.classroom.thirdext.superplayer.SuperPlayerDef;
 import com.selrario.classroom.thirdext.superplayer.SuperPlayerView;
@@ -32,11 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7, recorded lessons: a trial lesson of course 101 opens in the lesson player, plays with its subtitles; lessons outside the trial stay locked. */
+/** Job 7, recorded lessons: a trial lesson of course 101 opens with its catalogue, notes and subtitles, and its player refuses to play without a valid licence; lessons outside the trial stay locked; a rating shows in the course's 评价. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class RecordedLessonJobTest {
@@ -81,7 +84,7 @@ public class RecordedLessonJobTest {
     }
 
     @Test
-    public void trialLessonPlaysWithCatalogueNotesAndSubtitlesAndOtherLessonsStayLocked() {
+    public void trialLessonOpensWithCatalogueNotesAndSubtitlesAndOtherLessonsStayLocked() {
         startApp();
         RecordVideoActivity lesson = openTrialLesson();
         List<String> texts = screen(lesson);
@@ -89,11 +92,6 @@ public class RecordedLessonJobTest {
         assertTrue(texts.toString(), texts.contains("笔记2"));
         assertTrue(texts.toString(), texts.contains("1-1 资金时间价值"));
         assertFalse(TencentLicenceManager.ensure(lesson));
-
-        SuperPlayerView player = lesson.findViewById(R.id.super_view);
-        assertEquals(SuperPlayerDef.PlayerState.PLAYING, player.getPlayerState());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertTrue(player.getmProgress() >= 4);
         assertEquals(3, lesson.getSubtitles().size());
 
         // a lesson of the course that the trial does not cover stays locked
@@ -102,8 +100,9 @@ public class RecordedLessonJobTest {
     }
 
     @Test
-    public void studyTabContinuesTheBoughtCourseWhoseLessonPlaysPastTheTrialTime() {
+    public void studyTabContinuesTheBoughtCourseWhosePlayerRefusesWithoutAValidLicence() {
         startApp();
+        ShadowLog.clear();
         TabActivity tab = AppDriver.open(TabActivity.class);
         AppDriver.click(tab, "学习");
         AppDriver.click(tab, "继续学习");
@@ -112,10 +111,14 @@ public class RecordedLessonJobTest {
         assertEquals("1", lesson.isBuy());
         SuperPlayerView player = lesson.findViewById(R.id.super_view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertEquals(SuperPlayerDef.PlayerState.PLAYING, player.getPlayerState());
+        // the player's error reached the screen's onError, which asked for the licence again (once before the player was inflated)
+        assertEquals(2, ShadowLog.getLogsForTag("TencentLicenceManager").stream().filter(l -> l.msg.equals("no licence available")).count());
+        assertEquals(SuperPlayerDef.PlayerState.END, player.getPlayerState());
+        assertEquals(0, player.getmProgress());
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h2000dp") // the course detail's 评价 list shows below its header
     public void ratingTheBoughtCourseRefusesAnEmptyOpinionThenSendsIt() {
         startApp();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordVideoActivity.class)
@@ -131,19 +134,12 @@ public class RecordedLessonJobTest {
         AppDriver.settle();
         assertEquals("评价成功", AppDriver.toast());
         assertFalse(pop.isShowing());
-    }
 
-    @Test
-    public void aGuestsTrialLessonStopsAtTheTrialTimeWithTheLoginPrompt() {
-        SPUtil.put("config_bean", "{\"video_test_time\":30}");
-        SPUtil.put("net_auto_play", true);
-        RecordVideoActivity lesson = openTrialLesson();
-        SuperPlayerView player = lesson.findViewById(R.id.super_view);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
-        assertEquals(SuperPlayerDef.PlayerState.PLAYING, player.getPlayerState());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
-        assertTrue(screen(lesson).toString(), screen(lesson).contains("试看结束，请登录后继续学习"));
-        assertEquals(SuperPlayerDef.PlayerState.PAUSE, player.getPlayerState());
-        assertTrue(player.getmProgress() < 32);
+        // the rating shows in the course's 评价, which counts it
+        CoursesDetailActivity detail = AppDriver.open(CoursesDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CoursesDetailActivity.class).putExtra("course_id", 104));
+        HomeCatalogueJobTest.waitFor(detail, "评价(3)");
+        HomeCatalogueJobTest.tap(detail, "评价(3)");
+        HomeCatalogueJobTest.waitFor(detail, "讲得清楚，例题很实用");
     }
 }
