@@ -84,7 +84,12 @@ public class StartApp {
                 View v = find(target.trim());
                 System.out.println("click: " + target + (v == null ? " (not found)" : ""));
                 if (v != null) {
-                    v.performClick();
+                    if (v.getParent() instanceof android.widget.AdapterView) { // a list's row: the list takes the tap
+                        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                        list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v)));
+                    } else {
+                        v.performClick();
+                    }
                     settle();
                     show();
                 }
@@ -244,8 +249,8 @@ public class StartApp {
         collect(root, text, onScreen, hits);
         for (View v : hits) {
             View c = v;
-            while (c != null && !c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
-            if (c != null && c.isClickable()) return c;
+            while (c != null && !c.isClickable() && c.getParent() instanceof View && !(c.getParent() instanceof android.widget.AdapterView)) c = (View) c.getParent();
+            if (c != null && (c.isClickable() || c.getParent() instanceof android.widget.AdapterView)) return c;
         }
         return hits.isEmpty() ? null : hits.get(0);
     }
