@@ -18,9 +18,13 @@ import com.selrario.classroom.activity.RefundDetailActivity;
 import com.selrario.classroom.model.order.activity.MyOrderHistoryListActivity;
 import com.selrario.classroom.model.order.activity.OrderMainActivity;
 import com.selrario.classroom.model.order.activity.PintuanOrderHistoryListActivity;
+import com.selrario.classroom.stub.server.BackendServer;
 
 import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +75,15 @@ public class OrdersJobTest {
         assertTrue(texts(main).toString(), texts(main).contains("请确认要取消订单吗？"));
         click(main, "确定");
         assertFalse(ShadowDialog.getLatestDialog().isShowing()); // closed once the stand-in took the cancel
+        List<String> shown = texts(main); // reloaded: the tab 待付款 without a count, no row 待付款, the order 已取消 in 全部
+        assertEquals(shown.toString(), 1, Collections.frequency(shown, "待付款"));
+        assertTrue(shown.toString(), shown.contains("已取消"));
+    }
+
+    /** The cancel stays with the shared stand-in: the next test starts from the data files. */
+    @After
+    public void forgetWrites() throws IOException {
+        BackendServer.shared().forgetChoices();
     }
 
     /** Taps the list row showing this word (its nearest clickable parent), scrolling the lists to it, as a finger does. */
