@@ -4,6 +4,7 @@ import static com.selrario.classroom.AppDriver.*;
 import static com.selrario.classroom.jobs.HomeCatalogueJobTest.tap;
 import static com.selrario.classroom.jobs.HomeCatalogueJobTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +14,11 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.selrario.classroom.activity.TabActivity;
+import com.selrario.classroom.model.mine.activity.PersonInfoSettingActivity;
 import com.selrario.classroom.model.schoolinfo.activity.EnterSchoolStepOneActivity;
 import com.selrario.classroom.model.schoolinfo.activity.EnterSchoolStepThreeActivity;
 import com.selrario.classroom.model.schoolinfo.activity.EnterSchoolStepTwoActivity;
+import com.selrario.classroom.utils.SPUtil;
 
 import java.io.IOException;
 
@@ -27,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 26: a user without school information is led from 我的 through the three steps and back to the tabs. */
+/** Job 26: a user without school information is led from 我的 through the three steps and back to the tabs; 我的 then no longer asks. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -66,7 +69,12 @@ public class SchoolInfoJobTest {
         tap(three, "教师资格");
         assertEquals("完成(1/6)", ((TextView) view(three, "tv_confirm")).getText().toString());
         clickId(three, "tv_confirm");
-        next(TabActivity.class);
+        TabActivity back = next(TabActivity.class);
+        SPUtil.put("is_jump_user_tag", false); // as on a new device: 我的 asks the stand-in whether the steps were taken
+        tap(back, "我的");
+        settle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("2026", ((TextView) view(open(PersonInfoSettingActivity.class), "tv_year")).getText().toString());
     }
 
     @Test
