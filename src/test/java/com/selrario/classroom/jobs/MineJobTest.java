@@ -21,6 +21,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.selrario.classroom.activity.AboutUsActivity;
 import com.selrario.classroom.activity.LogOffMainActivity;
+import com.selrario.classroom.activity.TabActivity;
 import com.selrario.classroom.model.mine.activity.AccountSecurityActivity;
 import com.selrario.classroom.model.mine.activity.AddressActivity;
 import com.selrario.classroom.model.mine.activity.AddressListActivity;
@@ -31,6 +32,7 @@ import com.selrario.classroom.model.mine.activity.PersonInfoSettingActivity;
 import com.selrario.classroom.model.mine.activity.QrScanActivity;
 import com.selrario.classroom.model.mine.activity.QrScanResultActivity;
 import com.selrario.classroom.model.mine.activity.SettingActivity;
+import com.selrario.classroom.stub.server.BackendServer;
 import com.selrario.classroom.utils.SPUtil;
 
 import java.io.IOException;
@@ -38,6 +40,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +55,12 @@ public class MineJobTest {
     @BeforeClass
     public static void start() throws IOException {
         backend();
+    }
+
+    /** What a test sent stays with the shared stand-in: the next test starts from the data files. */
+    @After
+    public void forgetWrites() throws IOException {
+        BackendServer.shared().forgetChoices();
     }
 
     private static String text(Activity a, String id) {
@@ -86,6 +95,9 @@ public class MineJobTest {
         settle();
         assertEquals("小明同学", text(info, "tv_nickname"));
         assertEquals("小明同学", SPUtil.getString("user_nickname"));
+        TabActivity tab = open(TabActivity.class);
+        click(tab, "我的");
+        assertTrue(texts(tab).toString(), texts(tab).contains("小明同学")); // as 我的 reads the user's detail again
 
         AccountSecurityActivity security = open(AccountSecurityActivity.class);
         assertEquals("修改密码", text(security, "tv_psd"));
@@ -115,7 +127,7 @@ public class MineJobTest {
     }
 
     @Test
-    public void anAddressIsAddedAndAnEmptyFieldIsRefused() throws InterruptedException {
+    public void anAddressIsAddedEditedAndDeletedAndAnEmptyFieldIsRefused() throws InterruptedException {
         login();
         AddressListActivity list = open(AddressListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class).putExtra("type", 1));
@@ -140,6 +152,19 @@ public class MineJobTest {
         clickId(add, "tv_confirm");
         assertEquals("添加收货地址成功", toast());
         assertTrue(add.isFinishing());
+        assertTrue(texts(list).toString(), texts(list).contains("王芳  13800138000")); // the list reloaded
+
+        click(list, "王芳  13800138000");
+        AddressActivity edit = next(AddressActivity.class);
+        type(edit, "et_consignee", "王芳芳");
+        later();
+        clickId(edit, "tv_confirm");
+        assertTrue(texts(list).toString(), texts(list).contains("王芳芳  13800138000"));
+        click(list, "王芳芳  13800138000");
+        AddressActivity delete = next(AddressActivity.class);
+        clickId(delete, "tv_right");
+        click(delete, "删除");
+        assertFalse(texts(list).toString(), texts(list).stream().anyMatch(t -> t.startsWith("王芳")));
     }
 
     @Test
@@ -160,7 +185,7 @@ public class MineJobTest {
         assertTrue(feedback.isFinishing());
 
         FeedBackRecordActivity records = open(FeedBackRecordActivity.class);
-        assertTrue(texts(records).toString(), texts(records).stream().anyMatch(t -> t.endsWith("希望增加夜间模式")));
+        assertTrue(texts(records).toString(), texts(records).stream().anyMatch(t -> t.endsWith("希望增加错题导出")));
     }
 
     @Test
