@@ -11,6 +11,8 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.fancy.rxretrofit.HttpClient;
+import com.selrario.classroom.bean.AddressBean;
+import com.selrario.classroom.bean.AddressIdBean;
 import com.selrario.classroom.bean.HomeTabCategoryBean;
 import com.selrario.classroom.bean.OrderPayResultBean;
 import com.selrario.classroom.bean.ThirdBindInfo;
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import retrofit2.Call;
 import unnamed.MyCallBack;
 
 /**
@@ -99,6 +102,51 @@ public class ApiBackendTest {
         assertFalse(succeeded.get());
         assertNull(result.get());
         assertEquals("未支付", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The stand-in keeps the run's writes: an address added, changed, then removed shows so in the list read after each. */
+    @Test
+    public void writesShowInLaterReads() throws Exception {
+        BackendServer.shared().forgetChoices();
+        JSONObject sent = new JSONObject();
+        sent.put("consignee", "王五");
+        sent.put("phone", "13700137000");
+        sent.put("address", "南京路1号");
+        sent.put("is_default", 0);
+        String id = answer(Api.Companion.getInstance().addUserAddress(sent)).getUser_address_id();
+        BaseListBean<AddressBean> list = answer(Api.Companion.getInstance().userAddressList());
+        assertEquals(4, list.getTotal());
+        assertEquals(id, list.getList().get(0).getUser_address_id());
+        assertEquals("南京路1号", list.getList().get(0).getAddress());
+
+        JSONObject changed = new JSONObject();
+        changed.put("user_address_id", id);
+        changed.put("address", "南京路2号");
+        answer(Api.Companion.getInstance().modifyUserAddress(changed));
+        AddressBean first = answer(Api.Companion.getInstance().userAddressList()).getList().get(0);
+        assertEquals("南京路2号", first.getAddress());
+        assertEquals("王五", first.getConsignee());
+
+        JSONObject removed = new JSONObject();
+        removed.put("user_address_id", id);
+        answer(Api.Companion.getInstance().deleteUserAddress(removed));
+        list = answer(Api.Companion.getInstance().userAddressList());
+        assertEquals(3, list.getTotal());
+        assertFalse(list.getList().stream().anyMatch(a -> a.getUser_address_id().equals(id)));
+    }
+
+    private <T> T answer(Call<BaseModle<T>> call) throws InterruptedException {
+        AtomicReference<T> result = new AtomicReference<>();
+        AtomicBoolean done = new AtomicBoolean();
+        HttpClient.request(call, new MyCallBack<T>(context) {
+            @Override
+            public void onSuccess(T response) {
+                result.set(response);
+                done.set(true);
+            }
+        });
+        waitFor(done);
+        return result.get();
     }
 
     private static void waitFor(AtomicBoolean done) throws InterruptedException {
