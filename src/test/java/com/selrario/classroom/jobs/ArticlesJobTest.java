@@ -20,6 +20,7 @@ import com.selrario.classroom.model.information.activity.ArticleGroupActivity;
 import com.selrario.classroom.model.information.activity.InformationDetailActivity;
 import com.selrario.classroom.model.information.activity.InformationMainActivity;
 import com.selrario.classroom.model.information.activity.UserArticleListActivity;
+import com.selrario.classroom.model.information.adapter.InfoCommentChildAdapter;
 import com.youth.banner.Banner;
 
 import java.io.IOException;
@@ -32,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 25: an article on the home tab is read, liked and commented; a reply opens its comment page; lists and groups. */
+/** Job 25: an article on the home tab is read, liked, commented and a comment answered (shown again later); lists, groups. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -64,14 +65,33 @@ public class ArticlesJobTest {
         clickId(detail, "tv_send_comment");
         popup("tv_send").performClick();
         assertEquals("请输入您的评论", toast());
-        ((TextView) popup("et_send")).setText("写得很好，谢谢分享！");
+        ((TextView) popup("et_send")).setText("复习计划很实用");
         popup("tv_send").performClick();
         settle();
-        waitFor(detail, "写得很好，谢谢分享！");
-        View reply = findText(detail.getWindow().getDecorView(), "同感，照着做效果不错。");
-        while (!(reply.getParent() instanceof RecyclerView)) reply = (View) reply.getParent();
-        reply.findViewById(com.selrario.classroom.R.id.iv_cover).performClick();
-        waitFor(next(UserArticleListActivity.class), "同感，照着做效果不错。");
+        waitFor(detail, "复习计划很实用");
+        assertEquals("3评论", ((TextView) view(detail, "tv_comment_count")).getText().toString());
+        // 回复 on a comment answers it: the reply shows below it and in the replies' page
+        row(detail, "计划很实用，已经收藏。").findViewById(com.selrario.classroom.R.id.tv_huifu).performClick();
+        ((TextView) popup("et_send")).setText("我也照着做了");
+        popup("tv_send").performClick();
+        settle();
+        waitFor(detail, "我也照着做了");
+        row(detail, "同感，照着做效果不错。").findViewById(com.selrario.classroom.R.id.iv_cover).performClick();
+        UserArticleListActivity replies = next(UserArticleListActivity.class);
+        waitFor(replies, "同感，照着做效果不错。");
+        RecyclerView replyList = (RecyclerView) view(replies, "recycler_view_child");
+        assertEquals("我也照着做了", ((InfoCommentChildAdapter) replyList.getAdapter()).getData().get(0).getContent());
+        // opened again, the article counts the comment and lists it first
+        InformationDetailActivity again = open(InformationDetailActivity.class, detail.getIntent());
+        waitFor(again, "复习计划很实用");
+        assertEquals("3", ((TextView) view(again, "tv_comment_count2")).getText().toString());
+    }
+
+    /** The list row that shows the text. */
+    private static View row(InformationDetailActivity detail, String text) {
+        View row = findText(detail.getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
     }
 
     @Test

@@ -100,7 +100,7 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
                 R.id.tv_huifu -> {
                     CommonPopUtils.showSendCommentPop(this, findViewById<RelativeLayout>(R.id.layout_base))
                     CommonPopUtils.setSendClickListener { commentContent ->
-                        articleComment(0, commentContent!!, false, position)
+                        articleComment(this.adapter.data.get(position)?.id!!, commentContent!!, false, position)
                     }
                 }
 
@@ -243,7 +243,7 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
                 R.id.tv_huifu -> {
                     CommonPopUtils.showSendCommentPop(this, findViewById<RelativeLayout>(R.id.layout_base))
                     CommonPopUtils.setSendClickListener { commentContent ->
-                        articleComment(0, commentContent!!, true, position)
+                        articleComment(this.myAdapter.data.get(position)?.id!!, commentContent!!, true, position)
                     }
                 }
 
