@@ -27,7 +27,8 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * Job 17, companion study: the catalogue's companion entry opens the exercise page, 开始练习 hands the question set to
- * the practice screen, the report shows the result, and the user writes an experience (an empty one is refused).
+ * the practice screen, the report shows the result, and the user writes an experience (an empty one is refused), which
+ * the exercise page then lists.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -71,11 +72,14 @@ public class CompanionStudyJobTest {
         MyExperienceActivity write = AppDriver.next(MyExperienceActivity.class);
         AppDriver.clickId(write, "tv_confirm");
         assertEquals("写下您的心得吧", AppDriver.toast());
-        AppDriver.type(write, "et_content", "同义替换要多积累。");
+        AppDriver.type(write, "et_content", "先算终值再折现。");
         Thread.sleep(1000); // a second tap within a second is dropped
         AppDriver.clickId(write, "tv_confirm");
         assertEquals("发布成功", AppDriver.toast());
         assertTrue(write.isFinishing());
+        // the exercise page opened again lists the experience among the others'
+        texts = AppDriver.texts(AppDriver.open(CompanionStudyMainActivity.class, entry));
+        assertTrue(texts.toString(), texts.contains("先算终值再折现。") && texts.contains("3小伙伴"));
     }
 
     /** The course's catalogue lists its companion section (type 4); tapping it opens that section's exercise page. */
