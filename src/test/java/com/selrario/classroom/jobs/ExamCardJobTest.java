@@ -1,6 +1,7 @@
 package com.selrario.classroom.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +34,7 @@ import com.selrario.classroom.web.XWebView4ActivityCet4IdClosure2x1;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -45,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 18: from the exam-card link, add and modify a card, open its score report and its score poster. */
+/** Job 18: from the exam-card link, add, modify and delete cards, each change shown in the list; a score report and poster. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ExamCardJobTest {
@@ -66,11 +68,13 @@ public class ExamCardJobTest {
         AppDriver.clickId(add, "cl_time");
         AppDriver.click(add, "确定");
         assertEquals("2027年03月", text(add, "et_time"));
-        AppDriver.type(add, "et_name", "张三");
-        AppDriver.type(add, "et_card", "3704202603001");
+        AppDriver.type(add, "et_name", "李四");
+        AppDriver.type(add, "et_card", "4401202611002");
         AppDriver.clickId(add, "ll_confirm");
         assertEquals("添加准考证成功", AppDriver.toast());
         assertTrue(add.isFinishing());
+        assertTrue(AppDriver.texts(list).toString(), AppDriver.texts(list).containsAll(
+                Arrays.asList("中小学教师资格考试", "姓名：李四", "准考证号：4401202611002", "报考时间：2027年03月")));
 
         // the second card has no report: its menu opens the edit screen directly
         RecyclerView cards = (RecyclerView) AppDriver.view(list, "recycler_view");
@@ -79,9 +83,16 @@ public class ExamCardJobTest {
         pop.findViewById(id(list, "cl_modify")).performClick();
         ModifyExamCardActivity modify = AppDriver.next(ModifyExamCardActivity.class);
         assertEquals("261211010200456", text(modify, "et_card"));
-        AppDriver.type(modify, "et_name", "李四");
+        AppDriver.type(modify, "et_name", "王五");
         AppDriver.clickId(modify, "ll_confirm");
         assertEquals("修改准考证成功", AppDriver.toast());
+        assertTrue(AppDriver.texts(list).toString(), AppDriver.texts(list).contains("姓名：王五"));
+        cards.getChildAt(1).findViewById(id(list, "iv_edit")).performClick();
+        pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pop.findViewById(id(list, "cl_delete")).performClick();
+        AppDriver.click(list, "删除");
+        assertEquals("删除准考证成功", AppDriver.toast());
+        assertFalse(AppDriver.texts(list).toString(), AppDriver.texts(list).contains("准考证号：261211010200456"));
 
         cards.getChildAt(0).findViewById(id(list, "tv_look_detail")).performClick();
         ExamReportActivity report = AppDriver.next(ExamReportActivity.class);
