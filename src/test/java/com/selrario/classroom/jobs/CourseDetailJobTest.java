@@ -12,8 +12,11 @@ import android.widget.TextView;
 import com.selrario.classroom.activity.TabActivity;
 import com.selrario.classroom.model.course.activity.CoursesDetailActivity;
 import com.selrario.classroom.model.login.activity.LoginActivity;
+import com.selrario.classroom.model.mine.activity.CouponListActivity;
+import com.selrario.classroom.stub.server.BackendServer;
 
 import java.io.IOException;
+import java.util.Collections;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 5: a course on the home tab opens its detail: tabs, price with its coupon, the coupon taken. */
+/** Job 5: a course on the home tab opens its detail: tabs, price with its coupon, the coupon taken and kept. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -52,10 +55,17 @@ public class CourseDetailJobTest {
         tap(detail, "立即领券");
         assertEquals("领取优惠券成功", toast());
         assertEquals("已领取", ((TextView) view(detail, "tv_get_coupon")).getText().toString());
+        // the coupon taken is the user's now: unused in my coupons (not in the used or past tabs), taken on the detail
+        CouponListActivity coupons = open(CouponListActivity.class);
+        assertEquals(texts(coupons).toString(), 1, Collections.frequency(texts(coupons), "本课程领券专享"));
+        detail = open(CoursesDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CoursesDetailActivity.class).putExtra("course_id", 101));
+        waitFor(detail, "已领取");
     }
 
     @Test
-    public void couponWithoutLoginOpensLogin() {
+    public void couponWithoutLoginOpensLogin() throws IOException {
+        BackendServer.shared().forgetChoices(); // as a new user: the coupon not taken yet
         CoursesDetailActivity detail = open(CoursesDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CoursesDetailActivity.class).putExtra("course_id", 101));
         waitFor(detail, "立即领券");
