@@ -20,6 +20,7 @@ import com.selrario.classroom.activity.CourseExchangeConfirmActivity;
 import com.selrario.classroom.activity.CourseExchangeSuccessActivity;
 import com.selrario.classroom.activity.OrderBuyActivity;
 import com.selrario.classroom.activity.OrderPayCommonActivity;
+import com.selrario.classroom.activity.TabActivity;
 import com.selrario.classroom.activity.WaitPayDetailActivity;
 import com.selrario.classroom.bean.Course;
 import com.selrario.classroom.bean.ExchangeCourseResBean;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /** Job 6: buying a course (the order is made and stays unpaid, waiting for payment), and redeeming a code. */
@@ -199,6 +201,7 @@ public class BuyCourseJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp") // room for the study tab's list
     public void aFreeCourseIsTakenWithoutPaying() {
         login();
         CoursesDetailActivity detail = open(CoursesDetailActivity.class,
@@ -207,5 +210,11 @@ public class BuyCourseJobTest {
         click(detail, "免费报名");
         assertTrue(texts(detail).toString(), texts(detail).contains("报名成功"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); // no order screen, no payment
+        click(detail, "关闭"); // the pop-up
+        assertEquals("立即学习", text(detail, "tv_buy")); // the detail read again: taken
+        TabActivity tab = open(TabActivity.class);
+        click(tab, "学习");
+        click(tab, "免费课");
+        waitFor(tab, "公务员考试入门公开课"); // among my free courses
     }
 }

@@ -66,17 +66,17 @@ public class MyStudyJobTest {
         assertTrue(texts.toString(), texts.contains("今日直播"));
         assertTrue(texts.toString(), texts.contains("资金时间价值"));
         RecyclerView list = paidList(tab);
-        assertEquals(3, courses(list));
+        assertEquals(2, courses(list)); // the paid ones: the free ones have their own tab
 
         row(list, 1).findViewById(R.id.iv_study_icon).performClick();
         popup().findViewById(R.id.switch_change_top).performClick();
         AppDriver.settle();
         assertEquals("教师资格证笔试冲刺班", title(list, 0));
 
-        row(list, 2).findViewById(R.id.iv_study_icon).performClick();
+        row(list, 1).findViewById(R.id.iv_study_icon).performClick();
         popup().findViewById(R.id.switch_hide_course).performClick();
         AppDriver.settle();
-        assertEquals(2, courses(list));
+        assertEquals(1, courses(list));
 
         AppDriver.clickId(tab, "iv_more");
         popup().findViewById(R.id.tv_hide_course).performClick();
