@@ -26,6 +26,7 @@ import com.selrario.classroom.model.question.activity.CompterPracticeDetailActiv
 import com.selrario.classroom.model.question.activity.ComputerRealExamMultListActivitiy;
 import com.selrario.classroom.model.question.activity.ComputerRealExamSearchActivity;
 import com.selrario.classroom.model.question.activity.PracticeReportActivity;
+import com.selrario.classroom.model.question.activity.QuestionCollectionMainListActivity;
 import com.selrario.classroom.model.question.activity.QuestionFeedBackActivity;
 import com.selrario.classroom.model.question.activity.QuestionFeedBackRecordActivity;
 import com.selrario.classroom.model.question.activity.SpecialPracticeDetailActivity;
@@ -115,6 +116,9 @@ public class QuestionBankJobTest {
         assertEquals(1, detail.getSheetList().get(0).getResult());
         assertEquals(0, detail.getSheetList().get(1).getResult());
         pause();
+        click(detail, "收藏");              // the question on screen goes to my collection
+        assertEquals("收藏成功", toast());
+        pause();
         click(detail, "答题卡");
         lastWindow().findViewById(R.id.tv_upload).performClick();
         settle();
@@ -123,6 +127,20 @@ public class QuestionBankJobTest {
         PracticeReportActivity report = next(PracticeReportActivity.class);
         List<String> shown = texts(report);
         assertTrue(shown.toString(), shown.contains("50%") && shown.contains("专项练习"));
+        click(tab, "我的收藏");
+        QuestionCollectionMainListActivity collection = next(QuestionCollectionMainListActivity.class);
+        waitFor(() -> texts(collection).contains("计算机基础知识"));
+        AppDriver.click(collection, "计算机基础知识");
+        SpecialPracticeDetailActivity kept = next(SpecialPracticeDetailActivity.class);
+        waitFor(() -> texts(kept).contains("/4　计算机基础知识"));    // three kept before, and this one
+        assertTrue(texts(kept).toString(), texts(kept).stream().anyMatch(t -> t.endsWith("计算机中存储数据的基本单位是？")));
+        pause();
+        click(kept, "收藏");                // the same request takes it out again
+        assertEquals("取消收藏", toast());
+        AppDriver.click(collection, "计算机基础知识");
+        SpecialPracticeDetailActivity left = next(SpecialPracticeDetailActivity.class);
+        waitFor(() -> texts(left).contains("/3　计算机基础知识"));
+        assertTrue(texts(left).toString(), texts(left).contains("/3　计算机基础知识"));
     }
 
     @Test
@@ -180,5 +198,14 @@ public class QuestionBankJobTest {
         pause();
         click(exam, "收藏");       // the screen has no submit: the paper's part is kept in the collection
         assertEquals("收藏成功", toast());
+        exam.finish();
+        AppDriver.click(search, "Excel函数计算成绩");
+        CompterPracticeDetailActivity again = next(CompterPracticeDetailActivity.class);
+        waitFor(() -> texts(again).contains("1.在Sheet1中用SUM函数计算每位学生的总成绩。"));
+        pause();
+        click(again, "下一题");
+        pause();
+        click(again, "收藏");      // the paper read again holds the part as kept: this tap takes it out
+        assertEquals("取消收藏", toast());
     }
 }
