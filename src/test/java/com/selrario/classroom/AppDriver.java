@@ -56,6 +56,21 @@ public final class AppDriver {
         }
     }
 
+    /** Runs the main looper until the condition holds (what a network answer or a timer brings), at most 30 settle() rounds. */
+    public static void waitUntil(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 30 && !done.getAsBoolean(); i++) settle();
+    }
+
+    /** Waits until the top dialog or the activity shows the word. */
+    public static void waitFor(Activity a, String word) {
+        waitUntil(() -> texts(a).contains(word));
+    }
+
+    /** Waits until the view with this id name shows the text. */
+    public static void waitForText(Activity a, String idName, String text) {
+        waitUntil(() -> text.contentEquals(((TextView) view(a, idName)).getText()));
+    }
+
     public static <T extends Activity> T open(Class<T> cls) {
         return open(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
     }
@@ -70,6 +85,7 @@ public final class AppDriver {
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Class<T> expected) {
         settle();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null); // a start after a network answer
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no activity started, expected " + expected.getSimpleName(), intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
@@ -85,6 +101,7 @@ public final class AppDriver {
 
     /** Clicks the shown view with this word, or its nearest clickable parent (a list row), as a finger does; in the top dialog first. */
     public static void click(Activity a, String text) {
+        waitUntil(() -> findText(top(a), text) != null || findText(a.getWindow().getDecorView(), text) != null); // a word a network answer brings
         View v = findText(top(a), text);
         if (v == null) v = findText(a.getWindow().getDecorView(), text);
         assertNotNull("no view shows \"" + text + "\": " + texts(a), v);
@@ -153,7 +170,18 @@ public final class AppDriver {
         type(login, "et_phone", "13800138000");
         type(login, "et_psd", "secret123");
         clickId(login, "iv_agree");
+        long tapped = System.currentTimeMillis();
         clickId(login, "tv_confirm");
+        waitUntil(login::isFinishing); // the user's detail is in (its login events posted) before the next screen opens
+        // the screens ignore a tap within a second of the login's (ButtonUtils, wall clock): the user's next tap comes later
+        long left = tapped + 1100 - System.currentTimeMillis();
+        if (left > 0) {
+            try {
+                Thread.sleep(left);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         return login;
     }
 

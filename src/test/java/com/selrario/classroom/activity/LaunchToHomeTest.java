@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import com.selrario.classroom.AppDriver;
 import com.selrario.classroom.R;
 import com.selrario.classroom.stub.server.BackendServer;
 
@@ -69,6 +70,7 @@ public class LaunchToHomeTest {
     private static Activity next(Class<? extends Activity> expected) throws InterruptedException {
         settle();
         Application app = RuntimeEnvironment.getApplication();
+        AppDriver.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null); // after the ads' answer, or their 3 s wait
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         Activity a = Robolectric.buildActivity(expected, intent).setup().get();

@@ -61,6 +61,7 @@ public class ArticlesJobTest {
         InformationDetailActivity detail = next(InformationDetailActivity.class);
         waitFor(detail, "计划很实用，已经收藏。");
         clickId(detail, "iv_article_like");
+        waitForText(detail, "tv_like_count", "129点赞");
         assertEquals("129点赞", ((TextView) view(detail, "tv_like_count")).getText().toString());
         clickId(detail, "tv_send_comment");
         popup("tv_send").performClick();
@@ -69,6 +70,7 @@ public class ArticlesJobTest {
         popup("tv_send").performClick();
         settle();
         waitFor(detail, "复习计划很实用");
+        waitForText(detail, "tv_comment_count", "3评论");
         assertEquals("3评论", ((TextView) view(detail, "tv_comment_count")).getText().toString());
         // 回复 on a comment answers it: the reply shows below it and in the replies' page
         row(detail, "计划很实用，已经收藏。").findViewById(com.selrario.classroom.R.id.tv_huifu).performClick();
@@ -84,6 +86,7 @@ public class ArticlesJobTest {
         // opened again, the article counts the comment and lists it first
         InformationDetailActivity again = open(InformationDetailActivity.class, detail.getIntent());
         waitFor(again, "复习计划很实用");
+        waitForText(again, "tv_comment_count2", "3");
         assertEquals("3", ((TextView) view(again, "tv_comment_count2")).getText().toString());
     }
 

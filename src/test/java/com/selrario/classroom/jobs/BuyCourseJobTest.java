@@ -84,6 +84,9 @@ public class BuyCourseJobTest {
     public void buyingTakesTheBestCouponAndTheAddressAndStaysUnpaid() throws InterruptedException {
         login();
         OrderBuyActivity buy = buy();
+        waitForText(buy, "tv_choose_coupon", "-￥200");
+        waitForText(buy, "tv_price", "￥1780");
+        waitUntil(() -> text(buy, "tv_address").contains("知春路1号"));
         assertEquals("-￥200", text(buy, "tv_choose_coupon"));
         assertEquals("￥1780", text(buy, "tv_price"));
         assertTrue(text(buy, "tv_address").contains("知春路1号"));
@@ -96,8 +99,10 @@ public class BuyCourseJobTest {
         tap(buy, "cl_alipay", 1000);
         tap(buy, "tv_confirm_order", 1000);
         // the order is made; Alipay answers that the payment did not go through, and the result screen asks the server
+        waitUntil(() -> "5001".equals(SPUtil.getString("pay_order_id")));
         assertEquals("5001", SPUtil.getString("pay_order_id"));
         next(OrderPayCommonActivity.class);
+        waitUntil(() -> "未支付".equals(toast()));
         assertTrue(buy.isFinishing());
         assertEquals("未支付", toast());
     }
@@ -110,8 +115,10 @@ public class BuyCourseJobTest {
                 .putExtra("buytype", "0").putExtra("stream_id", "-1").putExtra("is_refund", "1")).setup();
         settle();
         OrderBuyActivity buy = controller.get();
+        waitFor(buy, "当前课程有未完成的订单");
         assertTrue(texts(buy).contains("当前课程有未完成的订单")); // the stand-in has order 5001 of this course waiting
         click(buy, "取消订单");
+        waitUntil(() -> "您已取消订单".equals(toast()));
         assertEquals("您已取消订单", toast());
         tap(buy, "cl_alipay", 1000);
         PayTask.setAnswerForTests(Collections.singletonMap("resultStatus", "6001")); // the user leaves Alipay: the screen stays
@@ -125,6 +132,8 @@ public class BuyCourseJobTest {
         settle();
         click(buy, "继续支付");
         WaitPayDetailActivity wait = next(WaitPayDetailActivity.class);
+        waitForText(wait, "tv_name", "2026一级建造师精讲班");
+        waitForText(wait, "tv_price", "￥1780");
         assertEquals("2026一级建造师精讲班", text(wait, "tv_name"));
         assertEquals("￥1780", text(wait, "tv_price"));
         assertTrue(findText(wait.getWindow().getDecorView(), "等待支付") != null); // the title: the order waits, unpaid
@@ -145,6 +154,8 @@ public class BuyCourseJobTest {
         OrderBuyActivity buy = open(OrderBuyActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderBuyActivity.class)
                 .putExtra("bean", new Gson().fromJson(COURSE, Course.class)).putExtra("groupBuyBean", group)
                 .putExtra("buytype", "1").putExtra("stream_id", "-1").putExtra("is_refund", "1"));
+        waitForText(buy, "tv_choose_coupon", "-￥300");
+        waitForText(buy, "tv_price", "￥1680");
         assertEquals("-￥300", text(buy, "tv_choose_coupon"));
         assertEquals("￥1680", text(buy, "tv_price"));
         tap(buy, "tv_choose_coupon", 1000);
@@ -173,6 +184,7 @@ public class BuyCourseJobTest {
         CourseExchangeConfirmActivity confirm = open(CourseExchangeConfirmActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CourseExchangeConfirmActivity.class)
                         .putExtra("bean", bean).putExtra("redeem_code", "JZ2026A"));
+        waitUntil(() -> text(confirm, "tv_address").contains("知春路1号"));
         assertTrue(text(confirm, "tv_address").contains("知春路1号"));
         tap(confirm, "tv_confirm", 1000);
         next(CourseExchangeSuccessActivity.class);
@@ -188,14 +200,18 @@ public class BuyCourseJobTest {
         BuyCombineCourseActivity bundle = next(BuyCombineCourseActivity.class);
         waitFor(bundle, "两门起报"); // this course is chosen; one course alone is not a bundle
         click(bundle, "一级建造师冲刺班");
+        waitForText(bundle, "tv_total_price", "￥1979");
         assertEquals("￥1979", text(bundle, "tv_total_price")); // 1980 + 199, 100 off each of the two
         click(bundle, "课程联报");
         CombineOrderBuyActivity order = next(CombineOrderBuyActivity.class);
+        waitForText(order, "tv_total_num", "共2门");
+        waitForText(order, "tv_reduce_total_price", "-￥200");
         assertEquals("共2门", text(order, "tv_total_num"));
         assertEquals("-￥200", text(order, "tv_reduce_total_price"));
         tap(order, "cl_alipay", 1000);
         tap(order, "tv_confirm_order", 1000);
         next(CombineOrderPayCommonActivity.class);
+        waitUntil(() -> "未支付".equals(toast()));
         assertEquals("2", SPUtil.getString("pay_result")); // not paid
         assertEquals("未支付", toast());
     }
@@ -208,9 +224,11 @@ public class BuyCourseJobTest {
                 new Intent(RuntimeEnvironment.getApplication(), CoursesDetailActivity.class).putExtra("course_id", 103));
         waitFor(detail, "免费报名");
         click(detail, "免费报名");
+        waitFor(detail, "报名成功");
         assertTrue(texts(detail).toString(), texts(detail).contains("报名成功"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); // no order screen, no payment
         click(detail, "关闭"); // the pop-up
+        waitForText(detail, "tv_buy", "立即学习"); // the detail read again
         assertEquals("立即学习", text(detail, "tv_buy")); // the detail read again: taken
         TabActivity tab = open(TabActivity.class);
         click(tab, "学习");

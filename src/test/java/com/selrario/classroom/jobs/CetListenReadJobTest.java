@@ -60,6 +60,7 @@ public class CetListenReadJobTest {
         AppDriver.click(practice, "交卷");
         AppDriver.click(practice, "提交");
         CetPracticeReportActivity report = AppDriver.next(CetPracticeReportActivity.class);
+        AppDriver.waitForText(report, "tv_percent", "75%");
         assertEquals("75%", ((TextView) report.findViewById(R.id.tv_percent)).getText().toString());
     }
 
@@ -87,9 +88,11 @@ public class CetListenReadJobTest {
         WriteTranListActivity list = AppDriver.open(WriteTranListActivity.class, intent(WriteTranListActivity.class));
         AppDriver.click(list, "2024年6月四级 写作（第一套）");
         WriteTranStep1Activity step1 = AppDriver.next(WriteTranStep1Activity.class);
+        AppDriver.waitForText(step1, "tv_real_exam_type", "写作");
         assertEquals("写作", ((TextView) AppDriver.view(step1, "tv_real_exam_type")).getText().toString());
         AppDriver.clickId(step1, "tv_confirm");
         WriteTranStep2Activity step2 = AppDriver.next(WriteTranStep2Activity.class);
+        AppDriver.waitUntil(() -> AppDriver.texts(step2).toString().contains("Reading plays an important role"));
         assertTrue(AppDriver.texts(step2).toString().contains("Reading plays an important role"));
     }
 }

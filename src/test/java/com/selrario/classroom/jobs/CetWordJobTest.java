@@ -60,6 +60,7 @@ public class CetWordJobTest {
         AppDriver.click(practice, "提交");
         AppDriver.click(practice, "提交");
         WordResultActivity result = AppDriver.next(WordResultActivity.class);
+        AppDriver.waitFor(result, "完成背单词");
         assertTrue(AppDriver.texts(result).toString(), AppDriver.texts(result).contains("完成背单词"));
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.selrario.classroom.model.mine.activity.CouponListActivity;
 
 import java.io.IOException;
+import java.util.Arrays;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,6 +27,7 @@ public class CouponsJobTest {
     public void couponsShowInTheirTabs() {
         login();
         CouponListActivity coupons = open(CouponListActivity.class);
+        waitUntil(() -> texts(coupons).containsAll(Arrays.asList("已过期", "满1000可用", "使用范围：本课程")));
         assertTrue(texts(coupons).toString(), texts(coupons).contains("已过期"));
         assertTrue(texts(coupons).contains("满1000可用"));
         assertTrue(texts(coupons).contains("使用范围：本课程"));

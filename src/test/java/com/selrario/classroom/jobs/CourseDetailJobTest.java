@@ -53,10 +53,13 @@ public class CourseDetailJobTest {
         tap(detail, "推荐");
         waitFor(detail, "教师资格证笔试冲刺班");
         tap(detail, "立即领券");
+        waitUntil(() -> "领取优惠券成功".equals(toast()));
+        waitForText(detail, "tv_get_coupon", "已领取");
         assertEquals("领取优惠券成功", toast());
         assertEquals("已领取", ((TextView) view(detail, "tv_get_coupon")).getText().toString());
         // the coupon taken is the user's now: unused in my coupons (not in the used or past tabs), taken on the detail
         CouponListActivity coupons = open(CouponListActivity.class);
+        waitUntil(() -> texts(coupons).contains("本课程领券专享"));
         assertEquals(texts(coupons).toString(), 1, Collections.frequency(texts(coupons), "本课程领券专享"));
         detail = open(CoursesDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CoursesDetailActivity.class).putExtra("course_id", 101));

@@ -51,13 +51,14 @@ public class CourseMaterialsJobTest {
         lesson.setFromClickCatelog(true);
         lesson.jumpDataView();
         PdfPreviewActivity pdf = AppDriver.next(PdfPreviewActivity.class);
-        AppDriver.settle();
+        AppDriver.waitUntil(() -> ((PDFView) pdf.findViewById(R.id.pdfView)).getPageCount() == 2); // the file is downloaded first
         assertEquals(String.valueOf(AppDriver.toast()), 2, ((PDFView) pdf.findViewById(R.id.pdfView)).getPageCount());
 
         Material notes = new Material(512, "702", "复习要点.txt", handout.getUrl().replace("chapter1.pdf", "review-notes.txt"), "8", 0, 0);
         DataJumpUtils.INSTANCE.jump(lesson, notes);
         TxtPreviewActivity txt = AppDriver.next(TxtPreviewActivity.class);
-        AppDriver.settle();
+        AppDriver.waitUntil(() -> txt.findViewById(R.id.tv_content) != null
+                && ((TextView) txt.findViewById(R.id.tv_content)).getText().toString().contains("复利终值")); // the file is downloaded first
         TextView content = txt.findViewById(R.id.tv_content);
         assertNotNull(content);
         assertTrue(content.getText().toString(), content.getText().toString().contains("复利终值"));
@@ -75,9 +76,11 @@ public class CourseMaterialsJobTest {
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
 
         tapRow(pop, "第一章讲义.pdf"); // not yet on the phone: downloads it
+        AppDriver.waitUntil(() -> new File(lesson.getFilesDir(), "第一章讲义.pdf").length() > 0);
         assertTrue(new File(lesson.getFilesDir(), "第一章讲义.pdf").length() > 0);
         tapRow(pop, "第一章讲义.pdf"); // downloaded: opens it
         MultPreviewActivity preview = AppDriver.next(MultPreviewActivity.class);
+        AppDriver.waitUntil(() -> ((PDFView) preview.findViewById(R.id.pdfView)).getPageCount() == 2);
         assertEquals(2, ((PDFView) preview.findViewById(R.id.pdfView)).getPageCount());
     }
 

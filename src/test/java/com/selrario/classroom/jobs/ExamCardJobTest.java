@@ -59,6 +59,7 @@ public class ExamCardJobTest {
     @Test
     public void addModifyCardThenReportAndPoster() {
         ExamCardListActivity list = openList();
+        AppDriver.waitFor(list, "大学英语四级");
         assertTrue(AppDriver.texts(list).toString(), AppDriver.texts(list).contains("大学英语四级"));
 
         AppDriver.clickId(list, "ll_add_exam1");
@@ -71,6 +72,9 @@ public class ExamCardJobTest {
         AppDriver.type(add, "et_name", "李四");
         AppDriver.type(add, "et_card", "4401202611002");
         AppDriver.clickId(add, "ll_confirm");
+        AppDriver.waitUntil(() -> "添加准考证成功".equals(AppDriver.toast()));
+        AppDriver.waitUntil(() -> AppDriver.texts(list).containsAll(
+                Arrays.asList("中小学教师资格考试", "姓名：李四", "准考证号：4401202611002", "报考时间：2027年03月"))); // the list read again
         assertEquals("添加准考证成功", AppDriver.toast());
         assertTrue(add.isFinishing());
         assertTrue(AppDriver.texts(list).toString(), AppDriver.texts(list).containsAll(
@@ -82,24 +86,30 @@ public class ExamCardJobTest {
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         pop.findViewById(id(list, "cl_modify")).performClick();
         ModifyExamCardActivity modify = AppDriver.next(ModifyExamCardActivity.class);
+        AppDriver.waitForText(modify, "et_card", "261211010200456");
         assertEquals("261211010200456", text(modify, "et_card"));
         AppDriver.type(modify, "et_name", "王五");
         AppDriver.clickId(modify, "ll_confirm");
+        AppDriver.waitUntil(() -> "修改准考证成功".equals(AppDriver.toast()));
+        AppDriver.waitFor(list, "姓名：王五");
         assertEquals("修改准考证成功", AppDriver.toast());
         assertTrue(AppDriver.texts(list).toString(), AppDriver.texts(list).contains("姓名：王五"));
         cards.getChildAt(1).findViewById(id(list, "iv_edit")).performClick();
         pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         pop.findViewById(id(list, "cl_delete")).performClick();
         AppDriver.click(list, "删除");
+        AppDriver.waitUntil(() -> "删除准考证成功".equals(AppDriver.toast()));
+        AppDriver.waitUntil(() -> !AppDriver.texts(list).contains("准考证号：261211010200456"));
         assertEquals("删除准考证成功", AppDriver.toast());
         assertFalse(AppDriver.texts(list).toString(), AppDriver.texts(list).contains("准考证号：261211010200456"));
 
         cards.getChildAt(0).findViewById(id(list, "tv_look_detail")).performClick();
         ExamReportActivity report = AppDriver.next(ExamReportActivity.class);
+        AppDriver.waitForText(report, "tv_total_score", "568");
         assertEquals("568", text(report, "tv_total_score"));
         AppDriver.clickId(report, "ll_share");
         SharePosterActivity poster = AppDriver.next(SharePosterActivity.class);
-        AppDriver.settle();
+        AppDriver.waitFor(poster, "568");
         assertTrue(AppDriver.texts(poster).toString(), AppDriver.texts(poster).contains("568"));
         AppDriver.clickId(poster, "tv_share_chat");
         assertEquals("请先下载微信", AppDriver.toast());
@@ -139,7 +149,7 @@ public class ExamCardJobTest {
         page.put("阅读", "\"201\"");
         page.put("写作和翻译", "\"181\"");
         new XWebView4ActivityCet4IdClosure2x1(new HashMap<>(page), web).invoke(0);
-        AppDriver.settle();
+        AppDriver.waitUntil(() -> "保存成功，可前往【准考证-成绩单】查看~".equals(AppDriver.toast()));
         assertEquals("保存成功，可前往【准考证-成绩单】查看~", AppDriver.toast());
     }
 
@@ -182,6 +192,8 @@ public class ExamCardJobTest {
     }
 
     private static void clickInPopup(String text) {
+        AppDriver.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && AppDriver.findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text) != null);
         View root = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         View v = AppDriver.findText(root, text);
         assertNotNull("popup shows no \"" + text + "\"", v);

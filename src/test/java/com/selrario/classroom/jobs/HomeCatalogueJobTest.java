@@ -36,12 +36,13 @@ public class HomeCatalogueJobTest {
 
     /** Settles until the screen shows the word. */
     static void waitFor(Activity a, String word) {
-        for (int i = 0; i < 10 && !texts(a).contains(word); i++) settle();
+        AppDriver.waitFor(a, word);
         assertTrue(word + " not in " + texts(a), texts(a).contains(word));
     }
 
     /** Taps the shown word as a finger does: the nearest clickable view holding it (a list row) takes the click. */
     static void tap(Activity a, String word) {
+        waitUntil(() -> findText(top(a), word) != null || findText(a.getWindow().getDecorView(), word) != null); // a word a network answer brings
         View v = inList(top(a), word); // a row of a list before a hint or a title that shows the same word
         if (v == null) v = findText(top(a), word);
         if (v == null) v = findText(a.getWindow().getDecorView(), word);
@@ -83,6 +84,7 @@ public class HomeCatalogueJobTest {
         tap(tab, "学历提升");
         CoursesClassifyActivity classify = next(CoursesClassifyActivity.class);
         waitFor(classify, "专升本");
+        AppDriver.waitFor(classify, "公务员考试入门公开课");
         assertTrue(texts(classify).contains("公务员考试入门公开课"));
         tap(tab, "职业资格");
         waitFor(tab, "会计职称");

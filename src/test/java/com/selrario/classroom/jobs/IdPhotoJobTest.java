@@ -47,6 +47,7 @@ public class IdPhotoJobTest {
         Activity from = login();
         JumpUtils.INSTANCE.jump(new Params("ID_photo", "app", "", "1", "证件照", "", null, null, null, 0, ""), from, from);
         IDPhotoActivity photo = next(IDPhotoActivity.class);
+        waitUntil(() -> ((RecyclerView) view(photo, "recycler_view_size")).getAdapter().getItemCount() == 3);
         assertEquals(3, ((RecyclerView) view(photo, "recycler_view_size")).getAdapter().getItemCount());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -55,7 +56,7 @@ public class IdPhotoJobTest {
         clickId(photo, "tv_choose_pic");
         click(photo, "选择照片");
         pickPicture(photo, 120, 160, Color.rgb(200, 120, 90));
-        settle();
+        waitForText(photo, "tv_confirm", "保存至相册"); // the cut-out is the stand-in's answer
         assertEquals("保存至相册", ((TextView) view(photo, "tv_confirm")).getText().toString());
         assertEquals(View.VISIBLE, view(photo, "cl_operator_photo").getVisibility());
         assertEquals(View.VISIBLE, view(photo, "recycler_view_pic").getVisibility());

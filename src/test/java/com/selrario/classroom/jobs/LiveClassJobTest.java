@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.selrario.classroom.AppDriver;
@@ -34,6 +35,12 @@ public class LiveClassJobTest {
         AppDriver.backend();
     }
 
+    /** The pop-up window shown last shows the word (a pop-up that a network answer opens). */
+    private static boolean popupShows(String word) {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && AppDriver.findText(p.getContentView(), word) != null;
+    }
+
     private static Intent lesson(Class<?> cls, int secId) {
         return new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("cid", 101).putExtra("cat_id", 1012).putExtra("sec_id", secId);
     }
@@ -42,6 +49,7 @@ public class LiveClassJobTest {
     public void liveLessonDoesNotPlayButChatsAndShowsItsLuckyBagThenTheReplayShowsItsChatRecord() {
         RecordedLessonJobTest.startApp();
         LiveVideoBlackActivity live = AppDriver.open(LiveVideoBlackActivity.class, lesson(LiveVideoBlackActivity.class, 10122));
+        AppDriver.waitUntil(() -> "1".equals(live.getLiveStatus()));
         assertEquals("1", live.getLiveStatus());
         // without a valid licence the player reports an error and nothing plays
         assertFalse(live.isLivePlaying());
@@ -52,12 +60,14 @@ public class LiveClassJobTest {
         assertEquals("", ((TextView) AppDriver.view(live, "et_chat")).getText().toString());
         assertTrue(RecordedLessonJobTest.screen(live).toString(), RecordedLessonJobTest.screen(live).contains("学员10001: 老师好，听得很清楚"));
 
-        // the room's lucky bag shows, waiting for its draw
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        // the room's lucky bag shows, waiting for its draw (the room's 3 s timer finds it in the room's answer)
+        AppDriver.waitUntil(() -> RecordedLessonJobTest.screen(live).contains("待开奖"));
         assertTrue(RecordedLessonJobTest.screen(live).contains("待开奖"));
 
         LivePlayBackVideoActivity replay = AppDriver.open(LivePlayBackVideoActivity.class, lesson(LivePlayBackVideoActivity.class, 10123));
         // the replay loads the live's chat record: its three messages are counted
+        AppDriver.waitUntil(() -> "3".contentEquals(((TextView) AppDriver.view(replay, "tv_live_msg_num")).getText()));
+        AppDriver.waitUntil(() -> replay.getDanmakuList().size() == 3);
         assertEquals("3", ((TextView) AppDriver.view(replay, "tv_live_msg_num")).getText().toString());
         // and the danmaku list of its video
         assertEquals(3, replay.getDanmakuList().size());
@@ -65,16 +75,18 @@ public class LiveClassJobTest {
     }
 
     @Test
-    public void theDrawnLuckyBagStaysDrawnAndShowsThePrizeWonAndItsWinners() {
+    public void theDrawnLuckyBagStaysDrawnAndShowsThePrizeWonAndItsWinners() throws InterruptedException {
         RecordedLessonJobTest.startApp();
         LiveVideoBlackActivity live = AppDriver.open(LiveVideoBlackActivity.class, lesson(LiveVideoBlackActivity.class, 10122));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         AppDriver.click(live, "待开奖");
+        AppDriver.waitUntil(() -> RecordedLessonJobTest.screen(live).contains("已开奖"));
         // the room's timer looks for a waiting bag every 3 s: the drawn one is not found again
-        for (int i = 0; i < 4; i++) AppDriver.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertTrue(RecordedLessonJobTest.screen(live).toString(), RecordedLessonJobTest.screen(live).contains("已开奖"));
 
+        Thread.sleep(1100); // the room ignores a tap within a second of the last one (ButtonUtils)
         AppDriver.click(live, "已开奖");
+        AppDriver.waitUntil(() -> popupShows("恭喜中奖"));
         View result = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertNotNull(AppDriver.findText(result, "恭喜中奖"));
         assertNotNull(AppDriver.findText(result, "一建考点速记手册"));
@@ -91,6 +103,7 @@ public class LiveClassJobTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveVideoBlackActivity.class).putExtra("cid", 102).putExtra("cat_id", 1021).putExtra("sec_id", 10213);
         LiveVideoBlackActivity live = AppDriver.open(LiveVideoBlackActivity.class, intent);
         assertFalse(live.isLivePlaying());
+        AppDriver.waitUntil(() -> RecordedLessonJobTest.screen(live).contains("请购买后学习完整课程"));
         assertTrue(RecordedLessonJobTest.screen(live).toString(), RecordedLessonJobTest.screen(live).contains("请购买后学习完整课程"));
         AppDriver.click(live, "立即购买");
         Intent buy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -74,6 +74,7 @@ public class LoginJobTest {
         assertTrue(SPUtil.getBoolean("is_login"));
         assertEquals("stand-in-token", SPUtil.getString("Tokegn"));
         back(tabs);
+        waitUntil(() -> "学员10001".contentEquals(((TextView) mine(tabs.get(), "tv_name")).getText())); // 我的 reads the user's detail
         assertEquals("学员10001", ((TextView) mine(tabs.get(), "tv_name")).getText().toString());
         assertEquals(View.GONE, view(tabs.get(), "tv_login_or_register").getVisibility());
 
@@ -82,6 +83,7 @@ public class LoginJobTest {
         later();
         clickId(setting, "ll_confirm");
         click(setting, "确定");
+        waitUntil(setting::isFinishing);
         assertTrue(setting.isFinishing());
         assertFalse(SPUtil.getBoolean("is_login"));
         back(tabs);
@@ -95,11 +97,13 @@ public class LoginJobTest {
         type(login, "et_phone", "13800138000");
         clickId(login, "iv_agree");
         clickId(login, "tv_get_ver_code");
+        waitUntil(() -> "验证码发送成功".equals(toast()));
         assertEquals("验证码发送成功", toast());
         assertTrue(text(login, "tv_get_ver_code").matches("\\d+s后重发"));
         type(login, "et_ver_code", "123456");
         later();
         clickId(login, "tv_confirm");
+        waitUntil(() -> login.isFinishing() && "学员10001".equals(SPUtil.getString("user_nickname")));
         assertTrue(login.isFinishing());
         assertTrue(SPUtil.getBoolean("is_login"));
         assertEquals("学员10001", SPUtil.getString("user_nickname"));
@@ -113,6 +117,7 @@ public class LoginJobTest {
         type(regist, "et_psd", "secret123");
         clickId(regist, "cb_tongyi");
         clickId(regist, "tv_confirm");
+        waitUntil(() -> SPUtil.getBoolean("is_login") && "10001".equals(SPUtil.getString("userId")));
         assertTrue(SPUtil.getBoolean("is_login"));
         assertEquals("10001", SPUtil.getString("userId"));
 
@@ -122,6 +127,7 @@ public class LoginJobTest {
         type(forget, "et_new_psd", "newsecret1");
         later();
         clickId(forget, "tv_confirm");
+        waitUntil(() -> "已为您重置密码".equals(toast()));
         assertEquals("已为您重置密码", toast());
         assertTrue(forget.isFinishing());
     }

@@ -34,18 +34,23 @@ public class LuckyBagPrizeJobTest {
     public void aPrizeIsClaimedToTheAddress() {
         login();
         AwardRecordListActivity records = open(AwardRecordListActivity.class);
+        waitFor(records, "未领取");
         assertTrue(texts(records).toString(), texts(records).contains("未领取"));
         tapRow(records, "一建历年真题汇编（纸质版）");
         AwardDetailActivity detail = next(AwardDetailActivity.class);
-        for (int i = 0; i < 10 && !texts(detail).contains("张三"); i++) settle(); // a late answer under load
+        waitFor(detail, "张三");
         assertTrue(texts(detail) + " " + toast(), texts(detail).contains("张三"));
         click(detail, "确认提交");
+        waitUntil(() -> "领取成功".equals(toast()));
         assertEquals("领取成功", toast());
 
         records = open(AwardRecordListActivity.class);
+        waitFor(records, "一建历年真题汇编（纸质版）"); // the records are in
         assertFalse(texts(records).toString(), texts(records).contains("未领取"));
         tapRow(records, "一建历年真题汇编（纸质版）");
         detail = next(AwardDetailActivity.class);
+        waitFor(detail, "修改地址");
+        waitFor(detail, "北京市 北京市 海淀区 中关村街道 知春路1号");
         assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("修改地址", "张三", "北京市 北京市 海淀区 中关村街道 知春路1号")));
     }
 

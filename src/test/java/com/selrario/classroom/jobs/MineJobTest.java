@@ -87,16 +87,18 @@ public class MineJobTest {
     public void nicknameChangesAndPasswordIsModified() throws InterruptedException {
         login();
         PersonInfoSettingActivity info = open(PersonInfoSettingActivity.class);
+        waitForText(info, "tv_nickname", "学员10001");
         assertEquals("学员10001", text(info, "tv_nickname"));
         later();
         clickId(info, "cl_nickname");
         ((TextView) popupView(info, "et_nickname")).setText(" 小明同学 ");
         popupView(info, "tv_save").performClick();
-        settle();
+        waitForText(info, "tv_nickname", "小明同学");
         assertEquals("小明同学", text(info, "tv_nickname"));
         assertEquals("小明同学", SPUtil.getString("user_nickname"));
         TabActivity tab = open(TabActivity.class);
         click(tab, "我的");
+        waitFor(tab, "小明同学");
         assertTrue(texts(tab).toString(), texts(tab).contains("小明同学")); // as 我的 reads the user's detail again
 
         AccountSecurityActivity security = open(AccountSecurityActivity.class);
@@ -108,6 +110,7 @@ public class MineJobTest {
         type(modify, "et_new_psd", "secret456");
         type(modify, "et_new_psd_again", "secret456");
         clickId(modify, "tv_confirm");
+        waitUntil(() -> "修改密码成功".equals(toast()));
         assertEquals("修改密码成功", toast());
     }
 
@@ -122,6 +125,7 @@ public class MineJobTest {
         popupView(logOff, "tv_confirm").performClick();
         settle();
         click(logOff, "注销");
+        waitUntil(logOff::isFinishing);
         assertTrue(logOff.isFinishing());
         assertFalse(SPUtil.getBoolean("is_login"));
     }
@@ -131,6 +135,7 @@ public class MineJobTest {
         login();
         AddressListActivity list = open(AddressListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class).putExtra("type", 1));
+        waitUntil(() -> texts(list).stream().anyMatch(t -> t.startsWith("张明")));
         assertTrue(texts(list).toString(), texts(list).stream().anyMatch(t -> t.startsWith("张明")));
         clickId(list, "tv_confirm");
         AddressActivity add = next(AddressActivity.class);
@@ -150,6 +155,8 @@ public class MineJobTest {
         type(add, "et_detail_add", "科技园8栋");
         later();
         clickId(add, "tv_confirm");
+        waitUntil(() -> "添加收货地址成功".equals(toast()));
+        waitFor(list, "王芳  13800138000"); // the list reloaded
         assertEquals("添加收货地址成功", toast());
         assertTrue(add.isFinishing());
         assertTrue(texts(list).toString(), texts(list).contains("王芳  13800138000")); // the list reloaded
@@ -159,11 +166,13 @@ public class MineJobTest {
         type(edit, "et_consignee", "王芳芳");
         later();
         clickId(edit, "tv_confirm");
+        waitFor(list, "王芳芳  13800138000");
         assertTrue(texts(list).toString(), texts(list).contains("王芳芳  13800138000"));
         click(list, "王芳芳  13800138000");
         AddressActivity delete = next(AddressActivity.class);
         clickId(delete, "tv_right");
         click(delete, "删除");
+        waitUntil(() -> texts(list).stream().noneMatch(t -> t.startsWith("王芳")));
         assertFalse(texts(list).toString(), texts(list).stream().anyMatch(t -> t.startsWith("王芳")));
     }
 
@@ -181,10 +190,12 @@ public class MineJobTest {
         type(feedback, "et_chat", "希望增加错题导出");
         later();
         clickId(feedback, "tv_confirm");
+        waitUntil(() -> "已成功反馈意见".equals(toast()));
         assertEquals("已成功反馈意见", toast());
         assertTrue(feedback.isFinishing());
 
         FeedBackRecordActivity records = open(FeedBackRecordActivity.class);
+        waitUntil(() -> texts(records).stream().anyMatch(t -> t.endsWith("希望增加错题导出")));
         assertTrue(texts(records).toString(), texts(records).stream().anyMatch(t -> t.endsWith("希望增加错题导出")));
     }
 
@@ -194,6 +205,7 @@ public class MineJobTest {
         SettingActivity setting = open(SettingActivity.class);
         clickId(setting, "cl_about_us");
         AboutUsActivity about = next(AboutUsActivity.class);
+        waitForText(about, "tv_copy_right", "Copyright © 示例学堂");
         assertEquals("Copyright © 示例学堂", text(about, "tv_copy_right"));
     }
 
@@ -220,9 +232,12 @@ public class MineJobTest {
         shadowOf(camera).invokePreviewCallback(frame);
         for (int i = 0; i < 5 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) settle();
         QrScanResultActivity result = next(QrScanResultActivity.class);
+        waitForText(result, "tv_content", "确认在电脑端登录当前账号");
+        waitForText(result, "tv_nickname", "学员10001");
         assertEquals("确认在电脑端登录当前账号", text(result, "tv_content"));
         assertEquals("学员10001", text(result, "tv_nickname"));
         clickId(result, "tv_confirm");
+        waitUntil(() -> "登录成功".equals(toast()));
         assertEquals("登录成功", toast());
         assertTrue(result.isFinishing());
         assertTrue(scan.isFinishing());

@@ -31,6 +31,7 @@ import com.selrario.classroom.model.study.activity.StudyReportMainActivity;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -62,6 +63,7 @@ public class MyStudyJobTest {
     @Test
     public void studyTabPinsAndHidesACourseFromItsPopUp() throws Exception {
         TabActivity tab = studyTab();
+        AppDriver.waitUntil(() -> AppDriver.texts(tab).containsAll(Arrays.asList("今日直播", "资金时间价值")) && courses(paidList(tab)) == 2);
         List<String> texts = AppDriver.texts(tab);
         assertTrue(texts.toString(), texts.contains("今日直播"));
         assertTrue(texts.toString(), texts.contains("资金时间价值"));
@@ -70,12 +72,12 @@ public class MyStudyJobTest {
 
         row(list, 1).findViewById(R.id.iv_study_icon).performClick();
         popup().findViewById(R.id.switch_change_top).performClick();
-        AppDriver.settle();
+        AppDriver.waitUntil(() -> "教师资格证笔试冲刺班".equals(title(list, 0))); // the list read again
         assertEquals("教师资格证笔试冲刺班", title(list, 0));
 
         row(list, 1).findViewById(R.id.iv_study_icon).performClick();
         popup().findViewById(R.id.switch_hide_course).performClick();
-        AppDriver.settle();
+        AppDriver.waitUntil(() -> courses(list) == 1); // the list read again
         assertEquals(1, courses(list));
 
         AppDriver.clickId(tab, "iv_more");
@@ -89,17 +91,21 @@ public class MyStudyJobTest {
         TabActivity tab = studyTab();
         AppDriver.click(tab, "直播日历");
         LiveCalendarList2Activity calendar = AppDriver.next(LiveCalendarList2Activity.class);
+        AppDriver.waitFor(calendar, "公务员考试入门公开课");
         assertTrue(AppDriver.texts(calendar).toString(), AppDriver.texts(calendar).contains("公务员考试入门公开课"));
         AppDriver.clickId(calendar, "iv_next");
+        AppDriver.waitFor(calendar, "2026一级建造师精讲班");
         assertTrue(AppDriver.texts(calendar).toString(), AppDriver.texts(calendar).contains("2026一级建造师精讲班"));
 
         AppDriver.clickId(tab, "iv_report");
         StudyReportMainActivity report = AppDriver.next(StudyReportMainActivity.class);
+        AppDriver.waitForText(report, "tvFinishTaskTotal", "41");
         assertEquals("41", ((TextView) AppDriver.view(report, "tvFinishTaskTotal")).getText().toString());
 
         AppDriver.click(tab, "我的");
         AppDriver.clickId(tab, "ll_shop");
         ReserveActivity reserve = AppDriver.next(ReserveActivity.class);
+        AppDriver.waitFor(reserve, "教师资格证笔试冲刺班");
         assertTrue(AppDriver.texts(reserve).toString(), AppDriver.texts(reserve).contains("教师资格证笔试冲刺班"));
     }
 

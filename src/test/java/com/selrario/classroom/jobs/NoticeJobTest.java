@@ -48,14 +48,16 @@ public class NoticeJobTest {
         TabActivity tab = AppDriver.open(TabActivity.class);
         AppDriver.clickId(tab, "iv_tips");
         NoticeCenterActivity centre = AppDriver.next(NoticeCenterActivity.class);
+        AppDriver.waitForText(centre, "tv_noticeNum1", "2");
         assertEquals("2", ((TextView) AppDriver.view(centre, "tv_noticeNum1")).getText().toString());
 
         AppDriver.click(centre, "平台公告");
         NoticeListActivitiy list = AppDriver.next(NoticeListActivitiy.class);
+        AppDriver.waitFor(list, "系统维护公告");
         List<String> texts = AppDriver.texts(list);
         assertTrue(texts.toString(), texts.contains("系统维护公告"));
         ((RecyclerView) AppDriver.view(list, "recycler_view")).getChildAt(0).performClick();
-        AppDriver.settle();
+        AppDriver.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CoursesDetailActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(101, page.getIntExtra("course_id", 0));

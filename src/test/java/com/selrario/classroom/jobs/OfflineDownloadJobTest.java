@@ -20,6 +20,7 @@ import com.selrario.classroom.record.RecordVideoActivity;
 import io.realm.Realm;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -61,6 +62,7 @@ public class OfflineDownloadJobTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BatchDownloadActivity.class)
                 .putExtra("course_id", 101).putExtra("name", "2026一级建造师精讲班").putExtra("cover", "");
         BatchDownloadActivity batch = AppDriver.open(BatchDownloadActivity.class, intent);
+        AppDriver.waitUntil(() -> shows(batch, "1-1 资金时间价值"));
         assertTrue(RecordedLessonJobTest.screen(batch).toString(), shows(batch, "1-1 资金时间价值"));
 
         // nothing chosen yet
@@ -113,6 +115,7 @@ public class OfflineDownloadJobTest {
         RecordVideoActivity lesson = AppDriver.next(RecordVideoActivity.class);
         AppDriver.click(lesson, "下载课程");
         BatchDownloadActivity batch = AppDriver.next(BatchDownloadActivity.class);
+        AppDriver.waitUntil(() -> RecordedLessonJobTest.screen(batch).containsAll(Arrays.asList("共20.0M", "暂不支持下载")));
         List<String> texts = RecordedLessonJobTest.screen(batch);
         assertTrue(texts.toString(), texts.contains("共20.0M") && texts.contains("暂不支持下载")); // the course-ware is not downloadable
         AppDriver.click(batch, "1-1 行测题型总览");

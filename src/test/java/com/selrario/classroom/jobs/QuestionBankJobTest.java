@@ -117,6 +117,7 @@ public class QuestionBankJobTest {
         assertEquals(0, detail.getSheetList().get(1).getResult());
         pause();
         click(detail, "收藏");              // the question on screen goes to my collection
+        waitFor(() -> "收藏成功".equals(toast()));
         assertEquals("收藏成功", toast());
         pause();
         click(detail, "答题卡");
@@ -125,6 +126,7 @@ public class QuestionBankJobTest {
         click(detail, "提交");
         waitFor(detail::isFinishing);
         PracticeReportActivity report = next(PracticeReportActivity.class);
+        waitFor(() -> texts(report).contains("50%") && texts(report).contains("专项练习"));
         List<String> shown = texts(report);
         assertTrue(shown.toString(), shown.contains("50%") && shown.contains("专项练习"));
         click(tab, "我的收藏");
@@ -136,6 +138,7 @@ public class QuestionBankJobTest {
         assertTrue(texts(kept).toString(), texts(kept).stream().anyMatch(t -> t.endsWith("计算机中存储数据的基本单位是？")));
         pause();
         click(kept, "收藏");                // the same request takes it out again
+        waitFor(() -> "取消收藏".equals(toast()));
         assertEquals("取消收藏", toast());
         AppDriver.click(collection, "计算机基础知识");
         SpecialPracticeDetailActivity left = next(SpecialPracticeDetailActivity.class);
@@ -177,6 +180,7 @@ public class QuestionBankJobTest {
         TabActivity tab = questionTab();
         click(tab, "历年真题");
         ComputerRealExamMultListActivitiy papers = next(ComputerRealExamMultListActivitiy.class);
+        waitFor(() -> texts(papers).contains("2024年3月计算机一级真题"));
         assertTrue(texts(papers).contains("2024年3月计算机一级真题"));
         clickId(papers, "ib_right");
         ComputerRealExamSearchActivity search = next(ComputerRealExamSearchActivity.class);
@@ -197,6 +201,7 @@ public class QuestionBankJobTest {
         assertTrue(texts(exam).toString(), texts(exam).contains("3.将标题设置为黑体三号并居中。"));
         pause();
         click(exam, "收藏");       // the screen has no submit: the paper's part is kept in the collection
+        waitFor(() -> "收藏成功".equals(toast()));
         assertEquals("收藏成功", toast());
         exam.finish();
         AppDriver.click(search, "Excel函数计算成绩");
@@ -206,6 +211,7 @@ public class QuestionBankJobTest {
         click(again, "下一题");
         pause();
         click(again, "收藏");      // the paper read again holds the part as kept: this tap takes it out
+        waitFor(() -> "取消收藏".equals(toast()));
         assertEquals("取消收藏", toast());
     }
 }

@@ -9,6 +9,7 @@ import com.selrario.classroom.AppDriver;
 import com.selrario.classroom.activity.TabActivity;
 import com.selrario.classroom.model.rank.activity.RankActivity;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -33,6 +34,9 @@ public class RankJobTest {
         AppDriver.click(tab, "学习");
         AppDriver.click(tab, "排行榜");
         RankActivity rank = AppDriver.next(RankActivity.class);
+        AppDriver.waitUntil(() -> AppDriver.texts(rank).containsAll(Arrays.asList("学霸小陈", "每天进步一点")));
+        AppDriver.waitForText(rank, "tv_my_rank", "4");
+        AppDriver.waitForText(rank, "tv_my_study_time", "6小时");
         List<String> texts = AppDriver.texts(rank);
         assertTrue(texts.toString(), texts.contains("学霸小陈"));
         assertTrue(texts.toString(), texts.contains("每天进步一点"));
@@ -40,6 +44,7 @@ public class RankJobTest {
         assertEquals("6小时", ((TextView) AppDriver.view(rank, "tv_my_study_time")).getText().toString());
 
         AppDriver.click(rank, "月榜");
+        AppDriver.waitForText(rank, "tv_first_study_time", "10小时");
         assertEquals("10小时", ((TextView) AppDriver.view(rank, "tv_first_study_time")).getText().toString());
     }
 }

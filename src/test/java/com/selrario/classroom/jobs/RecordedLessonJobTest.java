@@ -26,6 +26,7 @@ import com.selrario.classroom.utils.TencentLicenceManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -87,6 +88,8 @@ public class RecordedLessonJobTest {
     public void trialLessonOpensWithCatalogueNotesAndSubtitlesAndOtherLessonsStayLocked() {
         startApp();
         RecordVideoActivity lesson = openTrialLesson();
+        AppDriver.waitUntil(() -> screen(lesson).containsAll(Arrays.asList("2026一级建造师精讲班", "笔记2", "1-1 资金时间价值")));
+        AppDriver.waitUntil(() -> lesson.getSubtitles().size() == 3);
         List<String> texts = screen(lesson);
         assertTrue(texts.toString(), texts.contains("2026一级建造师精讲班"));
         assertTrue(texts.toString(), texts.contains("笔记2"));
@@ -107,6 +110,7 @@ public class RecordedLessonJobTest {
         AppDriver.click(tab, "学习");
         AppDriver.click(tab, "继续学习");
         RecordVideoActivity lesson = AppDriver.next(RecordVideoActivity.class);
+        AppDriver.waitUntil(() -> screen(lesson).contains("申论写作精讲课") && "1".equals(lesson.isBuy()));
         assertTrue(screen(lesson).toString(), screen(lesson).contains("申论写作精讲课"));
         assertEquals("1", lesson.isBuy());
         SuperPlayerView player = lesson.findViewById(R.id.super_view);
@@ -131,7 +135,7 @@ public class RecordedLessonJobTest {
         assertEquals("请填写您的感受", AppDriver.toast());
         ((TextView) pop.getContentView().findViewById(R.id.et_content)).setText("讲得清楚，例题很实用");
         AppDriver.findText(pop.getContentView(), "提交").performClick();
-        AppDriver.settle();
+        AppDriver.waitUntil(() -> "评价成功".equals(AppDriver.toast()));
         assertEquals("评价成功", AppDriver.toast());
         assertFalse(pop.isShowing());
 

@@ -38,21 +38,19 @@ public class TeamBuyJobTest {
         HelpCourseRecordActivity records = next(HelpCourseRecordActivity.class);
         tapRow(records, "二级建造师入门课");
         HelpCourseDetailActivity team = next(HelpCourseDetailActivity.class);
-        for (int i = 0; i < 10 && findText(team.getWindow().getDecorView(), "加入队伍") == null; i++) settle(); // a late answer under load
         click(team, "加入队伍");
         click(team, "加入队伍");
+        waitUntil(() -> "加入组队成功".equals(toast()));
         assertEquals("加入组队成功", toast());
         team = open(HelpCourseDetailActivity.class, team.getIntent());
+        waitFor(team, "学员10001");
         assertTrue(texts(team).toString(), texts(team).containsAll(Arrays.asList("学员10001", "邀请好友组队")));
     }
 
     /** Taps the list row showing this word (its nearest clickable parent), as a finger does. */
     private static void tapRow(Activity a, String text) {
+        waitUntil(() -> findText(a.getWindow().getDecorView(), text) != null); // a late answer under load
         View v = findText(a.getWindow().getDecorView(), text);
-        for (int i = 0; i < 10 && v == null; i++) { // a late answer under load
-            settle();
-            v = findText(a.getWindow().getDecorView(), text);
-        }
         assertNotNull("no row shows \"" + text + "\": " + texts(a) + " " + toast(), v);
         tap(v);
     }
