@@ -24,11 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 17, companion study: the catalogue's companion entry opens the exercise page, 开始练习 hands the question set to
- * the practice screen, the report shows the result, and the user writes an experience (an empty one is refused), which
- * the exercise page then lists.
+ * the practice screen, the set answered and handed in, the report shows the result worked out from the answers, and the
+ * user writes an experience (an empty one is refused), which the exercise page then lists beside the user's record.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -45,28 +46,37 @@ public class CompanionStudyJobTest {
                 .putExtra("cid", 101).putExtra("sec_id", 10114).putExtra("companion_study_id", 801)
                 .putExtra("companion_study_type", 1);
         CompanionStudyMainActivity main = AppDriver.open(CompanionStudyMainActivity.class, entry);
+        AppDriver.waitFor(main, "资金时间价值 课后练习");
+        AppDriver.waitFor(main, "学霸小陈");
         List<String> texts = AppDriver.texts(main);
         assertTrue(texts.toString(), texts.contains("资金时间价值 课后练习"));
         assertTrue(texts.toString(), texts.contains("学霸小陈"));
 
         AppDriver.click(main, "开始练习");
-        AppDriver.settle();
+        AppDriver.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent practice = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ListenReadPricticeDetailActivity.class.getName(), practice.getComponent().getClassName());
         assertEquals(8, practice.getIntExtra("cet_type", 0));
         CompanionParamBean param = (CompanionParamBean) practice.getSerializableExtra("companion_param_bean");
         assertEquals(901, param.getCompanion_study_question_id());
         ListenReadPricticeDetailActivity questions = AppDriver.open(ListenReadPricticeDetailActivity.class, practice);
+        AppDriver.waitFor(questions, "资金时间价值产生的根本原因是？");
         List<String> shown = AppDriver.texts(questions);
         assertTrue(shown.toString(), shown.contains("资金时间价值产生的根本原因是？"));
         assertTrue(shown.toString(), shown.contains("资金投入生产经营后产生增值"));
 
-        // the practice screen's submit answers record 1003 and opens the report for a single-choice set
-        Intent done = new Intent(RuntimeEnvironment.getApplication(), CompanionPracticeReportSingleActivity.class)
-                .putExtra("record_id", (java.io.Serializable) 1003).putExtra("companion_param_bean", param);
-        CompanionPracticeReportSingleActivity report = AppDriver.open(CompanionPracticeReportSingleActivity.class, done);
+        // both questions answered right (A, A) and handed in: the report of the single-choice set shows 2 of 2, 100%
+        AppDriver.click(questions, "资金投入生产经营后产生增值");
+        AppDriver.click(questions, "1210元");
+        AppDriver.click(questions, "交卷");
+        AppDriver.click(questions, "提交");
+        AppDriver.waitUntil(questions::isFinishing);
+        // the practice screen closes under its 提交 dialog, which the app leaves up; on a device it goes with the screen
+        ShadowDialog.getLatestDialog().dismiss();
+        CompanionPracticeReportSingleActivity report = AppDriver.next(CompanionPracticeReportSingleActivity.class);
+        AppDriver.waitUntil(() -> ((TextView) AppDriver.view(report, "tv_answer_number")).length() > 0);
         assertEquals("2", ((TextView) AppDriver.view(report, "tv_answer_number")).getText().toString());
-        assertEquals("50%", ((TextView) AppDriver.view(report, "tv_percent")).getText().toString());
+        assertEquals("100%", ((TextView) AppDriver.view(report, "tv_percent")).getText().toString());
 
         AppDriver.clickId(report, "tv_write_expericen");
         MyExperienceActivity write = AppDriver.next(MyExperienceActivity.class);
@@ -75,11 +85,18 @@ public class CompanionStudyJobTest {
         AppDriver.type(write, "et_content", "先算终值再折现。");
         Thread.sleep(1000); // a second tap within a second is dropped
         AppDriver.clickId(write, "tv_confirm");
+        AppDriver.waitUntil(() -> "发布成功".equals(AppDriver.toast()));
         assertEquals("发布成功", AppDriver.toast());
         assertTrue(write.isFinishing());
-        // the exercise page opened again lists the experience among the others'
-        texts = AppDriver.texts(AppDriver.open(CompanionStudyMainActivity.class, entry));
+        // the exercise page opened again shows the user's record (正确率 100, 2 questions) and lists the experience
+        // among the others'
+        CompanionStudyMainActivity again = AppDriver.open(CompanionStudyMainActivity.class, entry);
+        AppDriver.waitFor(again, "重新练习");
+        AppDriver.waitFor(again, "3小伙伴");
+        texts = AppDriver.texts(again);
         assertTrue(texts.toString(), texts.contains("先算终值再折现。") && texts.contains("3小伙伴"));
+        assertEquals("100", ((TextView) AppDriver.view(again, "tv_rate")).getText().toString());
+        assertEquals("2", ((TextView) AppDriver.view(again, "tv_total_num")).getText().toString());
     }
 
     /** The course's catalogue lists its companion section (type 4); tapping it opens that section's exercise page. */

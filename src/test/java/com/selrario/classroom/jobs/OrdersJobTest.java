@@ -11,16 +11,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.selrario.classroom.activity.OrderDetailActivity;
 import com.selrario.classroom.activity.RefundDetailActivity;
 import com.selrario.classroom.model.order.activity.MyOrderHistoryListActivity;
 import com.selrario.classroom.model.order.activity.OrderMainActivity;
 import com.selrario.classroom.model.order.activity.PintuanOrderHistoryListActivity;
+import com.selrario.classroom.model.order.fragment.MyOrderMainFragment;
 import com.selrario.classroom.stub.server.BackendServer;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -45,24 +50,35 @@ public class OrdersJobTest {
     public void ordersListByStateAndOpenTheirDetailOrRefund() {
         login();
         OrderMainActivity main = open(OrderMainActivity.class);
+        waitFor(main, "待付款(1)");
         assertTrue(texts(main).toString(), texts(main).contains("待付款(1)"));
         tapRow(main, "2026一级建造师精讲班");
         OrderDetailActivity detail = next(OrderDetailActivity.class);
+        waitUntil(() -> ((TextView) view(detail, "tv_order_num")).getText().toString().equals("DD202612140001"));
         assertEquals("DD202612140001", ((TextView) view(detail, "tv_order_num")).getText().toString());
         tapRow(main, "会计初级公开课");
         RefundDetailActivity refund = next(RefundDetailActivity.class);
-        for (int i = 0; i < 10 && ((TextView) view(refund, "tv_refund_num")).getText().length() == 0; i++) settle(); // a late answer
+        waitUntil(() -> ((TextView) view(refund, "tv_refund_num")).getText().length() > 0); // a late answer
         assertEquals("TK202610090001", ((TextView) view(refund, "tv_refund_num")).getText().toString());
         clickId(main, "tv_history");
         MyOrderHistoryListActivity history = next(MyOrderHistoryListActivity.class);
+        waitFor(history, "一级建造师冲刺班");
         assertTrue(texts(history).contains("一级建造师冲刺班"));
+
+        // a state's tab lists only the orders in that state
+        click(main, "已完成(1)");
+        waitUntil(() -> shownOrders(main).contains("订单号:DD202611020002"));
+        assertEquals(Collections.singletonList("订单号:DD202611020002"), shownOrders(main));
+        click(main, "退款(1)");
+        waitUntil(() -> shownOrders(main).contains("订单号:DD202610080003"));
+        assertEquals(Collections.singletonList("订单号:DD202610080003"), shownOrders(main));
     }
 
     @Test
     public void teamBuyOrderHistoryLists() {
         login();
         PintuanOrderHistoryListActivity teamHistory = open(PintuanOrderHistoryListActivity.class); // as the 拼团订单 tab's 历史 opens it
-        for (int i = 0; i < 10 && !texts(teamHistory).contains("订单号:PT202612130001"); i++) settle(); // a late answer
+        waitFor(teamHistory, "订单号:PT202612130001"); // a late answer
         assertTrue(texts(teamHistory).toString(), texts(teamHistory).contains("订单号:PT202612130001"));
     }
 
@@ -70,11 +86,14 @@ public class OrdersJobTest {
     public void anUnpaidOrderIsCancelledAfterConfirming() {
         login();
         OrderMainActivity main = open(OrderMainActivity.class);
+        waitFor(main, "待付款(1)");
         click(main, "待付款(1)");
         click(main, "取消订单");
         assertTrue(texts(main).toString(), texts(main).contains("请确认要取消订单吗？"));
         click(main, "确定");
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing()); // closed once the stand-in took the cancel
+        waitUntil(() -> texts(main).contains("已取消") && Collections.frequency(texts(main), "待付款") == 1);
         List<String> shown = texts(main); // reloaded: the tab 待付款 without a count, no row 待付款, the order 已取消 in 全部
         assertEquals(shown.toString(), 1, Collections.frequency(shown, "待付款"));
         assertTrue(shown.toString(), shown.contains("已取消"));
@@ -96,6 +115,25 @@ public class OrdersJobTest {
         }
         assertNotNull("no row shows \"" + text + "\": " + texts(a), v);
         tap(v);
+    }
+
+    /** The order numbers in the 普通订单 list that its tabs show now. */
+    private static List<String> shownOrders(OrderMainActivity main) {
+        List<String> numbers = new ArrayList<>();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof MyOrderMainFragment) || f.getView() == null) continue;
+            ViewPager pager = f.getView().findViewById(main.getResources().getIdentifier("vPager", "id", main.getPackageName()));
+            Fragment page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+            if (page.getView() != null) orderNumbers(page.getView(), numbers);
+        }
+        return numbers;
+    }
+
+    private static void orderNumbers(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().startsWith("订单号:")) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) orderNumbers(((ViewGroup) v).getChildAt(i), out);
+        }
     }
 
     private static void scrollTo(View v, int row) {

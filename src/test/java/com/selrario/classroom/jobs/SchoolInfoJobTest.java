@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.selrario.classroom.AppDriver;
 import com.selrario.classroom.activity.TabActivity;
 import com.selrario.classroom.model.mine.activity.PersonInfoSettingActivity;
 import com.selrario.classroom.model.schoolinfo.activity.EnterSchoolStepOneActivity;
@@ -30,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 26: a user without school information is led from 我的 through the three steps and back to the tabs; 我的 then no longer asks. */
+/** Job 26: a user without school information is led from 我的 through the three steps and back to the tabs; 我的 then no longer asks and 我的资料 names the choices. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -41,7 +42,7 @@ public class SchoolInfoJobTest {
     }
 
     @Test
-    public void threeStepsAreFilledAndSent() {
+    public void threeStepsAreFilledAndSent() throws InterruptedException {
         login();
         TabActivity tab = open(TabActivity.class);
         tap(tab, "我的");
@@ -56,11 +57,20 @@ public class SchoolInfoJobTest {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View pop = p.getContentView();
         ((TextView) pop.findViewById(com.selrario.classroom.R.id.et_search)).setText("江城");
-        settle();
+        waitUntil(() -> findText(pop, "江城师范学院") != null);
         View school = findText(pop, "江城师范学院");
         while (!school.isClickable()) school = (View) school.getParent();
         school.performClick();
         assertEquals("江城师范学院", ((TextView) view(two, "tv_search_school")).getText().toString());
+        Thread.sleep(1100); // the search fields ignore a tap within a second of the last one (ButtonUtils)
+        clickId(two, "tv_search_major");
+        View majorPop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((TextView) majorPop.findViewById(com.selrario.classroom.R.id.et_search)).setText("汉语");
+        waitUntil(() -> findText(majorPop, "汉语言文学") != null);
+        View major = findText(majorPop, "汉语言文学");
+        while (!major.isClickable()) major = (View) major.getParent();
+        major.performClick();
+        assertEquals("汉语言文学", ((TextView) view(two, "tv_search_major")).getText().toString());
         clickId(two, "tv_confirm");
         EnterSchoolStepThreeActivity three = next(EnterSchoolStepThreeActivity.class);
         assertEquals(2026, three.getIntent().getIntExtra("year", 0));
@@ -74,7 +84,12 @@ public class SchoolInfoJobTest {
         tap(back, "我的");
         settle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertEquals("2026", ((TextView) view(open(PersonInfoSettingActivity.class), "tv_year")).getText().toString());
+        PersonInfoSettingActivity info = open(PersonInfoSettingActivity.class);
+        AppDriver.waitFor(info, "江城师范学院");
+        assertEquals("2026", ((TextView) view(info, "tv_year")).getText().toString());
+        assertEquals("本科", ((TextView) view(info, "tv_level")).getText().toString());
+        assertEquals("江城师范学院", ((TextView) view(info, "tv_school")).getText().toString());
+        assertEquals("汉语言文学", ((TextView) view(info, "tv_major")).getText().toString());
     }
 
     @Test

@@ -54,39 +54,61 @@ public class WelfareShopJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         TabActivity tab = AppDriver.open(TabActivity.class);
         AppDriver.click(tab, "福利");
+        AppDriver.waitFor(tab, "260");
         assertTrue(AppDriver.texts(tab).toString(), AppDriver.texts(tab).contains("260"));
         // the goods' second page is empty: the list ends with each goods shown once
+        AppDriver.waitFor(tab, "没有更多数据");
         assertEquals(1, Collections.frequency(AppDriver.texts(tab), "考研英语词汇书"));
 
         AppDriver.clickId(tab, "iv_sign");
         SignMainActivity sign = AppDriver.next(SignMainActivity.class);
         AppDriver.clickId(sign, "tv_is_sign");
+        AppDriver.waitUntil(() -> text(sign, "tv_is_sign").equals("已签到"));
         assertEquals("已签到", text(sign, "tv_is_sign"));
         TextView beans = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(sign.getResources().getIdentifier("tv_sign_count", "id", sign.getPackageName()));
         assertEquals("3", beans.getText().toString());
         sign.finish();
         SignMainActivity again = AppDriver.open(SignMainActivity.class);
+        AppDriver.waitUntil(() -> text(again, "tv_sign_continue_day").equals("3"));
         assertEquals("已签到", text(again, "tv_is_sign"));
         assertEquals("3", text(again, "tv_sign_continue_day"));
         tab = AppDriver.open(TabActivity.class);
         AppDriver.click(tab, "福利");
+        AppDriver.waitFor(tab, "263");
         assertTrue(AppDriver.texts(tab).toString(), AppDriver.texts(tab).contains("263"));
 
         clickItem(tab, "考研英语词汇书");
         BlackBeanShopDetailActivity detail = AppDriver.next(BlackBeanShopDetailActivity.class);
+        AppDriver.waitUntil(() -> text(detail, "tv_name").equals("考研英语词汇书"));
         assertEquals("考研英语词汇书", text(detail, "tv_name"));
         AppDriver.clickId(detail, "tv_confirm");
         BlackBeanOrderBuyActivity buy = AppDriver.next(BlackBeanOrderBuyActivity.class);
+        AppDriver.waitUntil(() -> text(buy, "tv_consignee").equals("张三"));
         assertEquals("张三", text(buy, "tv_consignee"));
+        AppDriver.clickId(buy, "tv_add"); // two pieces at 80 beans each
         AppDriver.type(buy, "et_mark", "请周末送达");
         Thread.sleep(1000); // past the confirm button's double-tap guard
         AppDriver.clickId(buy, "tv_confirm");
+        AppDriver.waitUntil(buy::isFinishing);
         BlackBeanOrderDetailActivity order = AppDriver.next(BlackBeanOrderDetailActivity.class);
         assertTrue(buy.isFinishing());
+        AppDriver.waitUntil(() -> text(order, "tv_status").equals("待发货"));
         assertEquals("待发货", text(order, "tv_status"));
         assertEquals("请周末送达", text(order, "tv_mark"));
+        assertEquals("160", text(order, "tv_total_price"));
         assertShows(AppDriver.open(BlackBeanRecordActivity.class), "待发货(2)");
+
+        // the exchange took 2 x 80 beans from the balance and two pieces from the goods' stock
+        tab = AppDriver.open(TabActivity.class);
+        AppDriver.click(tab, "福利");
+        AppDriver.waitFor(tab, "103");
+        assertTrue(AppDriver.texts(tab).toString(), AppDriver.texts(tab).contains("103"));
+        clickItem(tab, "考研英语词汇书");
+        BlackBeanShopDetailActivity after = AppDriver.next(BlackBeanShopDetailActivity.class);
+        AppDriver.waitUntil(() -> text(after, "tv_stocks").equals("剩余56件"));
+        assertEquals("剩余56件", text(after, "tv_stocks"));
+        assertEquals("已兑328件", text(after, "tv_sales"));
     }
 
     /** The tab's links: bean detail, exchange records, task awards, and the invite task's course list. */
@@ -134,7 +156,7 @@ public class WelfareShopJobTest {
     }
 
     private static void assertShows(Activity a, String text) {
-        AppDriver.settle();
+        AppDriver.waitFor(a, text);
         assertTrue(AppDriver.texts(a).toString(), AppDriver.texts(a).contains(text));
     }
 
