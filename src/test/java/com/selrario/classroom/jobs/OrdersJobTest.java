@@ -93,8 +93,8 @@ public class OrdersJobTest {
         click(main, "确定");
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing()); // closed once the stand-in took the cancel
-        waitUntil(() -> texts(main).contains("已取消") && Collections.frequency(texts(main), "待付款") == 1);
-        List<String> shown = texts(main); // reloaded: the tab 待付款 without a count, no row 待付款, the order 已取消 in 全部
+        waitUntil(() -> ordinaryTexts(main).contains("已取消") && Collections.frequency(ordinaryTexts(main), "待付款") == 1);
+        List<String> shown = ordinaryTexts(main); // reloaded: the tab 待付款 without a count, no row 待付款, the order 已取消 in 全部
         assertEquals(shown.toString(), 1, Collections.frequency(shown, "待付款"));
         assertTrue(shown.toString(), shown.contains("已取消"));
     }
@@ -124,15 +124,24 @@ public class OrdersJobTest {
             if (!(f instanceof MyOrderMainFragment) || f.getView() == null) continue;
             ViewPager pager = f.getView().findViewById(main.getResources().getIdentifier("vPager", "id", main.getPackageName()));
             Fragment page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
-            if (page.getView() != null) orderNumbers(page.getView(), numbers);
+            if (page.getView() != null) shown(page.getView(), "订单号:", numbers);
         }
         return numbers;
     }
 
-    private static void orderNumbers(View v, List<String> out) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().startsWith("订单号:")) out.add(((TextView) v).getText().toString());
+    /** The texts the 普通订单 part shows (its tabs and its pages' lists), not the 拼团订单 part's. */
+    private static List<String> ordinaryTexts(OrderMainActivity main) {
+        List<String> out = new ArrayList<>();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyOrderMainFragment && f.getView() != null) shown(f.getView(), "", out);
+        }
+        return out;
+    }
+
+    private static void shown(View v, String prefix, List<String> out) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().startsWith(prefix)) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) orderNumbers(((ViewGroup) v).getChildAt(i), out);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shown(((ViewGroup) v).getChildAt(i), prefix, out);
         }
     }
 
