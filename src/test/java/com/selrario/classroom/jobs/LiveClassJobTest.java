@@ -66,7 +66,7 @@ public class LiveClassJobTest {
 
         LivePlayBackVideoActivity replay = AppDriver.open(LivePlayBackVideoActivity.class, lesson(LivePlayBackVideoActivity.class, 10123));
         // the replay loads the live's chat record: its three messages are counted
-        AppDriver.waitUntil(() -> "3".contentEquals(((TextView) AppDriver.view(replay, "tv_live_msg_num")).getText()));
+        AppDriver.waitForText(replay, "tv_live_msg_num", "3");
         AppDriver.waitUntil(() -> replay.getDanmakuList().size() == 3);
         assertEquals("3", ((TextView) AppDriver.view(replay, "tv_live_msg_num")).getText().toString());
         // and the danmaku list of its video

@@ -54,7 +54,7 @@ public class OrdersJobTest {
         assertTrue(texts(main).toString(), texts(main).contains("待付款(1)"));
         tapRow(main, "2026一级建造师精讲班");
         OrderDetailActivity detail = next(OrderDetailActivity.class);
-        waitUntil(() -> ((TextView) view(detail, "tv_order_num")).getText().toString().equals("DD202612140001"));
+        waitForText(detail, "tv_order_num", "DD202612140001");
         assertEquals("DD202612140001", ((TextView) view(detail, "tv_order_num")).getText().toString());
         tapRow(main, "会计初级公开课");
         RefundDetailActivity refund = next(RefundDetailActivity.class);

@@ -54,22 +54,11 @@ public class SchoolInfoJobTest {
         clickId(one, "tv_confirm");
         EnterSchoolStepTwoActivity two = next(EnterSchoolStepTwoActivity.class);
         clickId(two, "tv_search_school");
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View pop = p.getContentView();
-        ((TextView) pop.findViewById(com.selrario.classroom.R.id.et_search)).setText("江城");
-        waitUntil(() -> findText(pop, "江城师范学院") != null);
-        View school = findText(pop, "江城师范学院");
-        while (!school.isClickable()) school = (View) school.getParent();
-        school.performClick();
+        pick("江城", "江城师范学院");
         assertEquals("江城师范学院", ((TextView) view(two, "tv_search_school")).getText().toString());
         Thread.sleep(1100); // the search fields ignore a tap within a second of the last one (ButtonUtils)
         clickId(two, "tv_search_major");
-        View majorPop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((TextView) majorPop.findViewById(com.selrario.classroom.R.id.et_search)).setText("汉语");
-        waitUntil(() -> findText(majorPop, "汉语言文学") != null);
-        View major = findText(majorPop, "汉语言文学");
-        while (!major.isClickable()) major = (View) major.getParent();
-        major.performClick();
+        pick("汉语", "汉语言文学");
         assertEquals("汉语言文学", ((TextView) view(two, "tv_search_major")).getText().toString());
         clickId(two, "tv_confirm");
         EnterSchoolStepThreeActivity three = next(EnterSchoolStepThreeActivity.class);
@@ -90,6 +79,14 @@ public class SchoolInfoJobTest {
         assertEquals("本科", ((TextView) view(info, "tv_level")).getText().toString());
         assertEquals("江城师范学院", ((TextView) view(info, "tv_school")).getText().toString());
         assertEquals("汉语言文学", ((TextView) view(info, "tv_major")).getText().toString());
+    }
+
+    /** Searches in the step's pop-up (schools or majors) and taps the result, as a user picks one. */
+    private static void pick(String search, String result) {
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((TextView) pop.findViewById(com.selrario.classroom.R.id.et_search)).setText(search);
+        waitUntil(() -> findText(pop, result) != null);
+        AppDriver.tap(findText(pop, result));
     }
 
     @Test

@@ -54,8 +54,7 @@ public class WelfareShopJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         TabActivity tab = AppDriver.open(TabActivity.class);
         AppDriver.click(tab, "福利");
-        AppDriver.waitFor(tab, "260");
-        assertTrue(AppDriver.texts(tab).toString(), AppDriver.texts(tab).contains("260"));
+        assertShows(tab, "260");
         // the goods' second page is empty: the list ends with each goods shown once
         AppDriver.waitFor(tab, "没有更多数据");
         assertEquals(1, Collections.frequency(AppDriver.texts(tab), "考研英语词汇书"));
@@ -63,28 +62,27 @@ public class WelfareShopJobTest {
         AppDriver.clickId(tab, "iv_sign");
         SignMainActivity sign = AppDriver.next(SignMainActivity.class);
         AppDriver.clickId(sign, "tv_is_sign");
-        AppDriver.waitUntil(() -> text(sign, "tv_is_sign").equals("已签到"));
+        AppDriver.waitForText(sign, "tv_is_sign", "已签到");
         assertEquals("已签到", text(sign, "tv_is_sign"));
         TextView beans = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(sign.getResources().getIdentifier("tv_sign_count", "id", sign.getPackageName()));
         assertEquals("3", beans.getText().toString());
         sign.finish();
         SignMainActivity again = AppDriver.open(SignMainActivity.class);
-        AppDriver.waitUntil(() -> text(again, "tv_sign_continue_day").equals("3"));
+        AppDriver.waitForText(again, "tv_sign_continue_day", "3");
         assertEquals("已签到", text(again, "tv_is_sign"));
         assertEquals("3", text(again, "tv_sign_continue_day"));
         tab = AppDriver.open(TabActivity.class);
         AppDriver.click(tab, "福利");
-        AppDriver.waitFor(tab, "263");
-        assertTrue(AppDriver.texts(tab).toString(), AppDriver.texts(tab).contains("263"));
+        assertShows(tab, "263");
 
         clickItem(tab, "考研英语词汇书");
         BlackBeanShopDetailActivity detail = AppDriver.next(BlackBeanShopDetailActivity.class);
-        AppDriver.waitUntil(() -> text(detail, "tv_name").equals("考研英语词汇书"));
+        AppDriver.waitForText(detail, "tv_name", "考研英语词汇书");
         assertEquals("考研英语词汇书", text(detail, "tv_name"));
         AppDriver.clickId(detail, "tv_confirm");
         BlackBeanOrderBuyActivity buy = AppDriver.next(BlackBeanOrderBuyActivity.class);
-        AppDriver.waitUntil(() -> text(buy, "tv_consignee").equals("张三"));
+        AppDriver.waitForText(buy, "tv_consignee", "张三");
         assertEquals("张三", text(buy, "tv_consignee"));
         AppDriver.clickId(buy, "tv_add"); // two pieces at 80 beans each
         AppDriver.type(buy, "et_mark", "请周末送达");
@@ -93,7 +91,7 @@ public class WelfareShopJobTest {
         AppDriver.waitUntil(buy::isFinishing);
         BlackBeanOrderDetailActivity order = AppDriver.next(BlackBeanOrderDetailActivity.class);
         assertTrue(buy.isFinishing());
-        AppDriver.waitUntil(() -> text(order, "tv_status").equals("待发货"));
+        AppDriver.waitForText(order, "tv_status", "待发货");
         assertEquals("待发货", text(order, "tv_status"));
         assertEquals("请周末送达", text(order, "tv_mark"));
         assertEquals("160", text(order, "tv_total_price"));
@@ -102,11 +100,10 @@ public class WelfareShopJobTest {
         // the exchange took 2 x 80 beans from the balance and two pieces from the goods' stock
         tab = AppDriver.open(TabActivity.class);
         AppDriver.click(tab, "福利");
-        AppDriver.waitFor(tab, "103");
-        assertTrue(AppDriver.texts(tab).toString(), AppDriver.texts(tab).contains("103"));
+        assertShows(tab, "103");
         clickItem(tab, "考研英语词汇书");
         BlackBeanShopDetailActivity after = AppDriver.next(BlackBeanShopDetailActivity.class);
-        AppDriver.waitUntil(() -> text(after, "tv_stocks").equals("剩余56件"));
+        AppDriver.waitForText(after, "tv_stocks", "剩余56件");
         assertEquals("剩余56件", text(after, "tv_stocks"));
         assertEquals("已兑328件", text(after, "tv_sales"));
     }
