@@ -66,7 +66,8 @@ public class SchoolInfoJobTest {
         assertEquals(601, three.getIntent().getIntExtra("school_id", 0));
         waitFor(three, "教师资格");
         tap(three, "教师资格");
-        assertEquals("完成(1/6)", ((TextView) view(three, "tv_confirm")).getText().toString());
+        tap(three, "会计职称");
+        assertEquals("完成(2/6)", ((TextView) view(three, "tv_confirm")).getText().toString());
         clickId(three, "tv_confirm");
         TabActivity back = next(TabActivity.class);
         SPUtil.put("is_jump_user_tag", false); // as on a new device: 我的 asks the stand-in whether the steps were taken
@@ -79,6 +80,7 @@ public class SchoolInfoJobTest {
         assertEquals("本科", ((TextView) view(info, "tv_level")).getText().toString());
         assertEquals("江城师范学院", ((TextView) view(info, "tv_school")).getText().toString());
         assertEquals("汉语言文学", ((TextView) view(info, "tv_major")).getText().toString());
+        assertEquals("教师资格,会计职称", ((TextView) view(info, "tv_course_category")).getText().toString());
     }
 
     /** Searches in the step's pop-up (schools or majors) and taps the result, as a user picks one. */

@@ -5,12 +5,20 @@ import static com.selrario.classroom.jobs.HomeCatalogueJobTest.tap;
 import static com.selrario.classroom.jobs.HomeCatalogueJobTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.selrario.classroom.AppDriver;
+import com.selrario.classroom.R;
 import com.selrario.classroom.activity.CourseSearchResActivity;
 import com.selrario.classroom.activity.TabActivity;
 import com.selrario.classroom.model.course.activity.CoursesDetailActivity;
 import com.selrario.classroom.model.search.activity.MainSearchActivity;
+import com.selrario.classroom.model.search.fragment.CourseListFragment;
 
 import java.io.IOException;
 
@@ -21,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 4: search from the home tab: courses and articles found, the word kept in the history and cleared. */
+/** Job 4: search from the home tab: the courses and articles that hold the word found (none: the empty view), the word kept in the history and cleared. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -36,18 +44,41 @@ public class SearchJobTest {
         TabActivity tab = open(TabActivity.class);
         clickId(tab, "ll_search");
         MainSearchActivity search = next(MainSearchActivity.class);
-        type(search, "search_edittext", "建造师");
+        type(search, "search_edittext", "教师资格");
         clickId(search, "tv_search");
-        waitFor(search, "2026一级建造师精讲班");
-        tap(search, "资讯");
-        waitFor(search, "一建备考三个月高效复习计划");
         tap(search, "课程");
-        assertTrue(texts(search).contains("建造师"));
+        View courses = fragment(search, CourseListFragment.class);
+        waitUntil(() -> findText(courses, "教师资格证笔试冲刺班") != null);
+        assertNull(findText(courses, "2026一级建造师精讲班")); // only the course whose name holds the word
+        tap(search, "资讯");
+        waitFor(search, "2027年教师资格考试时间公布");
+        tap(search, "课程");
+        assertTrue(texts(search).contains("教师资格"));
         clickId(search, "iv_delete_history");
         tap(search, "确定");
         assertFalse(view(search, "rl_near_search").isShown());
-        tap(search, "2026一级建造师精讲班");
-        assertEquals(101, next(CoursesDetailActivity.class).getIntent().getIntExtra("course_id", 0));
+        AppDriver.tap(findText(courses, "教师资格证笔试冲刺班"));
+        assertEquals(102, next(CoursesDetailActivity.class).getIntent().getIntExtra("course_id", 0));
+    }
+
+    @Test
+    public void searchThatFindsNothingShowsTheEmptyView() {
+        MainSearchActivity search = open(MainSearchActivity.class);
+        type(search, "search_edittext", "会计");
+        clickId(search, "tv_search");
+        tap(search, "课程");
+        View courses = fragment(search, CourseListFragment.class);
+        waitUntil(() -> courses.findViewById(R.id.empty_image) != null);
+        assertTrue(courses.findViewById(R.id.empty_image).isShown());
+        assertNull(findText(courses, "公务员考试入门公开课"));
+    }
+
+    /** The view of the search screen's page of this class. */
+    private static View fragment(MainSearchActivity search, Class<? extends Fragment> page) {
+        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError("no page " + page.getSimpleName());
     }
 
     @Test
@@ -64,6 +95,8 @@ public class SearchJobTest {
         clickId(tab, "iv_search");
         CourseSearchResActivity res = next(CourseSearchResActivity.class);
         assertEquals("2026一级建造师精讲班", res.getIntent().getStringExtra("content"));
-        waitFor(res, "教师资格证笔试冲刺班");
+        View list = view(res, "rv_list");
+        waitUntil(() -> findText(list, "2026一级建造师精讲班") != null);
+        assertNull(findText(list, "教师资格证笔试冲刺班"));
     }
 }
