@@ -29,7 +29,7 @@ HAND_EDITED = {
     "activity_special_practice_detail.xml", "pop_answer_card.xml", "fragment_question_common.xml",
     "fragment_black_bean_record.xml", "pop_show_exam_type_pop.xml", "item_exam_subject.xml",
     "fragment_word_poster.xml", "fragment_pic_poster.xml", "fragment_welfare_shop_main.xml", "pop_sign_success.xml", "pop_lucky_bag_win.xml", "pop_lucky_bag_unwin.xml", "pop_lucky_bag_member.xml", "fragment_pop_luck_rv.xml", "fragment_can_get_award_new.xml", "pop_modify_or_delete.xml", "activity_black_bean_order_buy.xml",
-    "activity_exam_card.xml", "activity_invite_friend_buy_course.xml",
+    "activity_exam_card.xml", "activity_invite_friend_buy_course.xml", "popup_choose_school_info.xml",
     "item_score_and_tag.xml", "item_courses_other.xml", "activity_information_main.xml", "item_flowlayout_text.xml",
     "item_flowlayout_e0e0e0_bg.xml", "item_flowlayout_e0e0e0_bg_unselect.xml", "item_flowlayout_ffc45c_bg.xml", "item_recommend_main.xml", "fragment_home_record.xml", "fragment_other_record.xml",
     "item_word_choice.xml", "item_careful_read_child.xml", "item_word_mean_child.xml", "fragment_word_prictice.xml",

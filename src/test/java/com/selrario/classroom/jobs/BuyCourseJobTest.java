@@ -173,14 +173,14 @@ public class BuyCourseJobTest {
         tap(exchange, "tv_confirm", 3000);
         ExchangeCourseResBean res = (ExchangeCourseResBean) next(CourseExchangeSuccessActivity.class)
                 .getIntent().getSerializableExtra("bean");
-        assertEquals("一级建造师冲刺班", res.getCourse().getName());
+        assertEquals("教师资格证笔试冲刺班", res.getCourse().getName());
     }
 
     @Test
     public void redeemingACourseThatShipsConfirmsWithTheAddress() throws InterruptedException {
         login();
-        ExchangeCourseResBean bean = new Gson().fromJson("{\"status\":2,\"course\":{\"course_id\":102,\"name\":\"一级建造师冲刺班\","
-                + "\"price\":199.0,\"teachers\":[\"张老师\"],\"course_agreement_id\":0}}", ExchangeCourseResBean.class);
+        ExchangeCourseResBean bean = new Gson().fromJson("{\"status\":2,\"course\":{\"course_id\":102,\"name\":\"教师资格证笔试冲刺班\","
+                + "\"price\":680.0,\"teachers\":[\"李老师\"],\"course_agreement_id\":0}}", ExchangeCourseResBean.class);
         CourseExchangeConfirmActivity confirm = open(CourseExchangeConfirmActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CourseExchangeConfirmActivity.class)
                         .putExtra("bean", bean).putExtra("redeem_code", "JZ2026A"));
@@ -199,9 +199,9 @@ public class BuyCourseJobTest {
         click(detail, "组合课程");
         BuyCombineCourseActivity bundle = next(BuyCombineCourseActivity.class);
         waitFor(bundle, "两门起报"); // this course is chosen; one course alone is not a bundle
-        click(bundle, "一级建造师冲刺班");
-        waitForText(bundle, "tv_total_price", "￥1979");
-        assertEquals("￥1979", text(bundle, "tv_total_price")); // 1980 + 199, 100 off each of the two
+        click(bundle, "教师资格证笔试冲刺班");
+        waitForText(bundle, "tv_total_price", "￥2460");
+        assertEquals("￥2460", text(bundle, "tv_total_price")); // 1980 + 680, 100 off each of the two
         click(bundle, "课程联报");
         CombineOrderBuyActivity order = next(CombineOrderBuyActivity.class);
         waitForText(order, "tv_total_num", "共2门");

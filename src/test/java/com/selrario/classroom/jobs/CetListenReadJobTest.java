@@ -65,6 +65,20 @@ public class CetListenReadJobTest {
     }
 
     @Test
+    public void eachSectionOpensItsOwnNews() {
+        AppDriver.login();
+        ListenReadMainActivity main = AppDriver.open(ListenReadMainActivity.class,
+                intent(ListenReadMainActivity.class).putExtra("subject_id", 2).putExtra("title", "四级听力"));
+        AppDriver.click(main, "短篇新闻");
+        ListenReadMainPageActivity page = AppDriver.next(ListenReadMainPageActivity.class);
+        AppDriver.click(page, "2023年12月 第1套 短篇新闻");
+        ListenReadPricticeDetailActivity practice = AppDriver.next(ListenReadPricticeDetailActivity.class);
+        AppDriver.waitUntil(() -> AppDriver.texts(practice).contains("What happened on Tuesday?"));
+        assertTrue(AppDriver.texts(practice).toString(), AppDriver.texts(practice).contains("2023年12月 第1套 短篇新闻")
+                && AppDriver.texts(practice).contains("What happened on Tuesday?"));
+    }
+
+    @Test
     public void aRealExamHandedInUnansweredIsRefused() throws InterruptedException {
         AppDriver.login();
         RealExamListActivity list = AppDriver.open(RealExamListActivity.class, intent(RealExamListActivity.class));

@@ -63,10 +63,10 @@ public class MyStudyJobTest {
     @Test
     public void studyTabPinsAndHidesACourseFromItsPopUp() throws Exception {
         TabActivity tab = studyTab();
-        AppDriver.waitUntil(() -> AppDriver.texts(tab).containsAll(Arrays.asList("今日直播", "资金时间价值")) && courses(paidList(tab)) == 2);
+        AppDriver.waitUntil(() -> AppDriver.texts(tab).containsAll(Arrays.asList("今日直播", "直播：进度控制串讲")) && courses(paidList(tab)) == 2);
         List<String> texts = AppDriver.texts(tab);
         assertTrue(texts.toString(), texts.contains("今日直播"));
-        assertTrue(texts.toString(), texts.contains("资金时间价值"));
+        assertTrue(texts.toString(), texts.contains("直播：进度控制串讲"));
         RecyclerView list = paidList(tab);
         assertEquals(2, courses(list)); // the paid ones: the free ones have their own tab
 

@@ -56,14 +56,16 @@ public class OrdersJobTest {
         OrderDetailActivity detail = next(OrderDetailActivity.class);
         waitForText(detail, "tv_order_num", "DD202612140001");
         assertEquals("DD202612140001", ((TextView) view(detail, "tv_order_num")).getText().toString());
-        tapRow(main, "会计初级公开课");
+        tapRow(main, "安全工程师精选课");
         RefundDetailActivity refund = next(RefundDetailActivity.class);
         waitUntil(() -> ((TextView) view(refund, "tv_refund_num")).getText().length() > 0); // a late answer
         assertEquals("TK202610090001", ((TextView) view(refund, "tv_refund_num")).getText().toString());
+        assertEquals("安全工程师精选课", ((TextView) view(refund, "tv_name")).getText().toString()); // this order's own refund
+        assertEquals("￥399", ((TextView) view(refund, "tv_payment_amount")).getText().toString());
         clickId(main, "tv_history");
         MyOrderHistoryListActivity history = next(MyOrderHistoryListActivity.class);
-        waitFor(history, "一级建造师冲刺班");
-        assertTrue(texts(history).contains("一级建造师冲刺班"));
+        waitFor(history, "教师资格证笔试冲刺班");
+        assertTrue(texts(history).contains("教师资格证笔试冲刺班"));
 
         // a state's tab lists only the orders in that state
         click(main, "已完成(1)");

@@ -27,6 +27,7 @@ import com.selrario.classroom.model.question.activity.ComputerRealExamMultListAc
 import com.selrario.classroom.model.question.activity.ComputerRealExamSearchActivity;
 import com.selrario.classroom.model.question.activity.PracticeReportActivity;
 import com.selrario.classroom.model.question.activity.QuestionCollectionMainListActivity;
+import com.selrario.classroom.model.question.activity.QuestionExerciseTestListActivity;
 import com.selrario.classroom.model.question.activity.QuestionFeedBackActivity;
 import com.selrario.classroom.model.question.activity.QuestionFeedBackRecordActivity;
 import com.selrario.classroom.model.question.activity.SpecialPracticeDetailActivity;
@@ -144,6 +145,28 @@ public class QuestionBankJobTest {
         SpecialPracticeDetailActivity left = next(SpecialPracticeDetailActivity.class);
         waitFor(() -> texts(left).contains("/3　计算机基础知识"));
         assertTrue(texts(left).toString(), texts(left).contains("/3　计算机基础知识"));
+    }
+
+    @Test
+    public void eachMockPaperOpensItsOwnQuestions() throws Exception {
+        TabActivity tab = questionTab();
+        clickId(tab, "tv_classify_name");
+        ChooseQuestionTypeActivity choose = next(ChooseQuestionTypeActivity.class);
+        AppDriver.click(choose, "计算机一级");
+        waitFor(choose::isFinishing);
+        click(tab, "模拟考试");
+        QuestionExerciseTestListActivity papers = next(QuestionExerciseTestListActivity.class);
+        waitFor(() -> texts(papers).contains("计算机一级模拟卷（二）"));
+        AppDriver.click(papers, "计算机一级模拟卷（二）");
+        SpecialPracticeDetailActivity second = next(SpecialPracticeDetailActivity.class);
+        waitFor(() -> texts(second).contains("/6　计算机一级模拟卷（二）"));
+        assertTrue(texts(second).toString(), texts(second).stream().anyMatch(t -> t.endsWith("二进制数1010转换成十进制数是？")));
+        second.finish();
+        pause();
+        AppDriver.click(papers, "计算机一级模拟卷（一）");
+        SpecialPracticeDetailActivity first = next(SpecialPracticeDetailActivity.class);
+        waitFor(() -> texts(first).contains("/6　计算机一级模拟卷（一）"));
+        assertTrue(texts(first).toString(), texts(first).stream().anyMatch(t -> t.endsWith("世界上第一台电子计算机诞生于哪一年？")));
     }
 
     @Test

@@ -36,7 +36,7 @@ public class TeamBuyJobTest {
         HelpMainActivity home = open(HelpMainActivity.class);
         click(home, "团");
         HelpCourseRecordActivity records = next(HelpCourseRecordActivity.class);
-        tapRow(records, "二级建造师入门课");
+        tapRow(records, "教师资格证笔试冲刺班");
         HelpCourseDetailActivity team = next(HelpCourseDetailActivity.class);
         click(team, "加入队伍");
         click(team, "加入队伍");

@@ -108,6 +108,34 @@ public class WelfareShopJobTest {
         assertEquals("已兑328件", text(after, "tv_sales"));
     }
 
+    /** Virtual goods are topped up to the account typed: the order detail shows that account and no address. */
+    @Test
+    public void virtualGoodsOrderShowsTheAccount() throws InterruptedException {
+        AppDriver.login();
+        AppDriver.settle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        TabActivity tab = AppDriver.open(TabActivity.class);
+        AppDriver.click(tab, "福利");
+        AppDriver.waitFor(tab, "视频会员月卡");
+        clickItem(tab, "视频会员月卡");
+        BlackBeanShopDetailActivity detail = AppDriver.next(BlackBeanShopDetailActivity.class);
+        AppDriver.waitForText(detail, "tv_name", "视频会员月卡");
+        AppDriver.clickId(detail, "tv_confirm");
+        BlackBeanOrderBuyActivity buy = AppDriver.next(BlackBeanOrderBuyActivity.class);
+        AppDriver.type(buy, "et_phone", "13700137000");
+        AppDriver.clickId(buy, "tv_add");
+        AppDriver.clickId(buy, "tv_add"); // three cards at 50 beans each
+        Thread.sleep(1000); // past the confirm button's double-tap guard
+        AppDriver.clickId(buy, "tv_confirm");
+        BlackBeanOrderDetailActivity order = AppDriver.next(BlackBeanOrderDetailActivity.class);
+        AppDriver.waitForText(order, "tv_account_virtual", "13700137000");
+        assertEquals("13700137000", text(order, "tv_account_virtual"));
+        assertEquals("视频会员月卡", text(order, "tv_title"));
+        assertEquals("150", text(order, "tv_total_price"));
+        assertTrue(AppDriver.texts(order).toString(), !AppDriver.view(order, "cl_receive_info").isShown()
+                && !AppDriver.texts(order).contains("张三"));
+    }
+
     /** The tab's links: bean detail, exchange records, task awards, and the invite task's course list. */
     @Test
     public void tabOpensBeanDetailRecordsAwardsAndInvite() {
@@ -121,9 +149,9 @@ public class WelfareShopJobTest {
         AppDriver.clickId(tab, "tv_record");
         assertShows(AppDriver.next(BlackBeanRecordActivity.class), "待发货(1)");
         AppDriver.clickId(tab, "tv_jump_get_award_list");
-        assertShows(AppDriver.next(GetAwardListActivity.class), "好友购买《英语四级全程班》");
+        assertShows(AppDriver.next(GetAwardListActivity.class), "好友购买《2026一级建造师精讲班》");
         clickItem(tab, "邀请好友购课");
-        assertShows(AppDriver.next(InviteFriendBuyCourseActivity.class), "考研数学基础班");
+        assertShows(AppDriver.next(InviteFriendBuyCourseActivity.class), "教师资格证笔试冲刺班");
     }
 
     /** Virtual goods need the account to top up; more pieces than the balance pays for are refused. */
