@@ -43,15 +43,20 @@ public class CetListenReadJobTest {
     }
 
 
-    @Test
-    public void sectionPracticeIsSubmittedToItsReport() {
+    /** Logs in and opens the 四级听力 短篇新闻 section with this title, as 题库 does. */
+    private static ListenReadPricticeDetailActivity newsSection(String title) {
         AppDriver.login();
         ListenReadMainActivity main = AppDriver.open(ListenReadMainActivity.class,
                 intent(ListenReadMainActivity.class).putExtra("subject_id", 2).putExtra("title", "四级听力"));
         AppDriver.click(main, "短篇新闻");
         ListenReadMainPageActivity page = AppDriver.next(ListenReadMainPageActivity.class);
-        AppDriver.click(page, "2024年6月 第1套 短篇新闻");
-        ListenReadPricticeDetailActivity practice = AppDriver.next(ListenReadPricticeDetailActivity.class);
+        AppDriver.click(page, title);
+        return AppDriver.next(ListenReadPricticeDetailActivity.class);
+    }
+
+    @Test
+    public void sectionPracticeIsSubmittedToItsReport() {
+        ListenReadPricticeDetailActivity practice = newsSection("2024年6月 第1套 短篇新闻");
         AppDriver.click(practice, "On Monday.");
         AppDriver.click(practice, "A reading room.");
         AppDriver.click(practice, "下一题");
@@ -66,13 +71,7 @@ public class CetListenReadJobTest {
 
     @Test
     public void eachSectionOpensItsOwnNews() {
-        AppDriver.login();
-        ListenReadMainActivity main = AppDriver.open(ListenReadMainActivity.class,
-                intent(ListenReadMainActivity.class).putExtra("subject_id", 2).putExtra("title", "四级听力"));
-        AppDriver.click(main, "短篇新闻");
-        ListenReadMainPageActivity page = AppDriver.next(ListenReadMainPageActivity.class);
-        AppDriver.click(page, "2023年12月 第1套 短篇新闻");
-        ListenReadPricticeDetailActivity practice = AppDriver.next(ListenReadPricticeDetailActivity.class);
+        ListenReadPricticeDetailActivity practice = newsSection("2023年12月 第1套 短篇新闻");
         AppDriver.waitUntil(() -> AppDriver.texts(practice).contains("What happened on Tuesday?"));
         assertTrue(AppDriver.texts(practice).toString(), AppDriver.texts(practice).contains("2023年12月 第1套 短篇新闻")
                 && AppDriver.texts(practice).contains("What happened on Tuesday?"));

@@ -73,6 +73,17 @@ public class QuestionBankJobTest {
         return tab;
     }
 
+    /** 题库 switched to the 计算机一级 bank, as a user chooses it from the subject list. */
+    private static TabActivity computerTab() {
+        TabActivity tab = questionTab();
+        clickId(tab, "tv_classify_name");
+        ChooseQuestionTypeActivity choose = next(ChooseQuestionTypeActivity.class);
+        AppDriver.click(choose, "计算机一级");
+        waitFor(choose::isFinishing);
+        assertTrue(choose.isFinishing());
+        return tab;
+    }
+
     /** The answer sheet's submit button is in a PopupWindow, which the driver does not search. */
     private static View lastWindow() throws Exception {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
@@ -95,12 +106,7 @@ public class QuestionBankJobTest {
 
     @Test
     public void specialPracticeAnswersAndSubmitsToReport() throws Exception {
-        TabActivity tab = questionTab();
-        clickId(tab, "tv_classify_name");
-        ChooseQuestionTypeActivity choose = next(ChooseQuestionTypeActivity.class);
-        AppDriver.click(choose, "计算机一级");
-        waitFor(choose::isFinishing);
-        assertTrue(choose.isFinishing());
+        TabActivity tab = computerTab();
         click(tab, "专项练习");
         SpecialPracticeMainListActivity list = next(SpecialPracticeMainListActivity.class);
         waitFor(() -> texts(list).contains("计算机基础知识"));
@@ -149,11 +155,7 @@ public class QuestionBankJobTest {
 
     @Test
     public void eachMockPaperOpensItsOwnQuestions() throws Exception {
-        TabActivity tab = questionTab();
-        clickId(tab, "tv_classify_name");
-        ChooseQuestionTypeActivity choose = next(ChooseQuestionTypeActivity.class);
-        AppDriver.click(choose, "计算机一级");
-        waitFor(choose::isFinishing);
+        TabActivity tab = computerTab();
         click(tab, "模拟考试");
         QuestionExerciseTestListActivity papers = next(QuestionExerciseTestListActivity.class);
         waitFor(() -> texts(papers).contains("计算机一级模拟卷（二）"));

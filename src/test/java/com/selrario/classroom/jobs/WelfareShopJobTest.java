@@ -76,12 +76,7 @@ public class WelfareShopJobTest {
         AppDriver.click(tab, "福利");
         assertShows(tab, "263");
 
-        clickItem(tab, "考研英语词汇书");
-        BlackBeanShopDetailActivity detail = AppDriver.next(BlackBeanShopDetailActivity.class);
-        AppDriver.waitForText(detail, "tv_name", "考研英语词汇书");
-        assertEquals("考研英语词汇书", text(detail, "tv_name"));
-        AppDriver.clickId(detail, "tv_confirm");
-        BlackBeanOrderBuyActivity buy = AppDriver.next(BlackBeanOrderBuyActivity.class);
+        BlackBeanOrderBuyActivity buy = exchange(tab, "考研英语词汇书");
         AppDriver.waitForText(buy, "tv_consignee", "张三");
         assertEquals("张三", text(buy, "tv_consignee"));
         AppDriver.clickId(buy, "tv_add"); // two pieces at 80 beans each
@@ -117,11 +112,7 @@ public class WelfareShopJobTest {
         TabActivity tab = AppDriver.open(TabActivity.class);
         AppDriver.click(tab, "福利");
         AppDriver.waitFor(tab, "视频会员月卡");
-        clickItem(tab, "视频会员月卡");
-        BlackBeanShopDetailActivity detail = AppDriver.next(BlackBeanShopDetailActivity.class);
-        AppDriver.waitForText(detail, "tv_name", "视频会员月卡");
-        AppDriver.clickId(detail, "tv_confirm");
-        BlackBeanOrderBuyActivity buy = AppDriver.next(BlackBeanOrderBuyActivity.class);
+        BlackBeanOrderBuyActivity buy = exchange(tab, "视频会员月卡");
         AppDriver.type(buy, "et_phone", "13700137000");
         AppDriver.clickId(buy, "tv_add");
         AppDriver.clickId(buy, "tv_add"); // three cards at 50 beans each
@@ -173,6 +164,16 @@ public class WelfareShopJobTest {
     }
 
     /** A list row takes the tap on its title. */
+    /** Opens the goods with this title from 福利 and taps 确定 on its detail: the exchange's order screen. */
+    private static BlackBeanOrderBuyActivity exchange(TabActivity tab, String title) {
+        clickItem(tab, title);
+        BlackBeanShopDetailActivity detail = AppDriver.next(BlackBeanShopDetailActivity.class);
+        AppDriver.waitForText(detail, "tv_name", title);
+        assertEquals(title, text(detail, "tv_name"));
+        AppDriver.clickId(detail, "tv_confirm");
+        return AppDriver.next(BlackBeanOrderBuyActivity.class);
+    }
+
     private static void clickItem(Activity a, String title) {
         View v = AppDriver.findText(a.getWindow().getDecorView(), title);
         while (!v.isClickable()) v = (View) v.getParent();
