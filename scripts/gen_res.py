@@ -22,7 +22,7 @@ RES = os.path.join(ROOT, "src/main/res")
 BIND = "com/selrario/classroom/databinding"
 # files (by name) written by hand after generation: regeneration leaves them as they are
 HAND_EDITED = {
-    "AndroidManifest.xml", "activity_tab.xml", "chest_float_layout.xml", "pop_user_premission.xml", "styles.xml",
+    "AndroidManifest.xml", "activity_tab.xml", "activity_ad.xml", "pop_ad.xml", "chest_float_layout.xml", "pop_user_premission.xml", "styles.xml",
     "activity_base_main.xml",
     "fragment_base_exam.xml", "item_special_practice_no_children.xml", "pop_kefu.xml", "pop_official_accounts.xml",
     "activity_computer_real_exam_mult_list.xml", "item_single_choice.xml", "activity_computer_prictice_detail.xml",

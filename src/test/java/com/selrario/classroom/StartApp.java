@@ -45,7 +45,8 @@ import org.robolectric.shadows.ShadowToast;
  * after another ("id:name=text" types text into a field); after each step it prints the screen reached (activity, visible texts) and writes a PNG of it
  * to screens/ (or -Dscreens.dir). As the device would, it returns a finished screen's result to the screen that
  * started it for one, the system's permission dialog allows what the app asks for, and the system's picture picker
- * answers with a picture (a plain colour). Not a test: surefire runs it only when named (-Dtest=StartApp).
+ * answers with a picture (a plain colour). The step "restart" closes every screen and starts the launcher again, with what
+ * the app stored, as a user reopening it. Not a test: surefire runs it only when named (-Dtest=StartApp).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +59,7 @@ public class StartApp {
     private final List<Object> answered = new ArrayList<>();
     private int step;
     private int toasts;
+    private int quiet = 40; // rounds without news that end a settle
 
     @Test
     public void start() throws Exception {
@@ -68,11 +70,24 @@ public class StartApp {
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
             List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
             Class<?> launcher = Class.forName(launchers.get(0).activityInfo.name);
-            launch(new Intent(main).setClassName(app, launcher.getName()), launcher, false);
+            Intent first = new Intent(main).setClassName(app, launcher.getName());
+            launch(first, launcher, false);
             show();
             String clicks = System.getProperty("clicks", "");
             for (String target : clicks.split(",")) {
                 if (target.trim().isEmpty()) continue;
+                if (target.trim().equals("restart")) { // the user closes the app and opens it again: its screens close, what it stored stays
+                    System.out.println("click: restart");
+                    for (int i = started.size() - 1; i >= 0; i--) started.get(i).close();
+                    started.clear();
+                    paused.clear();
+                    forResult.clear();
+                    quiet = 8; // the flash ad counts its 3 s down by the wall clock: the step ends while it shows
+                    launch(new Intent(first), launcher, false);
+                    quiet = 40;
+                    show();
+                    continue;
+                }
                 int eq = target.indexOf('=');
                 if (eq > 0) { // "id:name=text" types text into that field
                     View field = find(target.substring(0, eq).trim());
@@ -115,7 +130,7 @@ public class StartApp {
 
     /** Runs the main looper (and the network answers it waits for) and creates the activities started meanwhile. */
     private void settle() {
-        for (int round = 0; round < 40; round++) {
+        for (int round = 0; round < quiet; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             // the same start as logged with its request code (both logs are taken from the end)

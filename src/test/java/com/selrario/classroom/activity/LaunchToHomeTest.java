@@ -8,9 +8,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 
@@ -28,10 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: a first run goes from the launcher through the privacy agreement and the guide to the home tab. */
+/** Job 1: a first run goes from the launcher through the privacy agreement and the guide to the home tab; the next start shows the flash ad. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LaunchToHomeTest {
@@ -41,6 +45,7 @@ public class LaunchToHomeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the flash ad's picture is decoded
     public void firstRunReachesHomeTabFilledFromBackend() throws Exception {
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         settle();
@@ -58,6 +63,18 @@ public class LaunchToHomeTest {
             texts(tab.getWindow().getDecorView(), texts);
         }
         assertTrue(texts.toString(), texts.contains("职业资格"));
+
+        // the user closes the app and opens it again: the stored flash ad shows, 跳过 leads on to the tabs
+        tab.finish();
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        Activity ad = next(ADActivity.class);
+        ImageView image = ad.findViewById(R.id.ad_bg);
+        AppDriver.waitUntil(() -> image.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0) == Color.rgb(63, 127, 208));
+        assertEquals(Color.rgb(63, 127, 208), ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0)); // the ad's picture, not the placeholder
+        TextView skip = ad.findViewById(R.id.tv_jump_tab);
+        assertTrue(skip.getText().toString(), skip.getText().toString().startsWith("跳过"));
+        skip.performClick();
+        next(TabActivity.class);
     }
 
     private static void settle() throws InterruptedException {
