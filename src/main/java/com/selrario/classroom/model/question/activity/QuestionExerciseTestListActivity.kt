@@ -82,7 +82,7 @@ class QuestionExerciseTestListActivity : BaseListActivity<QuestionExamBeam>(), V
     override fun requestList() {}
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.tv_turn_in -> {
+            R.id.tv_confirm -> {
                 list?.let {
                     // Picks one exam with uniform probability. When no list has been loaded, the
                     // click does nothing.
