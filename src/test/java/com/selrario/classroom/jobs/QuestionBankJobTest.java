@@ -27,6 +27,7 @@ import com.selrario.classroom.model.question.activity.ComputerRealExamMultListAc
 import com.selrario.classroom.model.question.activity.ComputerRealExamSearchActivity;
 import com.selrario.classroom.model.question.activity.PracticeReportActivity;
 import com.selrario.classroom.model.question.activity.QuestionCollectionMainListActivity;
+import com.selrario.classroom.model.question.activity.QuestionErrorMainListActivity;
 import com.selrario.classroom.model.question.activity.QuestionExerciseTestListActivity;
 import com.selrario.classroom.model.question.activity.QuestionFeedBackActivity;
 import com.selrario.classroom.model.question.activity.QuestionFeedBackRecordActivity;
@@ -169,6 +170,20 @@ public class QuestionBankJobTest {
         SpecialPracticeDetailActivity first = next(SpecialPracticeDetailActivity.class);
         waitFor(() -> texts(first).contains("/6　计算机一级模拟卷（一）"));
         assertTrue(texts(first).toString(), texts(first).stream().anyMatch(t -> t.endsWith("世界上第一台电子计算机诞生于哪一年？")));
+    }
+
+    @Test
+    public void wrongQuestionRowDeletes() throws Exception {
+        TabActivity tab = computerTab();
+        click(tab, "我的错题");
+        QuestionErrorMainListActivity errors = next(QuestionErrorMainListActivity.class);
+        waitFor(() -> texts(errors).contains("Windows操作系统"));
+        View row = (View) AppDriver.findText(AppDriver.view(errors, "list_content"), "Windows操作系统").getParent();
+        AppDriver.tap(AppDriver.findText(row, "删除"));   // the row's delete
+        click(errors, "删除");              // the dialog's
+        waitFor(() -> !texts(errors).contains("Windows操作系统"));
+        assertFalse(texts(errors).toString(), texts(errors).contains("Windows操作系统"));
+        assertTrue(texts(errors).toString(), texts(errors).contains("Word文字处理"));
     }
 
     @Test
