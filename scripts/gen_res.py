@@ -42,6 +42,7 @@ HAND_EDITED = {
     "fragment_courses_detail.xml", "activity_combine_order_buy_common.xml",
     "activity_live_video_portrait_black.xml", "fragment_chat_interact_black.xml", "item_courses_catalog_child.xml",
     "activity_notice_center.xml", "activity_rank.xml",
+    "pop_open_chest.xml",  # the chest pop-up: its three steps (chest and 打开, the prizes rolling, the prize won) and the bound views
     # kept without the order rows' tv_cancel_order, which the generator would put in these shared list layouts
     "fragment_base_list.xml", "pop_pinjia_course.xml", "view_custom_empty_order.xml",
     "pop_send_danmaku.xml",  # only the views the send-danmaku pop-up looks up (the generator filled it with other pop-ups' ids)
