@@ -145,6 +145,27 @@ public class WelfareShopJobTest {
         assertShows(AppDriver.next(InviteFriendBuyCourseActivity.class), "教师资格证笔试冲刺班");
     }
 
+    /** A 待收货 order's 确认收货, confirmed in its dialog, makes it 已完成 on its detail and in the records. */
+    @Test
+    public void confirmReceiptCompletesTheOrder() {
+        AppDriver.login();
+        AppDriver.settle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        TabActivity tab = AppDriver.open(TabActivity.class);
+        AppDriver.click(tab, "福利");
+        AppDriver.clickId(tab, "tv_record");
+        BlackBeanRecordActivity records = AppDriver.next(BlackBeanRecordActivity.class);
+        AppDriver.click(records, "待收货(1)");
+        clickItem(records, "定制帆布包");
+        BlackBeanOrderDetailActivity order = AppDriver.next(BlackBeanOrderDetailActivity.class);
+        AppDriver.waitForText(order, "tv_status", "待收货");
+        AppDriver.click(order, "确认收货");
+        AppDriver.clickId(order, "tv_right"); // the dialog's 确认收货
+        AppDriver.waitForText(order, "tv_status", "已完成");
+        assertEquals("已完成", text(order, "tv_status"));
+        assertShows(records, "已完成(2)");
+    }
+
     /** Virtual goods need the account to top up; more pieces than the balance pays for are refused. */
     @Test
     public void orderRefusesEmptyAccountAndTooFewBeans() throws InterruptedException {
