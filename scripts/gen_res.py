@@ -50,6 +50,8 @@ HAND_EDITED = {
     # download screens: bottom bars hold the buttons the code shows and hides, rows laid out as their adapters bind them
     "activity_batch_download.xml", "item_batch_download.xml", "item_batch_download_child.xml", "fragment_downloading.xml",
     "item_downloading.xml", "activity_download_center.xml", "activity_download_edit.xml", "view_custom_empty_download.xml",
+    # welfare shop: 确认收货, 邀请, 复制链接 and 立即购买 as the user sees them
+    "activity_black_bean_order_detail.xml", "item_invite_friend_course.xml", "pop_share.xml", "pop_course_share.xml",
 }
 
 
