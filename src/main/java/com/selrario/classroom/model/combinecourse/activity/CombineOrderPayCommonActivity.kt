@@ -40,6 +40,7 @@ class CombineOrderPayCommonActivity : BaseActivity(), View.OnClickListener {
         findViewById<TextView>(R.id.tv_confirm_order).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_enter_class).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_pay_again).setOnClickListener(this)
+        findViewById<ImageView>(R.id.iv_back).setOnClickListener(this)
 
         // These are read once when the layout loads. loadData must run after this, or the query
         // sends the "-1" default as transaction_no.
@@ -123,8 +124,6 @@ class CombineOrderPayCommonActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            // iv_back is never registered with this listener in this file, so this branch fires
-            // only if a base class wires it up.
             R.id.iv_back -> finish()
             R.id.tv_enter_class -> {
                 // The !! throws if the status query has not returned yet, returned null, or had no
