@@ -29,6 +29,7 @@ import com.selrario.classroom.bean.EvaluateTagBean
 import com.selrario.classroom.bean.EvaluateTotalBean
 import com.selrario.classroom.bean.ExchangeCourseResBean
 import com.selrario.classroom.bean.ExpressBean
+import com.selrario.classroom.bean.GroupBuyBean
 import com.selrario.classroom.bean.GroupOrderBean
 import com.selrario.classroom.bean.HomeBannerPopBean
 import com.selrario.classroom.bean.HomeCategoryCoursesBean
@@ -58,7 +59,6 @@ import com.selrario.classroom.bean.OrderBean
 import com.selrario.classroom.bean.OrderDetailBean
 import com.selrario.classroom.bean.OrderPayResultBean
 import com.selrario.classroom.bean.OrderStatusBean
-import com.selrario.classroom.bean.PinTuanRecordBean
 import com.selrario.classroom.bean.RecordIdBean
 import com.selrario.classroom.bean.RenewCourseBean
 import com.selrario.classroom.bean.ScanUserBean
@@ -186,7 +186,7 @@ interface ApiService {
     @GET("v1/activity/group/buy/record")
     fun groupBuyRecord(
         @QueryMap jsonObject: JSONObject
-    ): Call<BaseModle<PinTuanRecordBean>>
+    ): Call<BaseModle<GroupBuyBean>>
 
     //广告点击记录
     @POST("v1/ad/click")

@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.selrario.classroom.activity.OrderDetailActivity;
 import com.selrario.classroom.activity.RefundDetailActivity;
+import com.selrario.classroom.model.mine.activity.AddressListActivity;
 import com.selrario.classroom.model.order.activity.MyOrderHistoryListActivity;
 import com.selrario.classroom.model.order.activity.OrderMainActivity;
 import com.selrario.classroom.model.order.activity.PintuanOrderHistoryListActivity;
@@ -85,6 +86,28 @@ public class OrdersJobTest {
     }
 
     @Test
+    public void anOrdersAddressIsChangedFromItsDetail() {
+        login();
+        OrderDetailActivity detail = teamOrder("订单号:PT202612130001"); // 待发货: its address can still change
+        waitUntil(() -> text(detail, "tv_address").contains("知春路1号"));
+        clickId(detail, "cl_address");
+        AddressListActivity addresses = next(AddressListActivity.class);
+        click(addresses, "广东省 广州市 天河区 石牌街道 天河路385号");
+        waitForText(detail, "tv_address", "广东省 广州市 天河区 天河路385号"); // the detail read again after the change
+        assertEquals("广东省 广州市 天河区 天河路385号", text(detail, "tv_address"));
+        assertEquals("李华", text(detail, "tv_consignee"));
+    }
+
+    @Test
+    public void aTeamOrderStillGatheringShowsItsMembers() {
+        login();
+        OrderDetailActivity detail = teamOrder("订单号:PT202612140005");
+        waitForText(detail, "count3", "2/3");
+        assertEquals("拼团中", text(detail, "tv_status"));
+        assertEquals("2/3", text(detail, "count3")); // two of the three places taken
+    }
+
+    @Test
     public void anUnpaidOrderIsCancelledAfterConfirming() {
         login();
         OrderMainActivity main = open(OrderMainActivity.class);
@@ -105,6 +128,18 @@ public class OrdersJobTest {
     @After
     public void forgetWrites() throws IOException {
         BackendServer.shared().forgetChoices();
+    }
+
+    /** Opens the order with this number from the 拼团订单 tab of 我的订单. */
+    private static OrderDetailActivity teamOrder(String number) {
+        OrderMainActivity main = open(OrderMainActivity.class);
+        click(main, "拼团订单");
+        tapRow(main, number);
+        return next(OrderDetailActivity.class);
+    }
+
+    private static String text(Activity a, String id) {
+        return ((TextView) view(a, id)).getText().toString();
     }
 
     /** Taps the list row showing this word (its nearest clickable parent), scrolling the lists to it, as a finger does. */
