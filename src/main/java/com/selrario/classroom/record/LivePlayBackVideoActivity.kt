@@ -204,6 +204,7 @@ class LivePlayBackVideoActivity : BaseVideoActivity(), View.OnClickListener {
         tv_close_bind_product.setOnClickListener(this)
         cl_recommend_course.setOnClickListener(this)
         ll_danmaku_open.setOnClickListener(this)
+        ll_download_course.setOnClickListener(this)
         iv_danmaku_open.setOnClickListener(this)
         iv_danmaku_close.setOnClickListener(this)
         tv_official_account.setOnClickListener(this)
@@ -316,7 +317,7 @@ class LivePlayBackVideoActivity : BaseVideoActivity(), View.OnClickListener {
             }
 
             // 发送弹幕
-            R.id.tv_send_danmaku -> {
+            R.id.ll_danmaku_open -> {
                 mPopWindow5 = CommonPopUtils.showSendDanmakuPop(this, findViewById<RelativeLayout>(R.id.layout_base) as View, danmakuIsOpen)
                 // The barrage is tied to the current progress, cut to an Int, and a null content
                 // is sent as "".

@@ -15,7 +15,9 @@ import android.widget.TextView;
 import com.selrario.classroom.AppDriver;
 import com.selrario.classroom.activity.LiveVideoBlackActivity;
 import com.selrario.classroom.model.course.activity.CoursesDetailActivity;
+import com.selrario.classroom.R;
 import com.selrario.classroom.record.LivePlayBackVideoActivity;
+import com.selrario.classroom.record.RecordVideoActivity;
 
 import java.time.Duration;
 
@@ -25,8 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
-/** Job 8, live class and replay: the live lesson of course 101 refuses to play without a valid licence, its chat and lucky bag work; the replay counts its chat record. */
+/** Job 8, live class and replay: the live lesson of course 101 refuses to play without a valid licence, its chat and lucky bag work; the replay counts its chat record and shows a danmaku sent on it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LiveClassJobTest {
@@ -72,6 +75,24 @@ public class LiveClassJobTest {
         // and the danmaku list of its video
         assertEquals(3, replay.getDanmakuList().size());
         assertFalse(replay.isFinishing());
+    }
+
+    @Test
+    public void aDanmakuSentOnTheReplayShowsOnItsPlayer() {
+        ShadowChoreographer.setPaused(true); // frames come with the clock, as on a device: a danmaku takes its 8 s to scroll by
+        RecordedLessonJobTest.startApp();
+        RecordVideoActivity lesson = AppDriver.open(RecordVideoActivity.class, lesson(RecordVideoActivity.class, 10121));
+        AppDriver.click(lesson, "直播播放返回");
+        LivePlayBackVideoActivity replay = AppDriver.next(LivePlayBackVideoActivity.class);
+        AppDriver.waitUntil(() -> replay.getDanmakuList().size() == 3); // its video is in
+        AppDriver.click(replay, "弹幕打开");
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((TextView) pop.findViewById(R.id.et_send_danmaku)).setText("老师这段讲得好");
+        AppDriver.findText(pop, "发送").performClick();
+        // the replay stays at 00:00 (no licence), and the danmaku sent scrolls over its player
+        AppDriver.waitUntil(() -> RecordedLessonJobTest.screen(replay).stream().anyMatch(t -> t.endsWith("老师这段讲得好")));
+        assertTrue(RecordedLessonJobTest.screen(replay).toString(), RecordedLessonJobTest.screen(replay).stream().anyMatch(t -> t.endsWith("老师这段讲得好")));
+        assertEquals("发送成功", AppDriver.toast());
     }
 
     @Test
