@@ -85,7 +85,7 @@ public class LiveClassJobTest {
         AppDriver.click(lesson, "直播播放返回");
         LivePlayBackVideoActivity replay = AppDriver.next(LivePlayBackVideoActivity.class);
         AppDriver.waitUntil(() -> replay.getDanmakuList().size() == 3); // its video is in
-        AppDriver.click(replay, "弹幕打开");
+        AppDriver.click(replay, "发送弹幕");
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((TextView) pop.findViewById(R.id.et_send_danmaku)).setText("老师这段讲得好");
         AppDriver.findText(pop, "发送").performClick();
