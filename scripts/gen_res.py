@@ -50,6 +50,23 @@ HAND_EDITED = {
     # download screens: bottom bars hold the buttons the code shows and hides, rows laid out as their adapters bind them
     "activity_batch_download.xml", "item_batch_download.xml", "item_batch_download_child.xml", "fragment_downloading.xml",
     "item_downloading.xml", "activity_download_center.xml", "activity_download_edit.xml", "view_custom_empty_download.xml",
+    # without the item-click ids that no code uses once the clicks were joined to the ids their adapters register (issue 36)
+    "activity_black_bean_main_new.xml", "activity_buy_combine_course.xml", "activity_information_detail.xml",
+    "activity_my_order_history_list.xml", "common_pop_word_setting.xml", "dialog_video_mistake.xml",
+    "dialog_video_note.xml", "fragment_base_only_list.xml", "fragment_can_get_award.xml", "fragment_home_main.xml",
+    "fragment_video_note.xml", "pop_answer_card_cet.xml", "pop_answer_card_cet_real_exam.xml",
+    "pop_answer_card_single_sentence.xml", "pop_award.xml", "pop_cet.xml", "pop_choose_recommend_course.xml",
+    "pop_common_one_btn.xml", "pop_companion_answer_card.xml", "pop_computer.xml", "pop_course_study_pop.xml",
+    "pop_courses_tips.xml", "pop_experice.xml", "pop_gift.xml", "pop_image_preview.xml", "pop_lucky_bag.xml",
+    "pop_lucky_bag_preview.xml", "pop_lucky_bag_rule.xml", "pop_lucky_bag_unjoin.xml", "pop_no_exam_report.xml",
+    "pop_not_allow_drop_course.xml", "pop_only_image.xml", "pop_open_chest.xml", "pop_preview_img.xml",
+    "pop_question_num.xml", "pop_question_setting.xml", "pop_send_comment.xml", "pop_send_danmaku_land.xml",
+    "pop_send_word.xml", "pop_share.xml", "pop_share_img.xml", "pop_share_new.xml", "pop_show_enter_class_list.xml",
+    "pop_show_express_info_list.xml", "pop_show_info_commend_pop.xml", "pop_show_info_reply_pop.xml",
+    "pop_show_word_setting_pop.xml", "pop_teacher.xml", "pop_teacher_intro.xml", "pop_type_more.xml",
+    "pop_updata_hd.xml", "pop_word_setting.xml", "view_custom_empty.xml", "view_custom_empty_award.xml",
+    "view_custom_empty_award_member.xml", "view_custom_empty_box_top.xml", "view_custom_empty_order_history.xml",
+    "view_empty.xml", "view_load_more.xml",
 }
 
 

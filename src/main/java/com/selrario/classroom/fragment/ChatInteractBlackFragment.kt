@@ -1309,7 +1309,7 @@ class ChatInteractBlackFragment : BaseFragment(), View.OnClickListener, MultiMsg
 
             it.setOnItemChildClickListener { adapter, view, position ->
                 when (view.id) {
-                    R.id.iv_get_coupon -> {
+                    R.id.cl_coupon_status -> {
                         if (popList[position].popCourseOrCouponBean.coupon?.status == 0 && (popList[position].popCourseOrCouponBean.coupon?.stock ?: 0) > 0) {
                             getCourseCoupon(popList[position].popCourseOrCouponBean.coupon?.id ?: 0)
                         } else if (popList[position].popCourseOrCouponBean.coupon?.type == 1) {

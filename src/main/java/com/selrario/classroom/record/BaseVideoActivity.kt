@@ -1260,7 +1260,7 @@ abstract class BaseVideoActivity : BaseActivity() {
             findViewById<SuperPlayerView>(R.id.super_view).seekToTime(progress.toInt())
         }
         adapter.setOnItemChildClickListener { adapter, view, position ->
-            if (view.id == R.id.tv_go_note || view.id == R.id.tv_time_num) {
+            if (view.id == R.id.image || view.id == R.id.tv_time) {
                 noteList?.forEach {
                     it.isSelect = false
                 }

@@ -165,10 +165,10 @@ object CouponPopUtils {
         val expireCouponAdapter = ExpireCouponAdapter(list)
         recycler.adapter = expireCouponAdapter
         recycler.layoutManager = LinearLayoutManager(mContext)
-        // Only tv_use_now is handled. Other child clicks in a row do nothing.
+        // Only cl_coupon_area is handled. Other child clicks in a row do nothing.
         expireCouponAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.tv_use_now -> {
+                R.id.cl_coupon_area -> {
                     val type = expireCouponAdapter.data?.get(position)?.type
                     if (type == "1"){
                         window.dissmiss()
@@ -224,7 +224,7 @@ object CouponPopUtils {
         recycler.layoutManager = LinearLayoutManager(mContext)
         expireCouponAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.tv_use_now -> {
+                R.id.cl_coupon_area -> {
                     val type = expireCouponAdapter.data?.get(position)?.type
                     if (type == "1"){
                         window.dissmiss()

@@ -62,7 +62,7 @@ class VideoNoteFragment : BaseImmFragment() {
                 seekToTimeListener?.invoke(noteList?.get(position)?.progress?.toInt() ?: 0)
             }
             adapter.setOnItemChildClickListener { adapter, view, position ->
-                if (view.id == R.id.iv_jump || view.id == R.id.tv_bn) {
+                if (view.id == R.id.image || view.id == R.id.tv_time) {
                     noteList?.forEach {
                         it.isSelect = false
                     }

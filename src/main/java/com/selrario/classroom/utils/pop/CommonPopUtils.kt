@@ -1570,7 +1570,7 @@ object CommonPopUtils {
 
         enterClassAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.tv_order_courses_enter ->
+                R.id.tv_open_class ->
                     if (!ButtonUtils.isFastDoubleClick(-1, 1000L)){
                         // The window is dismissed before the listener runs, so any screen the
                         // listener opens is not covered by this popup.
@@ -1661,7 +1661,7 @@ object CommonPopUtils {
         orderRecyclerView.layoutManager = LinearLayoutManager(mContext)
 
         expressInfoAdapter.setOnItemChildClickListener { adapter, view, position ->
-            if (view?.id == R.id.tv_order_number_express_send) {
+            if (view?.id == R.id.tv_content) {
                 // The first run of exactly eleven digits in the tracking text is taken as the
                 // phone number; a longer digit run still matches on its first eleven digits, and
                 // text without such a run does nothing.
@@ -5828,10 +5828,10 @@ object CommonPopUtils {
         rv_comment.adapter = reply_adapter
         rv_comment.layoutManager = LinearLayoutManager(mContext)
         reply_adapter.setOnItemChildClickListener { adapter, view, position ->
-            if (view.id == R.id.iv_child_like || view.id == R.id.tv_child_like) {
+            if (view.id == R.id.iv_is_like || view.id == R.id.tv_child_like) {
                 onChildLikeListener?.invoke(position, reply_adapter, reply_adapter.data[position].id)
-            } else if (view.id == R.id.ll_child_reply){
-                // Taps on ll_child_reply are routed to the delete listener.
+            } else if (view.id == R.id.iv_delete){
+                // Taps on iv_delete are routed to the delete listener.
                 onChildDeleteListener?.invoke(position, reply_adapter, reply_adapter.data[position].id)
             }
 

@@ -161,7 +161,7 @@ class BlackBeanMainActivity : BaseActivity(), View.OnClickListener {
 
         recycler_view_award.layoutManager = LinearLayoutManager(mContext)
         awardAdapter?.setOnItemChildClickListener { adapter, view, position ->
-            if (view.id == R.id.tv_get_now) {
+            if (view.id == R.id.tv_action) {
                 // Only status 2 with a positive bean count can be claimed; other statuses and
                 // zero-bean records ignore the tap.
                 if (awardList[position].status == 2 && awardList[position].beans > 0) {
@@ -435,7 +435,7 @@ class BlackBeanMainActivity : BaseActivity(), View.OnClickListener {
 
         awardPopAdapter?.setOnItemChildClickListener { adapter, view, position ->
 
-            if (view.id == R.id.tv_get_now) {
+            if (view.id == R.id.tv_action) {
                 // Same claim rule as the inline award list, but indexes awardAllList, the list
                 // backing the popup adapter.
                 if (awardAllList[position].status == 2 && awardAllList[position].beans > 0) {

@@ -36,7 +36,7 @@ class CanGetAwardFragment : BaseListFragment<BlackBeanRecord>() {
         setEmptyView(R.layout.view_custom_empty)
 
         adapter.setOnItemChildClickListener { _, view, position ->
-            if (view.id == R.id.tv_item_black_bean_award_get) {
+            if (view.id == R.id.tv_action) {
                 // A single tap replaces any earlier selection, so only that record's id is sent.
                 recordIdList.clear()
                 recordIdList.add((adapter.data[position] as BlackBeanRecord).id)

@@ -174,7 +174,7 @@ class CoursesClassifyLevelTwoActivity : BaseActivity() {
             startActivity(intent)
         }
         multAdapter.setOnItemChildClickListener { adapter, view, position ->
-                if (view.id == R.id.tv_more){
+                if (view.id == R.id.cl_classify_title){
                     var intent = Intent(mContext, CoursesClassifyLevelThreeActivity::class.java)
                     // The id is passed as a Serializable extra, so the receiver must read it the
                     // same way. It can be null if the row has no homeCourse.

@@ -141,7 +141,7 @@ class BuyCombineCourseActivity : BaseActivity(), View.OnClickListener {
         }
         adapter?.setOnItemChildClickListener { adapter, view, position ->
             when (view?.id) {
-                R.id.iv_course_image -> {
+                R.id.iv_cover -> {
                     val intent = Intent(mContext, CoursesDetailActivity::class.java)
                     intent.putExtra("course_id", list[position].id)
                     startActivity(intent)

@@ -153,7 +153,7 @@ class HomeMainFragment : BaseFragment(), View.OnClickListener {
         }
 
         courseHomeClassifyAdapter.setOnItemChildClickListener { adapter, view, position ->
-            if (view.id == R.id.tv_all_course && !ButtonUtils.isFastDoubleClick(
+            if (view.id == R.id.tv_more && !ButtonUtils.isFastDoubleClick(
                     -1,
                     1000
                 )

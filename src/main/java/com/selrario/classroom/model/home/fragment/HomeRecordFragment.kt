@@ -202,7 +202,7 @@ class HomeRecordFragment : BaseImmFragment() {
         }
 
         mainMultAdapter.setOnItemChildClickListener { adapter, view, position ->
-            if (view.id == R.id.tv_all_course) {
+            if (view.id == R.id.tv_split_title) {
                 val homeCourse = mainList.getOrNull(position)?.mainBean?.homeCourse
                 // If the home tab can switch to this category, that switch replaces opening a
                 // classify page, so the handler returns early.

@@ -350,7 +350,7 @@ class OtherRecordFragment : BaseImmFragment() {
                     val ll_type2 = ll_type
                     showMorePop(ll_type2)
                 }
-                R.id.ll_more -> {
+                R.id.tv_split_title -> {
                     val homeCourseBean = mainList[position].mainBean.homeCourse
                     val categoryId = homeCourseBean?.course_category_id
                     val goMoreDetail = mainList[0].mainBean.recommend

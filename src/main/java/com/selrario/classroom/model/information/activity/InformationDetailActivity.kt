@@ -114,7 +114,7 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
                     showDeleteTipsDialog(position, false, false, position)
                 }
 
-                R.id.layout_comment_reply -> {
+                R.id.tv_more -> {
                     CommonPopUtils.showInfoReplyPop(mContext, findViewById<RelativeLayout>(R.id.layout_base), this.adapter.data[position], this)
                     CommonPopUtils.setOnLikeListener { article_comment_id, ivLike, tvLike ->
                         articleCommentsLikeFormPop(article_comment_id, ivLike, tvLike)
@@ -257,7 +257,7 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
                     showDeleteTipsDialog(position, true, false, position)
                 }
 
-                R.id.layout_comment_reply -> {
+                R.id.tv_more -> {
                     CommonPopUtils.showInfoReplyPop(mContext, findViewById<RelativeLayout>(R.id.layout_base), this.myAdapter.data[position], this)
                     CommonPopUtils.setOnLikeListener { article_comment_id, ivLike, tvLike ->
                         articleCommentsLikeFormPop(article_comment_id, ivLike, tvLike)

@@ -127,7 +127,7 @@ class IDPhotoActivity : BaseActivity(), View.OnClickListener {
             showSavePic()
         }
         picAdapter?.setOnItemChildClickListener{adapter, view, position ->
-            if(view?.id == R.id.iv_delete){
+            if(view?.id == R.id.iv_select){
                 showTipsPop(image64List!![position].image)
             }
         }

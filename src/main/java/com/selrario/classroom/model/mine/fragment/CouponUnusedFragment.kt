@@ -26,7 +26,7 @@ class CouponUnusedFragment : BaseListFragment<CouponBean>() {
         )
         // Only taps on iv_use act. Other child views in the row are ignored.
         adapter.setOnItemChildClickListener { _, view, position ->
-            if (view.id == R.id.iv_use) {
+            if (view.id == R.id.tv_how_use) {
                 val bean = adapter.data[position]
                 val type = bean?.type
                 // Type "1" opens the course page. Every other type, null included, posts

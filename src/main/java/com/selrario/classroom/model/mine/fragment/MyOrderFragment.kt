@@ -114,7 +114,7 @@ class MyOrderFragment(var status: Int = -1) : BaseListFragment<OrderBean>() {
             courseId = adapter.data?.get(position)?.course_id!!
             when (view.id) {
                 //点击我要续课弹出客服弹框
-                R.id.tv_course,
+                R.id.tv_add_assistant1,
                 R.id.tv_add_assistant2,
                 R.id.tv_add_assistant3 -> {
                     // Taps within 1000 ms of the previous one are ignored, so one tap opens only
@@ -155,7 +155,7 @@ class MyOrderFragment(var status: Int = -1) : BaseListFragment<OrderBean>() {
                     startActivity(intent)
                 }
                 //点击立即加入（官方群跳转QQ群）
-                R.id.tv_join_now,
+                R.id.tv_enter_class1,
                 R.id.tv_enter_class2,
                 R.id.tv_enter_class3 -> {
                     if (!ButtonUtils.isFastDoubleClick(-1, 1000L)) {

@@ -153,13 +153,13 @@ class MyOrderHistoryListActivity : BaseListActivity<OrderBean>() {
                     if (ButtonUtils.isFastDoubleClick(-1, 1000)) return@setOnItemChildClickListener
                     evaluateTag()
                 }
-                R.id.tv_borrow_content, R.id.tv_add_assistant2, R.id.tv_add_assistant3 -> {
+                R.id.tv_add_assistant1, R.id.tv_add_assistant2, R.id.tv_add_assistant3 -> {
                     if (ButtonUtils.isFastDoubleClick(-1, 1000)) return@setOnItemChildClickListener
                     val data = adapter.data[position] ?: return@setOnItemChildClickListener
                     showCustomerPop(data)
                 }
                 R.id.tv_study1, R.id.tv_study2, R.id.tv_study3 -> userStudySection()
-                R.id.item_order_button_click_lesson_page, R.id.tv_enter_class2, R.id.tv_enter_class3 -> {
+                R.id.tv_enter_class1, R.id.tv_enter_class2, R.id.tv_enter_class3 -> {
                     if (ButtonUtils.isFastDoubleClick(-1, 1000))
                         return@setOnItemChildClickListener
                     val data = adapter.data[position] ?: return@setOnItemChildClickListener

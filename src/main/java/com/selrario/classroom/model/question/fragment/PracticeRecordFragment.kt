@@ -87,7 +87,7 @@ class PracticeRecordFragment : BaseListFragment<QuestionRecordBean>,
 
         adapter?.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.iv_status -> {
+                R.id.iv_select -> {
                     // Flips only the tapped row. checkAll then keeps the select-all control and
                     // the delete button in step with the list.
                     this.adapter!!.data[position].isSelect = !this!!.adapter!!.data[position].isSelect
@@ -101,7 +101,7 @@ class PracticeRecordFragment : BaseListFragment<QuestionRecordBean>,
                                 putExtra("category_id", categoryId)
                             })
                 }
-                R.id.ll_root -> {
+                R.id.rl_all_content -> {
                         val intent = Intent(context, SpecialPracticeDetailActivity::class.java)
                         intent.putExtra("record_id",  this@PracticeRecordFragment.adapter!!.data[position].record_id)
                         intent.putExtra("category_id", categoryId)

@@ -37,7 +37,7 @@ class QuestionCollectionListFragment(var categoryId: Int = 0, var subjectId: Int
         adapter?.setEmptyView(R.layout.view_custom_empty_box_top,recycler_view)
         adapter?.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.cl_has_children_bg, R.id.cl_has_children_layout -> {
+                R.id.cl_has_children_bg, R.id.iv_arrow -> {
                     (list[position].t as UserQuestionInfo).apply {
                         // The state is toggled on the item itself and mirrored in `expandList`, so
                         // a later reload can re-apply it.

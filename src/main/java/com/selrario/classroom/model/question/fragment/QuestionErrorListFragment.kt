@@ -39,7 +39,7 @@ class QuestionErrorListFragment(var categoryId: Int = 0, var subjectId: Int = 0)
 
         adapter?.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.cl_has_children_bg, R.id.cl_has_children_layout ->{
+                R.id.cl_has_children_bg, R.id.iv_arrow ->{
                     (list[position].t as UserQuestionInfo).apply {
                         // The toggle is stored on the item and in `expandList`, so the reload in
                         // `onSuccess` can restore it.

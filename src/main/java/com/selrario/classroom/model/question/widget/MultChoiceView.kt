@@ -113,10 +113,10 @@ class MultChoiceView : RelativeLayout , View.OnClickListener {
         }
         singleAdapter?.setOnItemChildClickListener { _, view, position ->
             when(view.id){
-                R.id.clBg-> changeMultItem(position)
+                R.id.cl_bg-> changeMultItem(position)
                 // A tap on an option image opens a full-size preview instead of toggling the
                 // selection.
-                R.id.image -> {
+                R.id.iv_img -> {
                     val intent = Intent(context, ImgPreviewActivity::class.java)
                     intent.putExtra("bean",
                         Material(
@@ -129,7 +129,7 @@ class MultChoiceView : RelativeLayout , View.OnClickListener {
                     )
                     context?.startActivity(intent)
                 }
-                R.id.tv_choice-> changeMultItem(position)
+                R.id.tv_content-> changeMultItem(position)
             }
         }
         // The adapter calls back while binding each row, using this view and the question for
