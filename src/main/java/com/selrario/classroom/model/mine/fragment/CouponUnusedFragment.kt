@@ -24,7 +24,7 @@ class CouponUnusedFragment : BaseListFragment<CouponBean>() {
         val adapter = CouponUnusedAdapter(
             mDatas
         )
-        // Only taps on iv_use act. Other child views in the row are ignored.
+        // Only taps on tv_how_use act. Other child views in the row are ignored.
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.tv_how_use) {
                 val bean = adapter.data[position]
