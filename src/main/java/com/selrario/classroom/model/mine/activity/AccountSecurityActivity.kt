@@ -93,6 +93,7 @@ class AccountSecurityActivity : BaseActivity(), View.OnClickListener {
         }
         findViewById<LinearLayoutCompat>(R.id.ll_person_info).setOnClickListener(this)
         findViewById<LinearLayoutCompat>(R.id.ll_modify_psd).setOnClickListener(this)
+        findViewById<LinearLayoutCompat>(R.id.ll_modify_phone).setOnClickListener(this)
         findViewById<ConstraintLayout>(R.id.ll_log_off).setOnClickListener(this)
         findViewById<ConstraintLayout>(R.id.ll_wechat).setOnClickListener(this)
         findViewById<ConstraintLayout>(R.id.ll_qq).setOnClickListener(this)
@@ -123,6 +124,11 @@ class AccountSecurityActivity : BaseActivity(), View.OnClickListener {
                     if (findViewById<TextView>(R.id.tv_psd).text == "修改密码") {
                         startActivity(Intent(mContext, ModifyPsdActivity::class.java))
                     }
+                }
+            }
+            R.id.ll_modify_phone -> {
+                if (!ButtonUtils.isFastDoubleClick(-1, 1000)) {
+                    startActivity(Intent(mContext, ModifyPhoneActivity::class.java))
                 }
             }
             R.id.ll_log_off -> {
