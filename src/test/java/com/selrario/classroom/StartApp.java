@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
  * after another ("id:name=text" types text into a field); after each step it prints the screen reached (activity, visible texts) and writes a PNG of it
  * to screens/ (or -Dscreens.dir). As the device would, it returns a finished screen's result to the screen that
  * started it for one, the system's permission dialog allows what the app asks for, and the system's picture picker
- * answers with a picture (a plain colour). Not a test: surefire runs it only when named (-Dtest=StartApp).
+ * answers with a picture (a plain colour), which the device's gallery also holds. Not a test: surefire runs it only when named (-Dtest=StartApp).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +65,14 @@ public class StartApp {
         server.pointAppAtThis();
         try {
             Application app = RuntimeEnvironment.getApplication();
+            // the device's gallery holds one picture (what an in-app picker lists from MediaStore)
+            android.content.ContentValues gallery = new android.content.ContentValues();
+            gallery.put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, "gallery.png");
+            gallery.put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/png");
+            Uri shot = app.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery);
+            try (java.io.OutputStream out = app.getContentResolver().openOutputStream(shot)) {
+                out.write(java.nio.file.Files.readAllBytes(picture(app, "gallery.png").toPath()));
+            }
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
             List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
             Class<?> launcher = Class.forName(launchers.get(0).activityInfo.name);
@@ -186,7 +194,14 @@ public class StartApp {
     /** The system's picture picker: the user picks a picture (a plain colour, 600x800). */
     private void answerPicker(Intent pick) {
         Activity a = current();
-        File picture = new File(a.getCacheDir(), "picked.png");
+        File picture = picture(a, "picked.png");
+        System.out.println("picker: picked " + picture.getName());
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    }
+
+    /** A picture of a plain colour, 600x800, in the app's cache. */
+    private static File picture(android.content.Context c, String name) {
+        File picture = new File(c.getCacheDir(), name);
         Bitmap bitmap = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(90, 140, 200));
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -194,8 +209,7 @@ public class StartApp {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
-        System.out.println("picker: picked " + picture.getName());
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        return picture;
     }
 
     private ActivityController<?> topController() {

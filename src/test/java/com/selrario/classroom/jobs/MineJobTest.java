@@ -27,6 +27,7 @@ import com.selrario.classroom.model.mine.activity.AddressActivity;
 import com.selrario.classroom.model.mine.activity.AddressListActivity;
 import com.selrario.classroom.model.mine.activity.FeedBackActivity;
 import com.selrario.classroom.model.mine.activity.FeedBackRecordActivity;
+import com.selrario.classroom.model.mine.activity.ModifyPhoneActivity;
 import com.selrario.classroom.model.mine.activity.ModifyPsdActivity;
 import com.selrario.classroom.model.mine.activity.PersonInfoSettingActivity;
 import com.selrario.classroom.model.mine.activity.QrScanActivity;
@@ -48,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 27: mine and settings: profile, password, log-off, addresses, feedback, help, about, QR login. */
+/** Job 27: mine and settings: profile, password, phone number, log-off, addresses, feedback, help, about, QR login. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MineJobTest {
@@ -112,6 +113,27 @@ public class MineJobTest {
         clickId(modify, "tv_confirm");
         waitUntil(() -> "修改密码成功".equals(toast()));
         assertEquals("修改密码成功", toast());
+    }
+
+    @Test
+    public void thePhoneNumberIsChangedInTwoSteps() throws InterruptedException {
+        login();
+        AccountSecurityActivity security = open(AccountSecurityActivity.class);
+        assertEquals("138****0000", text(security, "tv_phone"));
+        later();
+        clickId(security, "ll_modify_phone");
+        ModifyPhoneActivity modify = next(ModifyPhoneActivity.class);
+        type(modify, "et_ver_code", "123456");
+        later();
+        clickId(modify, "tv_confirm");
+        waitForText(modify, "tv_confirm", "完成");
+        type(modify, "et_phone", "13911112222");
+        type(modify, "et_ver_code", "654321");
+        later();
+        clickId(modify, "tv_confirm");
+        waitForText(security, "tv_phone", "139****2222");
+        assertEquals("139****2222", text(security, "tv_phone"));
+        assertTrue(modify.isFinishing());
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for BGAPhotoPicker's BGAPhotoPickerActivity: lists the device's images (MediaStore) in a
-// 3-column grid; taps select up to the maximum, and "完成" returns the chosen paths.
+// 3-column grid, each under its name; taps select up to the maximum, and "完成" returns the chosen paths.
 // (Needs an <activity> entry in the app's manifest.)
 package cn.bingoogolapple.photopicker.activity;
 
@@ -71,6 +71,7 @@ public class BGAPhotoPickerActivity extends Activity {
     }
 
     private final ArrayList<String> all = new ArrayList<>();
+    private final ArrayList<String> names = new ArrayList<>();
     private ArrayList<String> selected;
     private int max;
     private TextView done;
@@ -116,6 +117,8 @@ public class BGAPhotoPickerActivity extends Activity {
                 image.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 cell.addView(image, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT));
+                cell.addView(new TextView(parent.getContext()), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
                 return new RecyclerView.ViewHolder(cell) {
                 };
             }
@@ -125,6 +128,7 @@ public class BGAPhotoPickerActivity extends Activity {
                 FrameLayout cell = (FrameLayout) holder.itemView;
                 ImageView image = (ImageView) cell.getChildAt(0);
                 String path = all.get(position);
+                ((TextView) cell.getChildAt(1)).setText(names.get(position));
                 Glide.with(image).load(path).into(image);
                 image.setColorFilter(selected.contains(path) ? 0x66000000 : Color.TRANSPARENT);
                 cell.setOnClickListener(v -> {
@@ -154,13 +158,14 @@ public class BGAPhotoPickerActivity extends Activity {
     }
 
     private void loadImages() {
-        String[] projection = {MediaStore.Images.Media.DATA};
+        String[] projection = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME};
         try (Cursor c = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection,
                 null, null, MediaStore.Images.Media.DATE_ADDED + " DESC")) {
             while (c != null && c.moveToNext()) {
                 String path = c.getString(0);
                 if (path != null) {
                     all.add(path);
+                    names.add(c.getString(1));
                 }
             }
         } catch (RuntimeException e) {

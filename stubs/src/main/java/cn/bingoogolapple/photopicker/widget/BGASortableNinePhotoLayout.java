@@ -1,6 +1,6 @@
 // Stand-in for BGAPhotoPicker's BGASortableNinePhotoLayout: a grid (3 columns) of photos loaded
 // with Glide, plus an "add" cell while editable and below the maximum; each photo has a delete
-// badge while editable. Taps are reported to the Delegate.
+// badge while editable; the add cell reads "添加图片". Taps are reported to the Delegate.
 package cn.bingoogolapple.photopicker.widget;
 
 import android.content.Context;
@@ -135,6 +135,7 @@ public class BGASortableNinePhotoLayout extends RecyclerView {
     private class Holder extends ViewHolder {
         final ImageView image;
         final TextView delete;
+        final TextView add;
 
         Holder(Context context) {
             super(new FrameLayout(context));
@@ -157,6 +158,10 @@ public class BGASortableNinePhotoLayout extends RecyclerView {
             delete.setBackground(badge);
             int badgeSize = pad * 5;
             cell.addView(delete, new FrameLayout.LayoutParams(badgeSize, badgeSize, Gravity.TOP | Gravity.END));
+            add = new TextView(context);
+            add.setText("添加图片");
+            cell.addView(add, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
         }
 
         void bind(int position) {
@@ -167,6 +172,7 @@ public class BGASortableNinePhotoLayout extends RecyclerView {
                 image.setScaleType(ImageView.ScaleType.CENTER);
                 image.setImageResource(android.R.drawable.ic_input_add);
                 delete.setVisibility(View.GONE);
+                add.setVisibility(View.VISIBLE);
                 itemView.setOnClickListener(v -> {
                     if (delegate != null) {
                         delegate.onClickAddNinePhotoItem(BGASortableNinePhotoLayout.this, v, position, data);
@@ -179,6 +185,7 @@ public class BGASortableNinePhotoLayout extends RecyclerView {
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Glide.with(image).load(model).into(image);
             delete.setVisibility(editable ? View.VISIBLE : View.GONE);
+            add.setVisibility(View.GONE);
             delete.setOnClickListener(v -> {
                 if (delegate != null) {
                     delegate.onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout.this, v, position, model, data);
