@@ -44,6 +44,9 @@ HAND_EDITED = {
     "activity_notice_center.xml", "activity_rank.xml",
     # kept without the order rows' tv_cancel_order, which the generator would put in these shared list layouts
     "fragment_base_list.xml", "pop_pinjia_course.xml", "view_custom_empty_order.xml",
+    # only the views their pop-ups (CET answer cards, question settings) look up
+    "pop_question_setting.xml", "pop_answer_card_cet.xml", "pop_answer_card_cet_real_exam.xml",
+    "pop_companion_answer_card.xml",  # with the undone legend (tv_status) its pop-up colours
     "pop_send_danmaku.xml",  # only the views the send-danmaku pop-up looks up (the generator filled it with other pop-ups' ids)
     "pop_download_project_pop.xml",  # the course-ware pop-up: only its close button and file list
     "activity_mult_preview.xml", "activity_img_preview.xml",  # previews take the room left

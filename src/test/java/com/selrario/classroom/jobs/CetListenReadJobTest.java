@@ -3,10 +3,14 @@ package com.selrario.classroom.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.selrario.classroom.AppDriver;
@@ -75,6 +79,29 @@ public class CetListenReadJobTest {
         AppDriver.waitUntil(() -> AppDriver.texts(practice).contains("What happened on Tuesday?"));
         assertTrue(AppDriver.texts(practice).toString(), AppDriver.texts(practice).contains("2023年12月 第1套 短篇新闻")
                 && AppDriver.texts(practice).contains("What happened on Tuesday?"));
+    }
+
+    @Test
+    public void answerCardShowsTheQuestions() {
+        ListenReadPricticeDetailActivity practice = newsSection("2024年6月 第1套 短篇新闻");
+        AppDriver.click(practice, "答题卡");
+        AppDriver.waitUntil(() -> cardShows("4"));
+        assertTrue(cardShows("1") && cardShows("4"));
+    }
+
+    private static boolean cardShows(String word) {
+        PopupWindow card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return card != null && card.isShowing() && AppDriver.findText(card.getContentView(), word) != null;
+    }
+
+    @Test
+    public void collectShowsCollected() {
+        ListenReadPricticeDetailActivity practice = newsSection("2024年6月 第1套 短篇新闻");
+        Drawable.ConstantState collected = practice.getDrawable(R.mipmap.question_collect_select).getConstantState();
+        ImageView icon = (ImageView) AppDriver.view(practice, "iv_collect_status");
+        AppDriver.click(practice, "收藏");
+        AppDriver.waitUntil(() -> collected.equals(icon.getDrawable().getConstantState()));
+        assertEquals(collected, icon.getDrawable().getConstantState());
     }
 
     @Test

@@ -320,17 +320,17 @@ class ListenReadPricticeDetailActivity : BaseImmActivity(), View.OnClickListener
                     changelistenReadStatus()
                 }
                 //切换到原文模式
-                R.id.check_source -> {
+                R.id.cl_parsing_mode -> {
                     isTranMode = false
                     changeParsingModeView()
                 }
                 //切换到译文模式
-                R.id.check_translate -> {
+                R.id.cl_translate_mode -> {
                     isTranMode = true
                     changeParsingModeView()
                 }
                 //点击写作作文大图
-                R.id.tv_write -> {
+                R.id.iv_my_write_tran_pic -> {
                     // Assumes the current page is a ListenReadGroupQuestionBean; any other page
                     // type throws ClassCastException.
                     val q = (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).question
@@ -366,7 +366,7 @@ class ListenReadPricticeDetailActivity : BaseImmActivity(), View.OnClickListener
                     }
                 }
                 //返回/关闭
-                R.id.tv_back, R.id.iv_close -> {
+                R.id.iv_back, R.id.iv_back2 -> {
                     // These exam types leave at once with no confirm dialog, even when questions
                     // are still unanswered.
                     if (cetType == 3 || cetType == 4 || cetType == 5 || cetType == 6 || cetType == 9 || cetType == 10) {
@@ -388,7 +388,7 @@ class ListenReadPricticeDetailActivity : BaseImmActivity(), View.OnClickListener
                     }
                 }
                 //收藏
-                R.id.iv_collect -> {
+                R.id.ll_collect_status -> {
                     // Types 7, 8, 9 and 10 use the companion study collect call; all other types
                     // use the listen/read collect status.
                     if (cetType == 7 || cetType == 8 || cetType == 10 || cetType == 9) {
@@ -398,7 +398,7 @@ class ListenReadPricticeDetailActivity : BaseImmActivity(), View.OnClickListener
                     }
                 }
                 //设置
-                R.id.iv_setting -> {
+                R.id.ll_setting -> {
                     CommonPopUtils.showQuestionSettingPop(mContext, findViewById(R.id.layout_base), nightMode, fontSize)
                     // A mode change repaints the status bar, this page, the child pages and the
                     // bottom buttons, in that order, so every part uses the new nightMode.
@@ -446,7 +446,7 @@ class ListenReadPricticeDetailActivity : BaseImmActivity(), View.OnClickListener
 
                 }
                 //查看听力原文、解析、translation
-                R.id.tv_explain_title -> {
+                R.id.ll_parsing -> {
                     val filter = (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).question
                     // A result of 2 blocks the parsing view and shows "请作答" instead.
                     if (filter?.get(CetTopicManager.currentQuestionIndex)?.result == 2) {
@@ -471,7 +471,7 @@ class ListenReadPricticeDetailActivity : BaseImmActivity(), View.OnClickListener
                     commitAnswerCardLogic()
                 }
                 //点击弹出答题卡
-                R.id.tv_answer_card -> {
+                R.id.ll_answer_card -> {
                     // Types 1, 3, 8 and 10 use the plain CET answer card, 7 and 9 use the
                     // companion card, and all others use the real-exam card; each one jumps to the
                     // chosen page and submits from its right button.
