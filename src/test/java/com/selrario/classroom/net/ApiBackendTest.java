@@ -15,7 +15,7 @@ import com.selrario.classroom.bean.AddressBean;
 import com.selrario.classroom.bean.AddressIdBean;
 import com.selrario.classroom.bean.HomeTabCategoryBean;
 import com.selrario.classroom.bean.OrderPayResultBean;
-import com.selrario.classroom.bean.ThirdBindInfo;
+import com.selrario.classroom.bean.RenewCourseBean;
 import com.selrario.classroom.stub.server.BackendServer;
 import com.alibaba.fastjson.JSONObject;
 
@@ -72,9 +72,9 @@ public class ApiBackendTest {
     @Test
     public void unservedPathReachesFailure() throws Exception {
         AtomicBoolean succeeded = new AtomicBoolean();
-        HttpClient.request(Api.Companion.getInstance().isUserThirdBind(), new MyCallBack<ThirdBindInfo>(context) {
+        HttpClient.request(Api.Companion.getInstance().userOrderRenewList(new JSONObject()), new MyCallBack<BaseListBean<RenewCourseBean>>(context) {
             @Override
-            public void onSuccess(ThirdBindInfo response) {
+            public void onSuccess(BaseListBean<RenewCourseBean> response) {
                 succeeded.set(true);
             }
         });
