@@ -68,7 +68,12 @@ public final class AppDriver {
 
     /** Waits until the view with this id name shows the text. */
     public static void waitForText(Activity a, String idName, String text) {
-        waitUntil(() -> text.contentEquals(((TextView) view(a, idName)).getText()));
+        waitUntil(() -> text.equals(text(a, idName)));
+    }
+
+    /** The text that the TextView with this id name shows. */
+    public static String text(Activity a, String idName) {
+        return ((TextView) view(a, idName)).getText().toString();
     }
 
     public static <T extends Activity> T open(Class<T> cls) {

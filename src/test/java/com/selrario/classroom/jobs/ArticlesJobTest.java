@@ -62,7 +62,7 @@ public class ArticlesJobTest {
         waitFor(detail, "计划很实用，已经收藏。");
         clickId(detail, "iv_article_like");
         waitForText(detail, "tv_like_count", "129点赞");
-        assertEquals("129点赞", ((TextView) view(detail, "tv_like_count")).getText().toString());
+        assertEquals("129点赞", text(detail, "tv_like_count"));
         clickId(detail, "tv_send_comment");
         popup("tv_send").performClick();
         assertEquals("请输入您的评论", toast());
@@ -71,7 +71,7 @@ public class ArticlesJobTest {
         settle();
         waitFor(detail, "复习计划很实用");
         waitForText(detail, "tv_comment_count", "3评论");
-        assertEquals("3评论", ((TextView) view(detail, "tv_comment_count")).getText().toString());
+        assertEquals("3评论", text(detail, "tv_comment_count"));
         // 回复 on a comment answers it: the reply shows below it and in the replies' page
         row(detail, "计划很实用，已经收藏。").findViewById(com.selrario.classroom.R.id.tv_huifu).performClick();
         ((TextView) popup("et_send")).setText("我也照着做了");
@@ -87,7 +87,7 @@ public class ArticlesJobTest {
         InformationDetailActivity again = open(InformationDetailActivity.class, detail.getIntent());
         waitFor(again, "复习计划很实用");
         waitForText(again, "tv_comment_count2", "3");
-        assertEquals("3", ((TextView) view(again, "tv_comment_count2")).getText().toString());
+        assertEquals("3", text(again, "tv_comment_count2"));
     }
 
     /** The list row that shows the text. */

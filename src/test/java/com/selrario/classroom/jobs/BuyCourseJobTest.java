@@ -76,9 +76,6 @@ public class BuyCourseJobTest {
         AppDriver.tap(v);
     }
 
-    private static String text(Activity a, String id) {
-        return ((TextView) view(a, id)).getText().toString();
-    }
 
     @Test
     public void buyingTakesTheBestCouponAndTheAddressAndStaysUnpaid() throws InterruptedException {

@@ -44,8 +44,8 @@ public class CourseDetailJobTest {
         tap(tab, "2026一级建造师精讲班");
         CoursesDetailActivity detail = next(CoursesDetailActivity.class);
         waitFor(detail, "领券购买");
-        assertEquals("￥1780", ((TextView) view(detail, "tv_price")).getText().toString());
-        assertEquals("￥1980", ((TextView) view(detail, "tv_original_price3")).getText().toString());
+        assertEquals("￥1780", text(detail, "tv_price"));
+        assertEquals("￥1980", text(detail, "tv_original_price3"));
         tap(detail, "目录");
         waitFor(detail, "第1章 第一章 工程经济");
         tap(detail, "评价(2)");
@@ -56,7 +56,7 @@ public class CourseDetailJobTest {
         waitUntil(() -> "领取优惠券成功".equals(toast()));
         waitForText(detail, "tv_get_coupon", "已领取");
         assertEquals("领取优惠券成功", toast());
-        assertEquals("已领取", ((TextView) view(detail, "tv_get_coupon")).getText().toString());
+        assertEquals("已领取", text(detail, "tv_get_coupon"));
         // the coupon taken is the user's now: unused in my coupons (not in the used or past tabs), taken on the detail
         CouponListActivity coupons = open(CouponListActivity.class);
         waitUntil(() -> texts(coupons).contains("本课程领券专享"));

@@ -1,5 +1,6 @@
 package com.selrario.classroom.jobs;
 
+import static com.selrario.classroom.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -202,9 +203,5 @@ public class ExamCardJobTest {
 
     private static int id(Activity a, String name) {
         return a.getResources().getIdentifier(name, "id", a.getPackageName());
-    }
-
-    private static String text(Activity a, String id) {
-        return ((TextView) AppDriver.view(a, id)).getText().toString();
     }
 }

@@ -57,7 +57,7 @@ public class IdPhotoJobTest {
         click(photo, "选择照片");
         pickPicture(photo, 120, 160, Color.rgb(200, 120, 90));
         waitForText(photo, "tv_confirm", "保存至相册"); // the cut-out is the stand-in's answer
-        assertEquals("保存至相册", ((TextView) view(photo, "tv_confirm")).getText().toString());
+        assertEquals("保存至相册", text(photo, "tv_confirm"));
         assertEquals(View.VISIBLE, view(photo, "cl_operator_photo").getVisibility());
         assertEquals(View.VISIBLE, view(photo, "recycler_view_pic").getVisibility());
         // the cut-out answered is the picture sent (a stand-in can't cut out a portrait): the picked one shows

@@ -37,9 +37,6 @@ public class LoginJobTest {
         backend();
     }
 
-    private static String text(Activity a, String id) {
-        return ((TextView) view(a, id)).getText().toString();
-    }
 
     /** A view of the 我的 tab (the other tabs' fragments hold views with the same ids). */
     private static View mine(TabActivity tabs, String id) {

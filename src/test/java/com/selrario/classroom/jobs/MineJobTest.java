@@ -64,9 +64,6 @@ public class MineJobTest {
         BackendServer.shared().forgetChoices();
     }
 
-    private static String text(Activity a, String id) {
-        return ((TextView) view(a, id)).getText().toString();
-    }
 
     /** The screens ignore a second tap on their buttons within a second (ButtonUtils): a user's next tap comes later. */
     private static void later() throws InterruptedException {

@@ -56,13 +56,13 @@ public class OrdersJobTest {
         tapRow(main, "2026一级建造师精讲班");
         OrderDetailActivity detail = next(OrderDetailActivity.class);
         waitForText(detail, "tv_order_num", "DD202612140001");
-        assertEquals("DD202612140001", ((TextView) view(detail, "tv_order_num")).getText().toString());
+        assertEquals("DD202612140001", text(detail, "tv_order_num"));
         tapRow(main, "安全工程师精选课");
         RefundDetailActivity refund = next(RefundDetailActivity.class);
         waitUntil(() -> ((TextView) view(refund, "tv_refund_num")).getText().length() > 0); // a late answer
-        assertEquals("TK202610090001", ((TextView) view(refund, "tv_refund_num")).getText().toString());
-        assertEquals("安全工程师精选课", ((TextView) view(refund, "tv_name")).getText().toString()); // this order's own refund
-        assertEquals("￥399", ((TextView) view(refund, "tv_payment_amount")).getText().toString());
+        assertEquals("TK202610090001", text(refund, "tv_refund_num"));
+        assertEquals("安全工程师精选课", text(refund, "tv_name")); // this order's own refund
+        assertEquals("￥399", text(refund, "tv_payment_amount"));
         clickId(main, "tv_history");
         MyOrderHistoryListActivity history = next(MyOrderHistoryListActivity.class);
         waitFor(history, "教师资格证笔试冲刺班");
@@ -138,9 +138,6 @@ public class OrdersJobTest {
         return next(OrderDetailActivity.class);
     }
 
-    private static String text(Activity a, String id) {
-        return ((TextView) view(a, id)).getText().toString();
-    }
 
     /** Taps the list row showing this word (its nearest clickable parent), scrolling the lists to it, as a finger does. */
     private static void tapRow(Activity a, String text) {

@@ -55,11 +55,11 @@ public class SchoolInfoJobTest {
         EnterSchoolStepTwoActivity two = next(EnterSchoolStepTwoActivity.class);
         clickId(two, "tv_search_school");
         pick("江城", "江城师范学院");
-        assertEquals("江城师范学院", ((TextView) view(two, "tv_search_school")).getText().toString());
+        assertEquals("江城师范学院", text(two, "tv_search_school"));
         Thread.sleep(1100); // the search fields ignore a tap within a second of the last one (ButtonUtils)
         clickId(two, "tv_search_major");
         pick("汉语", "汉语言文学");
-        assertEquals("汉语言文学", ((TextView) view(two, "tv_search_major")).getText().toString());
+        assertEquals("汉语言文学", text(two, "tv_search_major"));
         clickId(two, "tv_confirm");
         EnterSchoolStepThreeActivity three = next(EnterSchoolStepThreeActivity.class);
         assertEquals(2026, three.getIntent().getIntExtra("year", 0));
@@ -67,7 +67,7 @@ public class SchoolInfoJobTest {
         waitFor(three, "教师资格");
         tap(three, "教师资格");
         tap(three, "会计职称");
-        assertEquals("完成(2/6)", ((TextView) view(three, "tv_confirm")).getText().toString());
+        assertEquals("完成(2/6)", text(three, "tv_confirm"));
         clickId(three, "tv_confirm");
         TabActivity back = next(TabActivity.class);
         SPUtil.put("is_jump_user_tag", false); // as on a new device: 我的 asks the stand-in whether the steps were taken
@@ -76,11 +76,11 @@ public class SchoolInfoJobTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         PersonInfoSettingActivity info = open(PersonInfoSettingActivity.class);
         AppDriver.waitFor(info, "江城师范学院");
-        assertEquals("2026", ((TextView) view(info, "tv_year")).getText().toString());
-        assertEquals("本科", ((TextView) view(info, "tv_level")).getText().toString());
-        assertEquals("江城师范学院", ((TextView) view(info, "tv_school")).getText().toString());
-        assertEquals("汉语言文学", ((TextView) view(info, "tv_major")).getText().toString());
-        assertEquals("教师资格,会计职称", ((TextView) view(info, "tv_course_category")).getText().toString());
+        assertEquals("2026", text(info, "tv_year"));
+        assertEquals("本科", text(info, "tv_level"));
+        assertEquals("江城师范学院", text(info, "tv_school"));
+        assertEquals("汉语言文学", text(info, "tv_major"));
+        assertEquals("教师资格,会计职称", text(info, "tv_course_category"));
     }
 
     /** Searches in the step's pop-up (schools or majors) and taps the result, as a user picks one. */

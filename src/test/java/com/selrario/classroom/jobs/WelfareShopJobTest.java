@@ -1,5 +1,6 @@
 package com.selrario.classroom.jobs;
 
+import static com.selrario.classroom.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,11 +50,7 @@ public class WelfareShopJobTest {
 
     @Test
     public void checkInThenExchangeGoodsEndsInOrderDetail() throws InterruptedException {
-        AppDriver.login();
-        AppDriver.settle();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        TabActivity tab = AppDriver.open(TabActivity.class);
-        AppDriver.click(tab, "福利");
+        TabActivity tab = welfareTab();
         assertShows(tab, "260");
         // the goods' second page is empty: the list ends with each goods shown once
         AppDriver.waitFor(tab, "没有更多数据");
@@ -106,11 +103,7 @@ public class WelfareShopJobTest {
     /** Virtual goods are topped up to the account typed: the order detail shows that account and no address. */
     @Test
     public void virtualGoodsOrderShowsTheAccount() throws InterruptedException {
-        AppDriver.login();
-        AppDriver.settle();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        TabActivity tab = AppDriver.open(TabActivity.class);
-        AppDriver.click(tab, "福利");
+        TabActivity tab = welfareTab();
         AppDriver.waitFor(tab, "视频会员月卡");
         BlackBeanOrderBuyActivity buy = exchange(tab, "视频会员月卡");
         AppDriver.type(buy, "et_phone", "13700137000");
@@ -130,11 +123,7 @@ public class WelfareShopJobTest {
     /** The tab's links: bean detail, exchange records, task awards, and the invite task's course list. */
     @Test
     public void tabOpensBeanDetailRecordsAwardsAndInvite() {
-        AppDriver.login();
-        AppDriver.settle();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        TabActivity tab = AppDriver.open(TabActivity.class);
-        AppDriver.click(tab, "福利");
+        TabActivity tab = welfareTab();
         AppDriver.clickId(tab, "tv_my_black_bean");
         assertShows(AppDriver.next(BlackBeanDetailActivity.class), "兑换视频会员月卡");
         AppDriver.clickId(tab, "tv_record");
@@ -148,11 +137,7 @@ public class WelfareShopJobTest {
     /** A 待收货 order's 确认收货, confirmed in its dialog, makes it 已完成 on its detail and in the records. */
     @Test
     public void confirmReceiptCompletesTheOrder() {
-        AppDriver.login();
-        AppDriver.settle();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        TabActivity tab = AppDriver.open(TabActivity.class);
-        AppDriver.click(tab, "福利");
+        TabActivity tab = welfareTab();
         AppDriver.clickId(tab, "tv_record");
         BlackBeanRecordActivity records = AppDriver.next(BlackBeanRecordActivity.class);
         AppDriver.click(records, "待收货(1)");
@@ -184,7 +169,16 @@ public class WelfareShopJobTest {
         assertEquals("黑豆余额不足还不能兑换哦~", AppDriver.toast());
     }
 
-    /** A list row takes the tap on its title. */
+    /** Logged in, the 福利 tab of the tabs screen. */
+    private static TabActivity welfareTab() {
+        AppDriver.login();
+        AppDriver.settle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        TabActivity tab = AppDriver.open(TabActivity.class);
+        AppDriver.click(tab, "福利");
+        return tab;
+    }
+
     /** Opens the goods with this title from 福利 and taps 确定 on its detail: the exchange's order screen. */
     private static BlackBeanOrderBuyActivity exchange(TabActivity tab, String title) {
         clickItem(tab, title);
@@ -195,6 +189,7 @@ public class WelfareShopJobTest {
         return AppDriver.next(BlackBeanOrderBuyActivity.class);
     }
 
+    /** A list row takes the tap on its title. */
     private static void clickItem(Activity a, String title) {
         View v = AppDriver.findText(a.getWindow().getDecorView(), title);
         while (!v.isClickable()) v = (View) v.getParent();
@@ -207,7 +202,4 @@ public class WelfareShopJobTest {
         assertTrue(AppDriver.texts(a).toString(), AppDriver.texts(a).contains(text));
     }
 
-    private static String text(Activity a, String id) {
-        return ((TextView) AppDriver.view(a, id)).getText().toString();
-    }
 }
