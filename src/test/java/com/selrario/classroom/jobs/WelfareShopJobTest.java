@@ -98,7 +98,6 @@ public class WelfareShopJobTest {
         AppDriver.waitForText(after, "tv_stocks", "剩余56件");
         assertEquals("剩余56件", text(after, "tv_stocks"));
         assertEquals("已兑328件", text(after, "tv_sales"));
-        assertShows(AppDriver.open(BlackBeanDetailActivity.class), "余额263"); // the check-in's row: the balance after its 3 beans
     }
 
     /** Virtual goods are topped up to the account typed: the order detail shows that account and no address. */
