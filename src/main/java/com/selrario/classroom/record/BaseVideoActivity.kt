@@ -928,7 +928,7 @@ abstract class BaseVideoActivity : BaseActivity() {
                                         danmakuId = mTime + index,
                                         position = mTime,
                                         content = (item.getString("user_nick_name")
-                                                ?: SPUtil.getString("r_name")).toString() + ": " + item.getString("content"),
+                                                ?: SPUtil.getString("user_nickname")).toString() + ": " + item.getString("content"),
                                         textSize = 17 * 3f,
                                         textColor = Color.WHITE,
                                         rank = 0
@@ -960,7 +960,7 @@ abstract class BaseVideoActivity : BaseActivity() {
                     val danmakuItemData = DanmakuItemData(
                             danmakuId = video_time * 1000L + content.hashCode(),
                             position = video_time * 1000L,
-                            content = SPUtil.getString("r_name") + ": " + content,
+                            content = SPUtil.getString("user_nickname") + ": " + content,
                             textSize = 17 * 3f,
                             textColor = Color.WHITE,
                             rank = 0

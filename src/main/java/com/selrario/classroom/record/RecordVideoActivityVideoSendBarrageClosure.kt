@@ -20,7 +20,7 @@ class RecordVideoActivityVideoSendBarrageClosure(
         val danmakuItemData = DanmakuItemData(
             danmakuId = video_time * 1000L + content.hashCode(),
             position = video_time * 1000L,
-            content = SPUtil.getString("r_name") + ": " + content,
+            content = SPUtil.getString("user_nickname") + ": " + content,
             textSize = 17 * 3f,
             textColor = Color.WHITE,
             rank = 0

@@ -89,9 +89,9 @@ public class LiveClassJobTest {
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((TextView) pop.findViewById(R.id.et_send_danmaku)).setText("老师这段讲得好");
         AppDriver.findText(pop, "发送").performClick();
-        // the replay stays at 00:00 (no licence), and the danmaku sent scrolls over its player
-        AppDriver.waitUntil(() -> RecordedLessonJobTest.screen(replay).stream().anyMatch(t -> t.endsWith("老师这段讲得好")));
-        assertTrue(RecordedLessonJobTest.screen(replay).toString(), RecordedLessonJobTest.screen(replay).stream().anyMatch(t -> t.endsWith("老师这段讲得好")));
+        // the replay stays at 00:00 (no licence), and the danmaku sent scrolls over its player after its sender's nickname (v1/user/detail)
+        AppDriver.waitUntil(() -> RecordedLessonJobTest.screen(replay).contains("学员10001: 老师这段讲得好"));
+        assertTrue(RecordedLessonJobTest.screen(replay).toString(), RecordedLessonJobTest.screen(replay).contains("学员10001: 老师这段讲得好"));
         assertEquals("发送成功", AppDriver.toast());
     }
 
