@@ -35,6 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,7 +47,8 @@ import org.robolectric.shadows.ShadowToast;
  * to screens/ (or -Dscreens.dir). As the device would, it returns a finished screen's result to the screen that
  * started it for one, the system's permission dialog allows what the app asks for, and the system's picture picker
  * answers with a picture (a plain colour), which the device's gallery also holds. The step "restart" closes every screen
- * and starts the launcher again, with what the app stored, as a user reopening it. Not a test: surefire runs it only when
+ * and starts the launcher again, with what the app stored, as a user reopening it; "word~" looks at the screen while what
+ * the tap shows still moves (2 s after it, with frames on the clock: a danmaku sent). Not a test: surefire runs it only when
  * named (-Dtest=StartApp).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +107,12 @@ public class StartApp {
                     settle(); // what the screen does with the text (a search as one types) shows before the next tap
                     continue;
                 }
+                boolean glance = target.trim().endsWith("~"); // "word~": the screen is looked at while what the tap shows still moves
+                if (glance) { // frames come with the clock, as on a device, and the step ends after 2 s quiet (a danmaku scrolls by in 8 s)
+                    target = target.trim().substring(0, target.trim().length() - 1);
+                    ShadowChoreographer.setPaused(true);
+                    quiet = 8;
+                }
                 View v = find(target.trim());
                 System.out.println("click: " + target + (v == null ? " (not found)" : ""));
                 if (v != null) {
@@ -116,6 +124,10 @@ public class StartApp {
                     }
                     settle();
                     show();
+                }
+                if (glance) {
+                    ShadowChoreographer.setPaused(false);
+                    quiet = 40;
                 }
             }
         } finally {

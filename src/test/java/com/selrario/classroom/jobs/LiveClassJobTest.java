@@ -72,8 +72,9 @@ public class LiveClassJobTest {
         AppDriver.waitForText(replay, "tv_live_msg_num", "3");
         AppDriver.waitUntil(() -> replay.getDanmakuList().size() == 3);
         assertEquals("3", ((TextView) AppDriver.view(replay, "tv_live_msg_num")).getText().toString());
-        // and the danmaku list of its video
+        // and the danmaku list of its video, each after its sender's name
         assertEquals(3, replay.getDanmakuList().size());
+        assertEquals("小林: 老师讲得真清楚", replay.getDanmakuList().get(0).getContent());
         assertFalse(replay.isFinishing());
     }
 
