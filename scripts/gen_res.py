@@ -73,6 +73,7 @@ HAND_EDITED = {
     "pop_updata_hd.xml", "pop_word_setting.xml", "view_custom_empty.xml", "view_custom_empty_award.xml",
     "view_custom_empty_award_member.xml", "view_custom_empty_box_top.xml", "view_custom_empty_order_history.xml",
     "view_empty.xml", "view_load_more.xml",
+    "item_feed_back_record.xml",  # 反馈记录's read-only photo grids: no × badge, no 添加图片 cell (issue 41)
 }
 
 
@@ -1271,6 +1272,10 @@ ATTRS = '''<?xml version="1.0" encoding="utf-8"?>
         <attr name="topRightRadius" format="dimension" />
         <attr name="bottomRightRadius" format="dimension" />
         <attr name="bottomLeftRadius" format="dimension" />
+    </declare-styleable>
+    <declare-styleable name="BGASortableNinePhotoLayout">
+        <attr name="bga_snpl_editable" format="boolean" />
+        <attr name="bga_snpl_plusEnable" format="boolean" />
     </declare-styleable>
 </resources>
 '''

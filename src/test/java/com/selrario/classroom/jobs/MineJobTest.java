@@ -216,6 +216,8 @@ public class MineJobTest {
         FeedBackRecordActivity records = open(FeedBackRecordActivity.class);
         waitUntil(() -> texts(records).stream().anyMatch(t -> t.endsWith("希望增加错题导出")));
         assertTrue(texts(records).toString(), texts(records).stream().anyMatch(t -> t.endsWith("希望增加错题导出")));
+        // a record's photo grid is read-only (app:bga_snpl_editable / bga_snpl_plusEnable "false"): no 添加图片 cell
+        assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) view(records, "snpl_moment_add_photos")).getAdapter().getItemCount());
     }
 
     @Test

@@ -1,6 +1,7 @@
 // Stand-in for BGAPhotoPicker's BGASortableNinePhotoLayout: a grid (3 columns) of photos loaded
 // with Glide, plus an "add" cell while editable and below the maximum; each photo has a delete
-// badge while editable; the add cell reads "添加图片". Taps are reported to the Delegate.
+// badge while editable; the add cell reads "添加图片". Taps are reported to the Delegate. The layout's
+// app:bga_snpl_editable and app:bga_snpl_plusEnable (both true unless set) are read as the library does.
 package cn.bingoogolapple.photopicker.widget;
 
 import android.content.Context;
@@ -38,6 +39,7 @@ public class BGASortableNinePhotoLayout extends RecyclerView {
     }
 
     private static final int COLUMNS = 3;
+    private static final String RES_AUTO = "http://schemas.android.com/apk/res-auto";
 
     private ArrayList<String> data = new ArrayList<>();
     private int maxItemCount = 9;
@@ -68,6 +70,10 @@ public class BGASortableNinePhotoLayout extends RecyclerView {
 
     public BGASortableNinePhotoLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (attrs != null) {
+            editable = attrs.getAttributeBooleanValue(RES_AUTO, "bga_snpl_editable", true);
+            plusEnable = attrs.getAttributeBooleanValue(RES_AUTO, "bga_snpl_plusEnable", true);
+        }
         setLayoutManager(new GridLayoutManager(context, COLUMNS));
         setAdapter(adapter);
         setNestedScrollingEnabled(false);
