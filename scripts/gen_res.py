@@ -73,6 +73,12 @@ HAND_EDITED = {
     "pop_updata_hd.xml", "pop_word_setting.xml", "view_custom_empty.xml", "view_custom_empty_award.xml",
     "view_custom_empty_award_member.xml", "view_custom_empty_box_top.xml", "view_custom_empty_order_history.xml",
     "view_empty.xml", "view_load_more.xml",
+    # empty views: only what their bindings name (issue 41); the generator gave them the ids of the screens that
+    # set them as an adapter's empty view, and a screen's pop-up gets back the id found on it (pop_award,
+    # pop_courses_tips: iv_close; pop_choose_recommend_course: recycler_view)
+    "view_custom_empty_comment.xml", "view_custom_empty_coupon.xml", "view_custom_empty_course_top.xml",
+    "view_custom_empty_hide_course.xml", "view_custom_empty_past_course.xml", "view_custom_empty_search.xml",
+    "view_custom_empty_recommend_course_top.xml", "view_custom_empty_recommend_course_top2.xml",
 }
 
 
