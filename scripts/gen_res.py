@@ -79,6 +79,7 @@ HAND_EDITED = {
     "view_custom_empty_comment.xml", "view_custom_empty_coupon.xml", "view_custom_empty_course_top.xml",
     "view_custom_empty_hide_course.xml", "view_custom_empty_past_course.xml", "view_custom_empty_search.xml",
     "view_custom_empty_recommend_course_top.xml", "view_custom_empty_recommend_course_top2.xml",
+    "activity_qestion_error_main_list.xml",  # 我的错题 without the rows' 删除 (rl_delete), which each row holds
 }
 
 
