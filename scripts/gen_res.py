@@ -74,6 +74,14 @@ HAND_EDITED = {
     "view_custom_empty_award_member.xml", "view_custom_empty_box_top.xml", "view_custom_empty_order_history.xml",
     "view_empty.xml", "view_load_more.xml",
     "item_feed_back_record.xml",  # 反馈记录's read-only photo grids: no × badge, no 添加图片 cell (issue 41)
+    # empty views: only what their bindings name (issue 41); the generator gave them the ids of the screens that
+    # set them as an adapter's empty view, and a screen's pop-up gets back the id found on it (pop_award,
+    # pop_courses_tips: iv_close; pop_choose_recommend_course: recycler_view)
+    "view_custom_empty_comment.xml", "view_custom_empty_coupon.xml", "view_custom_empty_course_top.xml",
+    "view_custom_empty_hide_course.xml", "view_custom_empty_past_course.xml", "view_custom_empty_search.xml",
+    "view_custom_empty_recommend_course_top.xml", "view_custom_empty_recommend_course_top2.xml",
+    "activity_qestion_error_main_list.xml",  # 我的错题 without the rows' 删除 (rl_delete), which each row holds
+    "pop_share_question_main.xml",  # the question tab's share pop-up without the tab's own ids (issue 41)
 }
 
 
