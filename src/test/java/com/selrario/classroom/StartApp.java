@@ -107,14 +107,15 @@ public class StartApp {
                     settle(); // what the screen does with the text (a search as one types) shows before the next tap
                     continue;
                 }
-                boolean glance = target.trim().endsWith("~"); // "word~": the screen is looked at while what the tap shows still moves
+                String word = target.trim();
+                boolean glance = word.endsWith("~"); // "word~": the screen is looked at while what the tap shows still moves
                 if (glance) { // frames come with the clock, as on a device, and the step ends after 2 s quiet (a danmaku scrolls by in 8 s)
-                    target = target.trim().substring(0, target.trim().length() - 1);
+                    word = word.substring(0, word.length() - 1);
                     ShadowChoreographer.setPaused(true);
                     quiet = 8;
                 }
-                View v = find(target.trim());
-                System.out.println("click: " + target + (v == null ? " (not found)" : ""));
+                View v = find(word);
+                System.out.println("click: " + word + (v == null ? " (not found)" : ""));
                 if (v != null) {
                     if (v.getParent() instanceof android.widget.AdapterView) { // a list's row: the list takes the tap
                         android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
