@@ -580,10 +580,36 @@ for rel, t in sources.items():
         own_lookups[rel] = set(re.findall(r"(?:^|[\s(=,!])(?:(?:requireView\(\)|rootView|getView\(\)|mRootView)\s*(?:\?|!!)?\.)?"
                                           r"findViewById\s*(?:<[^>]*>)?\s*\(\s*(?:[\w.]*\.)?R\.id\.(\w+)", t, re.M)) | \
             set(re.findall(r"get(?:RecyclerView|RefreshLayout)ID\s*\(\)[^{=]*[{=]\s*(?:return\s+)?R\.id\.(\w+)", t))
+# a view inflated from a layout into a variable (`val v = …inflate(R.layout.other…)`, `View v = …`, the call may go on
+# to the next line), and the other ways a name gets a value (val/var, an assignment, a lambda's or a function's
+# parameter, a Java declaration): a look-up on a name reads the last of these before it
+INFLATED = re.compile(r"(\w+)\s*(?::\s*View\??)?\s*=\s*(?:[^\n;]|\n\s*(?=\.))*?\binflate\(\s*(?:\w+\s*,\s*)?R\.layout\.(\w+)")
+DEFINED = re.compile(r"\b(?:val|var)\s+(\w+)|\b(\w+)\s*=(?!=)|[{,]\s*(\w+)\s*(?:,\s*\w+\s*)*->"
+                     r"|\b[A-Z]\w*(?:<[^<>]*>)?\s+(\w+)\s*[=;,)]|\b(\w+)\s*:\s*[A-Z]\w*\??\s*[,)]")
+
+
+def inflated_lookups(t):
+    """id -> the layouts it is looked up on, for the ids that a source looks up only on views it inflated from a
+    layout (`val v = …inflate(R.layout.other…)`, then `v.findViewById(R.id.x)`): the view is in that layout, not in
+    the source's other layouts"""
+    defs = {m.start(1): (m.group(1), m.group(2)) for m in INFLATED.finditer(t)}
+    for m in DEFINED.finditer(t):
+        k = next(g for g in range(1, 6) if m.group(g))
+        defs.setdefault(m.start(k), (m.group(k), None))
+    defs = sorted((p, n, l) for p, (n, l) in defs.items())
+    on = defaultdict(set)
+    for m in re.finditer(r"R\.id\.(\w+)", t):
+        r = re.search(r"(\w+)\s*(?:\?|!!)?\.findViewById\s*(?:<[^>]*>)?\s*\(\s*$", t[max(0, m.start() - 80):m.start()])
+        ls = [l for p, n, l in defs if r and n == r.group(1) and p < m.start()]
+        on[m.group(1)].add(ls[-1] if ls else None)  # None: any other use
+    return {i: ls for i, ls in on.items() if None not in ls}
+
+
 unplaced = defaultdict(list)
 bound_by_binding = {k: set(v) for k, v in bound_ids.items()}
 for rel in sorted(file_ids):
     lays = [l for l in sorted(file_layouts[rel]) if l in layouts]
+    inflated = inflated_lookups(sources[rel])
     item_click = re.search(r"OnItemChildClickListener|setOnItemChildClickListener", sources[rel]) is not None
     for i, types in file_ids[rel].items():
         if item_click and not types and bound_by_binding.get(i) and not any(i in layouts[l]["views"] for l in lays) and \
@@ -598,6 +624,9 @@ for rel in sorted(file_ids):
         # looked up on the screen itself: it is in the screen's own layout, whatever other layouts hold it
         if i in own_lookups[rel] and main_layout.get(rel) in layouts and layouts[main_layout[rel]]["root_id"] != i:
             targets = [main_layout[rel]]
+        # looked up only on a view inflated from a layout: it is in that layout
+        if i in inflated:
+            targets = [l for l in sorted(inflated[i]) if l in layouts]
         if not targets:
             unplaced[i].append(ty)
             continue
@@ -941,6 +970,8 @@ def view_xml(i, v, ind, pos="", inner=None, fill=False):
         height = "150dp"
     elif "TabLayout" in cls:
         height = "44dp"
+    if cls == "com.flyco.tablayout.SlidingTabLayout":  # the library's defaults draw the titles white, on the white page
+        extra = ' app:tl_textSelectColor="#0A8F66" app:tl_textUnselectColor="#666666" app:tl_indicator_color="#0A8F66"'
     if cls.endswith("EditText") or "android.widget.EditText" in ancestors(cls):
         extra = ' android:text="" android:hint="%s" android:minWidth="200dp"' % hint_of(i)
     elif is_text(cls):
