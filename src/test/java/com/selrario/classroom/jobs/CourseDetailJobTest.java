@@ -4,11 +4,18 @@ import static com.selrario.classroom.AppDriver.*;
 import static com.selrario.classroom.jobs.HomeCatalogueJobTest.tap;
 import static com.selrario.classroom.jobs.HomeCatalogueJobTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.selrario.classroom.R;
 import com.selrario.classroom.activity.TabActivity;
 import com.selrario.classroom.model.course.activity.CoursesDetailActivity;
 import com.selrario.classroom.model.login.activity.LoginActivity;
@@ -64,6 +71,29 @@ public class CourseDetailJobTest {
         detail = open(CoursesDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CoursesDetailActivity.class).putExtra("course_id", 101));
         waitFor(detail, "已领取");
+    }
+
+    /** 咨询 and 公众号 each show their own pop-up: the QR code with 添加 and the close button, none of the other pop-ups' controls (issue 44). */
+    @Test
+    public void consultAndOfficialAccountShowOnlyTheirOwnPopUps() throws InterruptedException {
+        CoursesDetailActivity detail = open(CoursesDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CoursesDetailActivity.class).putExtra("course_id", 101));
+        waitFor(detail, "1260人购买");
+        for (String control : new String[] {"tv_zixun", "tv_official_accounts"}) {
+            Thread.sleep(1100); // the screen ignores a tap within a second of the last one (ButtonUtils)
+            clickId(detail, control);
+            PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue(control, pop.isShowing());
+            View content = pop.getContentView();
+            assertNotNull(control, content.findViewById(R.id.iv_qrcode));
+            assertNotNull(control, findText(content, "添加"));
+            for (String other : new String[] {"语音类型", "答题卡验证码", "取消课程", "分享微信", "订单查看"}) {
+                assertNull(control + " shows " + other, findText(content, other));
+            }
+            content.findViewById(R.id.ivClose).performClick();
+            settle();
+            assertFalse(control, pop.isShowing());
+        }
     }
 
     @Test
