@@ -564,6 +564,11 @@ ROOT_TYPE.update({L["root_id"]: L["root"] for L in layouts.values() if L["root_i
 all_layouts = set(rnames["layout"])
 for name in sorted(all_layouts):
     layouts.setdefault(name, dict(root=None, root_id=None, merge=False, views=OrderedDict(), bound=False))
+# a layout inflated and cast to a view (`inflate(R.layout.x, parent, false) as TextView`) has that view as its root
+for rel, t in sources.items():
+    for m in re.finditer(r"inflate\(\s*R\.layout\.(\w+)[^()]*\)\s*as\??\s*(\w+)", t):
+        if not layouts[m.group(1)]["bound"] and m.group(2) not in ("View", "ViewGroup"):
+            layouts[m.group(1)].update(root=resolve_type(m.group(2), {}, ""), cast=True)  # a tag: as wide as its word
 
 bound_ids = defaultdict(set)
 for n, L in layouts.items():
@@ -1025,8 +1030,9 @@ def write_layout(name, L):
         screen = False
     else:
         orient = ' android:orientation="vertical"' if any(a in LINEAR for a in ancestors(root)) else ""
-        lines.append('<%s %s xmlns:app="http://schemas.android.com/apk/res-auto"%s android:layout_width="match_parent" android:layout_height="%s"%s>' % (
-            tag_of(root), NS, rid, "match_parent" if screen else "wrap_content", orient))
+        lines.append('<%s %s xmlns:app="http://schemas.android.com/apk/res-auto"%s android:layout_width="%s" android:layout_height="%s"%s>' % (
+            tag_of(root), NS, rid, "wrap_content" if L.get("cast") else "match_parent", "match_parent" if screen else "wrap_content",
+            orient + (' android:padding="6dp"' if L.get("cast") else "")))
         close = "</%s>" % tag_of(root)
         parent = root
     ind = "    "
