@@ -1255,8 +1255,13 @@ def write_values():
         out.append('    <string name="%s">%s</string>' % (n, strings.get(n, n.replace("_", " ").capitalize())))
     out.append("</resources>")
     put(os.path.join(V, "strings.xml"), "\n".join(out) + "\n")
-    ids = sorted((extra_ids | set(numeric.values()) | (rnames["id"] - set(i for L in layouts.values() for i in L["views"]) -
-                               set(L["root_id"] for L in layouts.values()))) - lib_res["id"])
+    def held(name, L):  # the ids a layout holds: those of a file mended by hand, else those the generator writes
+        p = os.path.join(RES, "layout", name + ".xml")
+        if name + ".xml" in HAND_EDITED and os.path.exists(p):
+            return set(re.findall(r'android:id="@\+id/(\w+)"', open(p, encoding="utf-8").read()))
+        return set(L["views"]) | {L["root_id"]}
+    ids = sorted((extra_ids | set(numeric.values()) | (rnames["id"] - set().union(*(held(n, L) for n, L in layouts.items()))))
+                 - lib_res["id"])
     out = ['<?xml version="1.0" encoding="utf-8"?>', "<resources>"] + ['    <item type="id" name="%s" />' % i for i in ids] + ["</resources>"]
     put(os.path.join(V, "ids.xml"), "\n".join(out) + "\n")
     out = ['<?xml version="1.0" encoding="utf-8"?>', "<resources>"]
