@@ -66,7 +66,15 @@ public class LoginJobTest {
         clickId(tabs.get(), "rbMine");
         assertEquals(View.VISIBLE, view(tabs.get(), "tv_login_or_register").getVisibility());
 
-        LoginActivity login = login();
+        LoginActivity login = open(LoginActivity.class);
+        Login2Activity psd = passwordMode(login);
+        type(psd, "et_phone", "13800138000");
+        type(psd, "et_psd", "secret123");
+        clickId(psd, "iv_agree");
+        later();
+        clickId(psd, "tv_confirm");
+        waitUntil(login::isFinishing); // the user's detail closes both login screens
+        assertTrue(psd.isFinishing());
         assertTrue(login.isFinishing());
         assertTrue(SPUtil.getBoolean("is_login"));
         assertEquals("stand-in-token", SPUtil.getString("Tokegn"));
@@ -129,9 +137,22 @@ public class LoginJobTest {
         assertTrue(forget.isFinishing());
     }
 
+    /** The login screen's phone icon, then 密码登录: the password login as a user reaches it (the login screen's own password form is its review-only section). */
+    private static Login2Activity passwordMode(LoginActivity login) {
+        assertEquals(View.GONE, view(login, "ll_test").getVisibility());
+        clickId(login, "iv_phone");
+        Login2Activity psd = next(Login2Activity.class);
+        assertTrue(view(psd, "cl_ver_code").isShown()); // it opens in SMS-code mode
+        assertFalse(view(psd, "cl_psd").isShown());
+        clickId(psd, "tv_psd_login");
+        assertTrue(view(psd, "cl_psd").isShown());
+        assertFalse(view(psd, "cl_ver_code").isShown());
+        return psd;
+    }
+
     @Test
     public void passwordLoginChecksTheAgreementThePhoneAndThePassword() throws InterruptedException {
-        LoginActivity login = open(LoginActivity.class);
+        Login2Activity login = passwordMode(open(LoginActivity.class));
         type(login, "et_phone", "13800138000");
         type(login, "et_psd", "secret123");
         clickId(login, "tv_confirm");

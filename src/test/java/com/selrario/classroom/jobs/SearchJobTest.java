@@ -53,12 +53,15 @@ public class SearchJobTest {
         tap(search, "资讯");
         waitFor(search, "2027年教师资格考试时间公布");
         tap(search, "课程");
-        assertTrue(texts(search).contains("教师资格"));
-        clickId(search, "iv_delete_history");
-        tap(search, "确定");
-        assertFalse(view(search, "rl_near_search").isShown());
         AppDriver.tap(findText(courses, "教师资格证笔试冲刺班"));
         assertEquals(102, next(CoursesDetailActivity.class).getIntent().getIntExtra("course_id", 0));
+        // the word is kept: the search screen, opened again, shows it in its history (the history shows when the screen comes up)
+        MainSearchActivity again = open(MainSearchActivity.class);
+        assertTrue(view(again, "rl_near_search").isShown());
+        assertTrue(texts(again).contains("教师资格"));
+        clickId(again, "iv_delete_history");
+        tap(again, "确定");
+        assertFalse(view(again, "rl_near_search").isShown());
     }
 
     @Test
