@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.selrario.classroom.model.login.activity.Login2Activity;
 import com.selrario.classroom.model.login.activity.LoginActivity;
 import com.selrario.classroom.stub.server.BackendServer;
 
@@ -169,14 +170,17 @@ public final class AppDriver {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Logs in through the login screen with a password, as a user does; returns the finished login screen. */
+    /** Logs in with a password, as a user does (the login screen's phone icon, then 密码登录); returns the finished login screen. */
     public static LoginActivity login() {
         LoginActivity login = open(LoginActivity.class);
-        type(login, "et_phone", "13800138000");
-        type(login, "et_psd", "secret123");
-        clickId(login, "iv_agree");
+        clickId(login, "iv_phone");
+        Login2Activity psd = next(Login2Activity.class);
+        clickId(psd, "tv_psd_login");
+        type(psd, "et_phone", "13800138000");
+        type(psd, "et_psd", "secret123");
+        clickId(psd, "iv_agree");
         long tapped = System.currentTimeMillis();
-        clickId(login, "tv_confirm");
+        clickId(psd, "tv_confirm");
         waitUntil(login::isFinishing); // the user's detail is in (its login events posted) before the next screen opens
         // the screens ignore a tap within a second of the login's (ButtonUtils, wall clock): the user's next tap comes later
         long left = tapped + 1100 - System.currentTimeMillis();
