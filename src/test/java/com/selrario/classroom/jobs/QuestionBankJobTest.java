@@ -119,7 +119,12 @@ public class QuestionBankJobTest {
         waitFor(() -> AppDriver.findText(detail.getWindow().getDecorView(), "1946年") != null);
         // the questions may come before the pager's first layout: no 数据解析异常
         assertFalse(ShadowToast.showedToast("数据解析异常"));
+        // 答题模式: neither the answer nor the explanation shows before an answer
+        assertFalse(texts(detail).toString(), texts(detail).contains("第一台电子计算机ENIAC于1946年诞生。"));
+        assertFalse(texts(detail).toString(), texts(detail).contains("答案正确"));
         AppDriver.click(detail, "1946年");   // right: moves on
+        assertTrue(texts(detail).toString(), texts(detail).contains("答案正确")
+                && texts(detail).contains("第一台电子计算机ENIAC于1946年诞生。"));
         AppDriver.click(detail, "位");       // wrong: stays
         assertEquals(1, detail.getSheetList().get(0).getResult());
         assertEquals(0, detail.getSheetList().get(1).getResult());
