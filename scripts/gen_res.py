@@ -82,6 +82,20 @@ HAND_EDITED = {
     "view_custom_empty_recommend_course_top.xml", "view_custom_empty_recommend_course_top2.xml",
     "activity_qestion_error_main_list.xml",  # 我的错题 without the rows' 删除 (rl_delete), which each row holds
     "pop_share_question_main.xml",  # the question tab's share pop-up without the tab's own ids (issue 41)
+    # containers that the code shows or hides hold the views of their state (issue 44)
+    "activity_order_detail.xml", "item_order_new.xml", "item_order_history.xml", "item_order_pintuan_new.xml",
+    "item_order_pintuan_history.xml", "activity_award_detail.xml", "activity_award_detail_blackbean_vir.xml",
+    "activity_bean_shop_detail.xml", "activity_course_exchange_success.xml", "activity_help_course_detail.xml",
+    "activity_help_main.xml", "activity_live_calendar_list2.xml", "fragment_live_replay_danmaku_list.xml",
+    "item_courses_classify_all.xml", "item_courses_evaluate.xml", "item_live_type_one.xml", "item_live_type_two.xml",
+    "item_live_type_three.xml", "item_msg_face.xml", "item_msg_notice_member.xml", "item_msg_notice_tip.xml",
+    "item_msg_text.xml", "item_my_course_common.xml", "superplayer_vod_player_fullscreen.xml",
+    "activity_base_search.xml", "fragment_search_all_list.xml", "activity_download_center2.xml",
+    "activity_downloading.xml", "activity_feedback.xml", "activity_id_photo.xml", "activity_kefu_help.xml",
+    "activity_person_info_setting.xml", "activity_qr_scan.xml", "fragment_person_center.xml", "activity_login2.xml",
+    "activity_login_test.xml", "activity_login_third.xml", "activity_practice_record_list.xml",
+    "activity_real_exam_search.xml", "item_computer_real_exam_child.xml", "item_question_feed_back_record.xml",
+    "activity_exam_report.xml", "banner_word_report.xml", "item_exam_teacher_child.xml", "activity_study_report.xml",
 }
 
 
