@@ -1,6 +1,7 @@
 package com.selrario.classroom.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -132,7 +133,12 @@ public class CetListenReadJobTest {
         assertEquals("写作", ((TextView) AppDriver.view(step1, "tv_real_exam_type")).getText().toString());
         AppDriver.clickId(step1, "tv_confirm");
         WriteTranStep2Activity step2 = AppDriver.next(WriteTranStep2Activity.class);
+        // the step opens on the explanation (模式); the model answer is what its 翻译模式 tab shows
+        AppDriver.waitUntil(() -> AppDriver.texts(step2).toString().contains("开头点明阅读的意义"));
+        assertFalse(AppDriver.texts(step2).toString().contains("Reading plays an important role"));
+        AppDriver.click(step2, "翻译模式");
         AppDriver.waitUntil(() -> AppDriver.texts(step2).toString().contains("Reading plays an important role"));
         assertTrue(AppDriver.texts(step2).toString().contains("Reading plays an important role"));
+        assertFalse(AppDriver.texts(step2).toString().contains("开头点明阅读的意义"));
     }
 }
