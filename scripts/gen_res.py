@@ -96,6 +96,8 @@ HAND_EDITED = {
     "activity_login_test.xml", "activity_login_third.xml", "activity_practice_record_list.xml",
     "activity_real_exam_search.xml", "item_computer_real_exam_child.xml", "item_question_feed_back_record.xml",
     "activity_exam_report.xml", "banner_word_report.xml", "item_exam_teacher_child.xml", "activity_study_report.xml",
+    "activity_cet_collection_list.xml", "activity_cet_error_list.xml", "activity_word_learned.xml",
+    "activity_word_result.xml", "fragment_single_sentence_practice.xml", "fragment_word_group_prictice.xml",
 }
 
 
