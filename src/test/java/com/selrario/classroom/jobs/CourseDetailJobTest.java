@@ -96,6 +96,27 @@ public class CourseDetailJobTest {
         }
     }
 
+    /** 王老师 opens the teacher's pop-up with the name and intro, 礼物 the gift pop-up with its gifts; iv_close closes each (issue 47). */
+    @Test
+    public void teacherAndGiftPopUpsShowTheirContentAndClose() throws InterruptedException {
+        CoursesDetailActivity detail = open(CoursesDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CoursesDetailActivity.class).putExtra("course_id", 101));
+        waitFor(detail, "王老师");
+        String[][] pops = {{"王老师", "王老师", "建设工程经济"}, {"礼物", "赠送课程：教师资格证笔试冲刺班", "赠送纸质讲义一套"}};
+        for (String[] p : pops) {
+            Thread.sleep(1100); // the screen ignores a tap within a second of the last one (ButtonUtils)
+            tap(detail, p[0]);
+            PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue(p[0], pop.isShowing());
+            View content = pop.getContentView();
+            assertNotNull(p[0] + " lacks " + p[1], findText(content, p[1]));
+            assertNotNull(p[0] + " lacks " + p[2], findText(content, p[2]));
+            content.findViewById(R.id.iv_close).performClick();
+            settle();
+            assertFalse(p[0], pop.isShowing());
+        }
+    }
+
     @Test
     public void couponWithoutLoginOpensLogin() throws IOException {
         BackendServer.shared().forgetChoices(); // as a new user: the coupon not taken yet
