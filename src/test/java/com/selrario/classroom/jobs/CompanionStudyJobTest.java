@@ -1,13 +1,16 @@
 package com.selrario.classroom.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.selrario.classroom.AppDriver;
+import com.selrario.classroom.R;
 import com.selrario.classroom.model.cet.listenread.activity.ListenReadPricticeDetailActivity;
 import com.selrario.classroom.model.companion.activity.CompanionPracticeReportSingleActivity;
 import com.selrario.classroom.model.companion.activity.CompanionStudyMainActivity;
@@ -29,7 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 17, companion study: the catalogue's companion entry opens the exercise page, 开始练习 hands the question set to
  * the practice screen, the set answered and handed in, the report shows the result worked out from the answers, and the
- * user writes an experience (an empty one is refused), which the exercise page then lists beside the user's record.
+ * user writes an experience (an empty one is refused), which the exercise page then lists beside the user's record and
+ * shows in its 心得体会 pop-up.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -97,6 +101,13 @@ public class CompanionStudyJobTest {
         assertTrue(texts.toString(), texts.contains("先算终值再折现。") && texts.contains("3小伙伴"));
         assertEquals("100", ((TextView) AppDriver.view(again, "tv_rate")).getText().toString());
         assertEquals("2", ((TextView) AppDriver.view(again, "tv_total_num")).getText().toString());
+        // 心得体会 shows the experience just written in a pop-up that its close control closes
+        AppDriver.clickId(again, "tv_experience");
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        assertEquals("先算终值再折现。", ((TextView) pop.getContentView().findViewById(R.id.tv_content)).getText().toString());
+        AppDriver.tap(pop.getContentView().findViewById(R.id.iv_close));
+        assertFalse(pop.isShowing());
     }
 
     /** The course's catalogue lists its companion section (type 4); tapping it opens that section's exercise page. */
