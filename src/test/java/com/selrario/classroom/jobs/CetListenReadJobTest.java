@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -20,6 +22,8 @@ import com.selrario.classroom.model.cet.listenread.activity.CetPracticeReportAct
 import com.selrario.classroom.model.cet.listenread.activity.ListenReadMainActivity;
 import com.selrario.classroom.model.cet.listenread.activity.ListenReadMainPageActivity;
 import com.selrario.classroom.model.cet.listenread.activity.ListenReadPricticeDetailActivity;
+import com.selrario.classroom.model.cet.singlesentence.activity.SingleSentenceMainActivity;
+import com.selrario.classroom.model.cet.singlesentence.activity.SingleSentencePricticeActivity;
 import com.selrario.classroom.model.cet.topic.activity.RealExamDetailctivity;
 import com.selrario.classroom.model.cet.topic.activity.RealExamListActivity;
 import com.selrario.classroom.model.cet.writetran.WriteTranListActivity;
@@ -31,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,6 +93,43 @@ public class CetListenReadJobTest {
         AppDriver.click(practice, "答题卡");
         AppDriver.waitUntil(() -> cardShows("4"));
         assertTrue(cardShows("1") && cardShows("4"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp") // a phone-sized screen, as StartApp's: room for both panes
+    public void draggingTheHandleResizesThePanes() {
+        ListenReadPricticeDetailActivity practice = newsSection("2024年6月 第1套 短篇新闻");
+        View handle = AppDriver.view(practice, "ll_handle"), top = AppDriver.view(practice, "topLayout"),
+                bottom = AppDriver.view(practice, "bottomLayout");
+        int topHeight = top.getHeight(), bottomHeight = bottom.getHeight();
+        long t = SystemClock.uptimeMillis();
+        // a finger takes the handle and moves it 50 px down: the question pane below gives those 50 px to the pane above
+        for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 500}, {MotionEvent.ACTION_MOVE, 550}, {MotionEvent.ACTION_UP, 550}}) {
+            MotionEvent event = MotionEvent.obtain(t, t, e[0], 10, e[1], 0);
+            handle.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        AppDriver.settle();
+        assertEquals(bottomHeight - 50, bottom.getHeight());
+        assertEquals(topHeight + 50, top.getHeight());
+    }
+
+    @Test
+    public void singleSentenceAnswerCardShowsTheSentencesAndCloses() {
+        AppDriver.login();
+        ListenReadMainActivity main = AppDriver.open(ListenReadMainActivity.class,
+                intent(ListenReadMainActivity.class).putExtra("subject_id", 2).putExtra("title", "四级听力"));
+        AppDriver.click(main, "单句精听");
+        SingleSentenceMainActivity years = AppDriver.next(SingleSentenceMainActivity.class);
+        AppDriver.click(years, "2023年12月 第1套");
+        AppDriver.click(years, "2023年12月 第1套 News Report 1");
+        SingleSentencePricticeActivity sentences = AppDriver.next(SingleSentencePricticeActivity.class);
+        AppDriver.clickId(sentences, "iv_answer_card");
+        AppDriver.waitUntil(() -> cardShows("2"));
+        assertTrue(cardShows("1") && cardShows("2"));
+        PopupWindow card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AppDriver.tap(card.getContentView().findViewById(R.id.iv_close));
+        assertFalse(card.isShowing());
     }
 
     private static boolean cardShows(String word) {
