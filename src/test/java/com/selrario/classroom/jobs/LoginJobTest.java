@@ -147,6 +147,7 @@ public class LoginJobTest {
         clickId(psd, "tv_psd_login");
         assertTrue(view(psd, "cl_psd").isShown());
         assertFalse(view(psd, "cl_ver_code").isShown());
+        assertEquals("忘记密码", text(psd, "tv_forget_psd"));
         return psd;
     }
 
