@@ -98,6 +98,7 @@ HAND_EDITED = {
     "activity_exam_report.xml", "banner_word_report.xml", "item_exam_teacher_child.xml", "activity_study_report.xml",
     "activity_cet_collection_list.xml", "activity_cet_error_list.xml", "activity_word_learned.xml",
     "activity_word_result.xml", "fragment_single_sentence_practice.xml", "fragment_word_group_prictice.xml",
+    "pop_unused_coupon_single.xml", "pop_get_coupon.xml",  # coupon pop-ups with the amount (tv_amount) they set (issue 47)
 }
 
 
