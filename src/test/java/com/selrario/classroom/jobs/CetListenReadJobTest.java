@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.selrario.classroom.AppDriver;
 import com.selrario.classroom.R;
+import com.selrario.classroom.model.cet.common.activity.CetPricticeRecordListActivity;
 import com.selrario.classroom.model.cet.listenread.activity.CetPracticeReportActivity;
 import com.selrario.classroom.model.cet.listenread.activity.ListenReadMainActivity;
 import com.selrario.classroom.model.cet.listenread.activity.ListenReadMainPageActivity;
@@ -29,6 +30,8 @@ import com.selrario.classroom.model.cet.topic.activity.RealExamListActivity;
 import com.selrario.classroom.model.cet.writetran.WriteTranListActivity;
 import com.selrario.classroom.model.cet.writetran.WriteTranStep1Activity;
 import com.selrario.classroom.model.cet.writetran.WriteTranStep2Activity;
+
+import java.time.LocalDate;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -68,15 +71,29 @@ public class CetListenReadJobTest {
     public void sectionPracticeIsSubmittedToItsReport() {
         ListenReadPricticeDetailActivity practice = newsSection("2024年6月 第1套 短篇新闻");
         AppDriver.click(practice, "On Monday.");
-        AppDriver.click(practice, "A reading room.");
+        AppDriver.click(practice, "A cinema.");
         AppDriver.click(practice, "下一题");
-        AppDriver.click(practice, "They save time.");
-        AppDriver.click(practice, "Students may feel lonely.");
+        AppDriver.click(practice, "They are cheaper.");
+        AppDriver.click(practice, "Exams are too hard.");
         AppDriver.click(practice, "交卷");
         AppDriver.click(practice, "提交");
         CetPracticeReportActivity report = AppDriver.next(CetPracticeReportActivity.class);
-        AppDriver.waitForText(report, "tv_percent", "75%");
-        assertEquals("75%", ((TextView) report.findViewById(R.id.tv_percent)).getText().toString());
+        // 1 right of 4: the report is the hand-in's, made today
+        AppDriver.waitForText(report, "tv_percent", "25%");
+        assertEquals("25%", AppDriver.text(report, "tv_percent"));
+        assertEquals("1", AppDriver.text(report, "tv_right_number"));
+        assertEquals("3", AppDriver.text(report, "tv_error_number"));
+        String today = LocalDate.now().toString();
+        assertTrue(AppDriver.text(report, "tv_created_date").startsWith(today));
+        // 练习记录 lists it first, and it opens
+        CetPricticeRecordListActivity records = AppDriver.open(CetPricticeRecordListActivity.class, intent(CetPricticeRecordListActivity.class));
+        AppDriver.waitUntil(() -> AppDriver.findText(records.getWindow().getDecorView(), "正确率：25%") != null);
+        assertEquals("正确率：25%", AppDriver.text(records, "tv_accuracy"));
+        assertTrue(AppDriver.text(records, "tv_time").startsWith(today));
+        AppDriver.click(records, "正确率：25%");
+        CetPracticeReportActivity opened = AppDriver.next(CetPracticeReportActivity.class);
+        AppDriver.waitForText(opened, "tv_percent", "25%");
+        assertEquals("1", AppDriver.text(opened, "tv_right_number"));
     }
 
     @Test
