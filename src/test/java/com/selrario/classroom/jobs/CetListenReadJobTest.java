@@ -24,11 +24,14 @@ import com.selrario.classroom.model.cet.listenread.activity.ListenReadMainPageAc
 import com.selrario.classroom.model.cet.listenread.activity.ListenReadPricticeDetailActivity;
 import com.selrario.classroom.model.cet.singlesentence.activity.SingleSentenceMainActivity;
 import com.selrario.classroom.model.cet.singlesentence.activity.SingleSentencePricticeActivity;
+import com.selrario.classroom.model.cet.singlesentence.activity.SingleSentenceResultActivity;
 import com.selrario.classroom.model.cet.topic.activity.RealExamDetailctivity;
 import com.selrario.classroom.model.cet.topic.activity.RealExamListActivity;
 import com.selrario.classroom.model.cet.writetran.WriteTranListActivity;
 import com.selrario.classroom.model.cet.writetran.WriteTranStep1Activity;
 import com.selrario.classroom.model.cet.writetran.WriteTranStep2Activity;
+
+import java.time.LocalDate;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -130,6 +133,26 @@ public class CetListenReadJobTest {
         PopupWindow card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         AppDriver.tap(card.getContentView().findViewById(R.id.iv_close));
         assertFalse(card.isShowing());
+    }
+
+    @Test
+    public void singleSentenceResultCountsTheSentencesDone() {
+        AppDriver.login();
+        ListenReadMainActivity main = AppDriver.open(ListenReadMainActivity.class,
+                intent(ListenReadMainActivity.class).putExtra("subject_id", 2).putExtra("title", "四级听力"));
+        AppDriver.click(main, "单句精听");
+        SingleSentenceMainActivity years = AppDriver.next(SingleSentenceMainActivity.class);
+        AppDriver.click(years, "2023年12月 第1套");
+        AppDriver.click(years, "2023年12月 第1套 News Report 1");
+        SingleSentencePricticeActivity sentences = AppDriver.next(SingleSentencePricticeActivity.class);
+        // the first of the two sentences through its four steps, then leave with a report
+        for (String step : new String[] {"下一步", "roads", "下一步", "下一步", "下一句"}) AppDriver.click(sentences, step);
+        AppDriver.clickId(sentences, "iv_back2");
+        AppDriver.click(sentences, "生成报告");
+        SingleSentenceResultActivity result = AppDriver.next(SingleSentenceResultActivity.class);
+        assertEquals("1", AppDriver.text(result, "tv_single_sentence_answer_num"));
+        assertEquals("2", AppDriver.text(result, "tv_single_sentence_total"));
+        assertTrue(AppDriver.text(result, "tv_created_date").startsWith(LocalDate.now().toString()));
     }
 
     private static boolean cardShows(String word) {
