@@ -17,6 +17,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 
 import com.selrario.classroom.AppDriver;
 import com.selrario.classroom.R;
@@ -25,12 +27,14 @@ import com.selrario.classroom.model.question.activity.ChooseQuestionTypeActivity
 import com.selrario.classroom.model.question.activity.CompterPracticeDetailActivity;
 import com.selrario.classroom.model.question.activity.ComputerRealExamMultListActivitiy;
 import com.selrario.classroom.model.question.activity.ComputerRealExamSearchActivity;
+import com.selrario.classroom.model.question.activity.PracticeRecordListActivity;
 import com.selrario.classroom.model.question.activity.PracticeReportActivity;
 import com.selrario.classroom.model.question.activity.QuestionCollectionMainListActivity;
 import com.selrario.classroom.model.question.activity.QuestionErrorMainListActivity;
 import com.selrario.classroom.model.question.activity.QuestionExerciseTestListActivity;
 import com.selrario.classroom.model.question.activity.QuestionFeedBackActivity;
 import com.selrario.classroom.model.question.activity.QuestionFeedBackRecordActivity;
+import com.selrario.classroom.model.question.activity.RandomPracticeMainActivity;
 import com.selrario.classroom.model.question.activity.SpecialPracticeDetailActivity;
 import com.selrario.classroom.model.question.activity.SpecialPracticeMainListActivity;
 import com.selrario.classroom.model.service.question.QuestionForegroundService;
@@ -157,6 +161,39 @@ public class QuestionBankJobTest {
         SpecialPracticeDetailActivity left = next(SpecialPracticeDetailActivity.class);
         waitFor(() -> texts(left).contains("/3　计算机基础知识"));
         assertTrue(texts(left).toString(), texts(left).contains("/3　计算机基础知识"));
+    }
+
+    @Test
+    public void disorderPracticeReportCountsTheAnswers() throws Exception {
+        TabActivity tab = computerTab();
+        click(tab, "乱序刷题");
+        RandomPracticeMainActivity main = next(RandomPracticeMainActivity.class);
+        click(main, "继续答题");
+        SpecialPracticeDetailActivity detail = next(SpecialPracticeDetailActivity.class);
+        waitFor(() -> AppDriver.findText(detail.getWindow().getDecorView(), "键盘") != null);
+        click(detail, "确定");              // the guide's
+        click(detail, "键盘");
+        click(detail, "鼠标");
+        click(detail, "确定");              // right: moves on to the short answer
+        type(detail, "et_content", "运算器和控制器");
+        ((ViewPager) AppDriver.view(detail, "v_pager")).setCurrentItem(0);   // swiped back to the first
+        settle();
+        AppDriver.click(detail, "1936年");  // wrong
+        pause();
+        click(detail, "提交");
+        click(detail, "提交");              // the dialog's
+        PracticeReportActivity report = next(PracticeReportActivity.class);
+        waitFor(() -> texts(report).contains("67%"));
+        assertTrue(texts(report).toString(), texts(report).contains("67%"));
+        assertEquals("2 1 0", AppDriver.text(report, "tv_right_number") + " " + AppDriver.text(report, "tv_error_number")
+                + " " + AppDriver.text(report, "tv_undo_num"));
+        String today = java.time.LocalDate.now().toString();
+        assertTrue(AppDriver.text(report, "tv_created_date").startsWith(today));
+        click(tab, "练习记录");
+        PracticeRecordListActivity records = next(PracticeRecordListActivity.class);
+        waitFor(() -> texts(records).stream().anyMatch(t -> t.startsWith("提交时间：")));
+        assertTrue(texts(records).toString(), texts(records).stream().filter(t -> t.startsWith("提交时间：")).findFirst().get()
+                .startsWith("提交时间：" + today));
     }
 
     @Test
