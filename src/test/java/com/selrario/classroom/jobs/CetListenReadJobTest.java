@@ -26,6 +26,7 @@ import com.selrario.classroom.model.cet.singlesentence.activity.SingleSentenceMa
 import com.selrario.classroom.model.cet.singlesentence.activity.SingleSentencePricticeActivity;
 import com.selrario.classroom.model.cet.topic.activity.RealExamDetailctivity;
 import com.selrario.classroom.model.cet.topic.activity.RealExamListActivity;
+import com.selrario.classroom.model.cet.topic.activity.RealExamPracticeReportActivity;
 import com.selrario.classroom.model.cet.writetran.WriteTranListActivity;
 import com.selrario.classroom.model.cet.writetran.WriteTranStep1Activity;
 import com.selrario.classroom.model.cet.writetran.WriteTranStep2Activity;
@@ -163,6 +164,32 @@ public class CetListenReadJobTest {
         Thread.sleep(600);
         AppDriver.click(exam, "交卷");
         assertTrue(ShadowToast.showedToast("您还没有答题"));
+    }
+
+    @Test
+    public void realExamIsSubmittedToItsReport() throws InterruptedException {
+        AppDriver.login();
+        RealExamListActivity list = AppDriver.open(RealExamListActivity.class, intent(RealExamListActivity.class));
+        AppDriver.click(list, "2024年6月大学英语四级真题（第一套）");
+        RealExamDetailctivity detail = AppDriver.next(RealExamDetailctivity.class);
+        AppDriver.clickId(detail, "tv_confirm");
+        ListenReadPricticeDetailActivity exam = AppDriver.next(ListenReadPricticeDetailActivity.class);
+        // listening: both right; reading: one wrong, one right (each right answer scores 7.1)
+        AppDriver.click(exam, "On Monday.");
+        AppDriver.click(exam, "A reading room.");
+        Thread.sleep(600); // the screen takes one tap in half a second
+        AppDriver.click(exam, "下一题");
+        AppDriver.click(exam, "They are cheaper.");
+        AppDriver.click(exam, "Students may feel lonely.");
+        Thread.sleep(600);
+        AppDriver.click(exam, "交卷");
+        AppDriver.click(exam, "提交");
+        RealExamPracticeReportActivity report = AppDriver.next(RealExamPracticeReportActivity.class);
+        AppDriver.waitForText(report, "tv_right_number", "3");
+        assertEquals("21.3分", AppDriver.text(report, "tv_exam_score"));
+        assertEquals("3 1 0 100% 50%", String.join(" ", AppDriver.text(report, "tv_right_number"), AppDriver.text(report, "tv_error_number"),
+                AppDriver.text(report, "tv_undo_num"), AppDriver.text(report, "tv_listen_ratio"), AppDriver.text(report, "tv_read_ratio")));
+        assertTrue(AppDriver.text(report, "tv_created_date").startsWith(java.time.LocalDate.now().toString()));
     }
 
     @Test

@@ -114,7 +114,7 @@ class RealExamPracticeReportActivity : BaseImmActivity(), View.OnClickListener {
                 ).toString()
             }
             tv_title.text = title.toString()
-            var exaScore = ArithUtil.subZero(listen_exam_score + read_exam_score) + "分"
+            var exaScore = ArithUtil.subZero((listen_exam_score.toBigDecimal() + read_exam_score.toBigDecimal()).toDouble()) + "分"
             // The last character, "分", is given the second size and the number the first, e.g.
             // "85分" keeps "85" at 28 and "分" at 12.
             tv_exam_score.text = SpanUtil.setTextViewSizeSpannable(exaScore, exaScore.length - 1, 28f, 12f)
