@@ -69,6 +69,18 @@ public class CetListenReadJobTest {
         return AppDriver.next(ListenReadPricticeDetailActivity.class);
     }
 
+    /** Logs in and opens 单句精听's 2023年12月 第1套 News Report 1, as 题库 does. */
+    private static SingleSentencePricticeActivity singleSentences() {
+        AppDriver.login();
+        ListenReadMainActivity main = AppDriver.open(ListenReadMainActivity.class,
+                intent(ListenReadMainActivity.class).putExtra("subject_id", 2).putExtra("title", "四级听力"));
+        AppDriver.click(main, "单句精听");
+        SingleSentenceMainActivity years = AppDriver.next(SingleSentenceMainActivity.class);
+        AppDriver.click(years, "2023年12月 第1套");
+        AppDriver.click(years, "2023年12月 第1套 News Report 1");
+        return AppDriver.next(SingleSentencePricticeActivity.class);
+    }
+
     @Test
     public void sectionPracticeIsSubmittedToItsReport() {
         ListenReadPricticeDetailActivity practice = newsSection("2024年6月 第1套 短篇新闻");
@@ -135,14 +147,7 @@ public class CetListenReadJobTest {
 
     @Test
     public void singleSentenceAnswerCardShowsTheSentencesAndCloses() {
-        AppDriver.login();
-        ListenReadMainActivity main = AppDriver.open(ListenReadMainActivity.class,
-                intent(ListenReadMainActivity.class).putExtra("subject_id", 2).putExtra("title", "四级听力"));
-        AppDriver.click(main, "单句精听");
-        SingleSentenceMainActivity years = AppDriver.next(SingleSentenceMainActivity.class);
-        AppDriver.click(years, "2023年12月 第1套");
-        AppDriver.click(years, "2023年12月 第1套 News Report 1");
-        SingleSentencePricticeActivity sentences = AppDriver.next(SingleSentencePricticeActivity.class);
+        SingleSentencePricticeActivity sentences = singleSentences();
         AppDriver.clickId(sentences, "iv_answer_card");
         AppDriver.waitUntil(() -> cardShows("2"));
         assertTrue(cardShows("1") && cardShows("2"));
@@ -153,14 +158,7 @@ public class CetListenReadJobTest {
 
     @Test
     public void singleSentenceResultCountsTheSentencesDone() {
-        AppDriver.login();
-        ListenReadMainActivity main = AppDriver.open(ListenReadMainActivity.class,
-                intent(ListenReadMainActivity.class).putExtra("subject_id", 2).putExtra("title", "四级听力"));
-        AppDriver.click(main, "单句精听");
-        SingleSentenceMainActivity years = AppDriver.next(SingleSentenceMainActivity.class);
-        AppDriver.click(years, "2023年12月 第1套");
-        AppDriver.click(years, "2023年12月 第1套 News Report 1");
-        SingleSentencePricticeActivity sentences = AppDriver.next(SingleSentencePricticeActivity.class);
+        SingleSentencePricticeActivity sentences = singleSentences();
         // the first of the two sentences through its four steps, then leave with a report
         for (String step : new String[] {"下一步", "roads", "下一步", "下一步", "下一句"}) AppDriver.click(sentences, step);
         AppDriver.clickId(sentences, "iv_back2");
@@ -227,7 +225,7 @@ public class CetListenReadJobTest {
         assertEquals("21.3分", AppDriver.text(report, "tv_exam_score"));
         assertEquals("3 1 0 100% 50%", String.join(" ", AppDriver.text(report, "tv_right_number"), AppDriver.text(report, "tv_error_number"),
                 AppDriver.text(report, "tv_undo_num"), AppDriver.text(report, "tv_listen_ratio"), AppDriver.text(report, "tv_read_ratio")));
-        assertTrue(AppDriver.text(report, "tv_created_date").startsWith(java.time.LocalDate.now().toString()));
+        assertTrue(AppDriver.text(report, "tv_created_date").startsWith(LocalDate.now().toString()));
     }
 
     @Test
