@@ -61,14 +61,20 @@ public abstract class BaseCalendar extends View implements ICalendar {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        initialize();
+    }
+
+    /**
+     * Tells the listener the date first selected, once: when it is set, as on a device, where the
+     * first page is laid out before any answer from the network comes in.
+     */
+    private void initialize() {
         if (!initialized) {
             initialized = true;
-            post(() -> {
-                if (checkModel == CheckModel.SINGLE_DEFAULT_CHECKED && selected == null) {
-                    selected = LocalDate.now();
-                }
-                changed(DateChangeBehavior.INITIALIZE);
-            });
+            if (checkModel == CheckModel.SINGLE_DEFAULT_CHECKED && selected == null) {
+                selected = LocalDate.now();
+            }
+            changed(DateChangeBehavior.INITIALIZE);
         }
     }
 
@@ -121,6 +127,7 @@ public abstract class BaseCalendar extends View implements ICalendar {
     @Override
     public void setOnCalendarChangedListener(OnCalendarChangedListener listener) {
         this.listener = listener;
+        initialize();
     }
 
     @Override
