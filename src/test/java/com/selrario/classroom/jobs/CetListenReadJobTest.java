@@ -81,6 +81,16 @@ public class CetListenReadJobTest {
         return AppDriver.next(SingleSentencePricticeActivity.class);
     }
 
+    /** Logs in and opens the questions of 2024年6月大学英语四级真题（第一套）, through 真题's list and the paper's 确定. */
+    private static ListenReadPricticeDetailActivity realExam() {
+        AppDriver.login();
+        RealExamListActivity list = AppDriver.open(RealExamListActivity.class, intent(RealExamListActivity.class));
+        AppDriver.click(list, "2024年6月大学英语四级真题（第一套）");
+        RealExamDetailctivity detail = AppDriver.next(RealExamDetailctivity.class);
+        AppDriver.clickId(detail, "tv_confirm");
+        return AppDriver.next(ListenReadPricticeDetailActivity.class);
+    }
+
     @Test
     public void sectionPracticeIsSubmittedToItsReport() {
         ListenReadPricticeDetailActivity practice = newsSection("2024年6月 第1套 短篇新闻");
@@ -186,12 +196,7 @@ public class CetListenReadJobTest {
 
     @Test
     public void aRealExamHandedInUnansweredIsRefused() throws InterruptedException {
-        AppDriver.login();
-        RealExamListActivity list = AppDriver.open(RealExamListActivity.class, intent(RealExamListActivity.class));
-        AppDriver.click(list, "2024年6月大学英语四级真题（第一套）");
-        RealExamDetailctivity detail = AppDriver.next(RealExamDetailctivity.class);
-        AppDriver.clickId(detail, "tv_confirm");
-        ListenReadPricticeDetailActivity exam = AppDriver.next(ListenReadPricticeDetailActivity.class);
+        ListenReadPricticeDetailActivity exam = realExam();
         // the screen takes one tap in half a second: go on to the last question, where 下一题 becomes 交卷
         for (int i = 0; i < 6 && AppDriver.findText(AppDriver.top(exam), "交卷") == null; i++) {
             Thread.sleep(600);
@@ -204,12 +209,7 @@ public class CetListenReadJobTest {
 
     @Test
     public void realExamIsSubmittedToItsReport() throws InterruptedException {
-        AppDriver.login();
-        RealExamListActivity list = AppDriver.open(RealExamListActivity.class, intent(RealExamListActivity.class));
-        AppDriver.click(list, "2024年6月大学英语四级真题（第一套）");
-        RealExamDetailctivity detail = AppDriver.next(RealExamDetailctivity.class);
-        AppDriver.clickId(detail, "tv_confirm");
-        ListenReadPricticeDetailActivity exam = AppDriver.next(ListenReadPricticeDetailActivity.class);
+        ListenReadPricticeDetailActivity exam = realExam();
         // listening: both right; reading: one wrong, one right (each right answer scores 7.1)
         AppDriver.click(exam, "On Monday.");
         AppDriver.click(exam, "A reading room.");
