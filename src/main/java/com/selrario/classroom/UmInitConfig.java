@@ -416,8 +416,12 @@ public class UmInitConfig {
                             // course_id and team_buy_record_id are sent as int extras, while
                             // order_id is sent as the raw string. The receiving screens read each
                             // key with a matching type.
-                            intent.putExtra("course_id", Integer.parseInt(value));
-                            context.startActivity(intent);
+                            try {
+                                intent.putExtra("course_id", Integer.parseInt(value));
+                                context.startActivity(intent);
+                            } catch (NumberFormatException e) {
+                                Log.w(TAG, "invalid course_id: " + value);
+                            }
                         } else if (page.equals("home")) {
                             Intent intent = new Intent(context, TabActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -428,9 +432,13 @@ public class UmInitConfig {
                             context.startActivity(intent);
                         } else if (page.equals("teamDetail")) {
                             Intent intent = new Intent(context, HelpCourseDetailActivity.class);
-                            intent.putExtra("team_buy_record_id", Integer.parseInt(value));
-                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            context.startActivity(intent);
+                            try {
+                                intent.putExtra("team_buy_record_id", Integer.parseInt(value));
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                context.startActivity(intent);
+                            } catch (NumberFormatException e) {
+                                Log.w(TAG, "invalid team_buy_record_id: " + value);
+                            }
                         } else if (page.equals("user")) {
                             Intent intent = new Intent(context, TabActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -481,9 +489,10 @@ public class UmInitConfig {
                             // "order/group/list" are different keys even though both open the
                             // order list.
                             if (s.equals("tabbar")) {
-                                Intent intent_main = new Intent(context, TabActivity.class);
+                                Intent intent_main = new Intent(context, TabActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent_main);
                                 MainKey bean = GsonUtil.GsonToBean(value2, MainKey.class);
+                                if (bean == null) return;
                                 // The tab index maps to these event codes: 0 gives 4, 1 gives 2, 2
                                 // gives 5, 3 gives 6, and 4 gives 3. Any other index starts
                                 // TabActivity without posting an event.
@@ -501,72 +510,79 @@ public class UmInitConfig {
 
                             } else if (s.equals("search")) {
                                 SearchKey searchKey = GsonUtil.GsonToBean(value2, SearchKey.class);
-                                if (TextUtils.isEmpty(searchKey.getKeyword())) {
-                                    context.startActivity(new Intent(context, MainSearchActivity.class));
+                                if (searchKey == null || TextUtils.isEmpty(searchKey.getKeyword())) {
+                                    context.startActivity(new Intent(context, MainSearchActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                                 } else {
-                                    Intent searchIntent = new Intent(context, CourseSearchResActivity.class);
+                                    Intent searchIntent = new Intent(context, CourseSearchResActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     searchIntent.putExtra("content", searchKey.getKeyword());
                                     context.startActivity(searchIntent);
                                 }
                             } else if (s.equals("message")) {
-                                context.startActivity(new Intent(context, NoticeCenterActivity.class));
+                                context.startActivity(new Intent(context, NoticeCenterActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             } else if (s.equals("message/list")) {
-                                Intent intent_message = new Intent(context, NoticeListActivitiy.class);
+                                Intent intent_message = new Intent(context, NoticeListActivitiy.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 MessageListKey messageListKey = GsonUtil.GsonToBean(value2, MessageListKey.class);
+                                if (messageListKey == null) return;
                                 intent_message.putExtra("type",messageListKey.getType());
                                 context.startActivity(intent_message);
                             } else if (s.equals("order/list")) {
-                                context.startActivity(new Intent(context, OrderMainActivity.class));
+                                context.startActivity(new Intent(context, OrderMainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             } else if (s.equals("order/group/list")) {
-                                context.startActivity(new Intent(context, OrderMainActivity.class));
+                                context.startActivity(new Intent(context, OrderMainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             } else if (s.equals("order/detail")) {
-                                Intent intent_order_detail = new Intent(context, OrderDetailActivity.class);
+                                Intent intent_order_detail = new Intent(context, OrderDetailActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 OrderDetailKey orderDetailKey = GsonUtil.GsonToBean(value2, OrderDetailKey.class);
+                                if (orderDetailKey == null) return;
                                 intent_order_detail.putExtra("order_id", orderDetailKey.getId());
                                 context.startActivity(intent_order_detail);
                             } else if (s.equals("coupon")) {
-                                Intent intent_coupon = new Intent(context, CouponListActivity.class);
+                                Intent intent_coupon = new Intent(context, CouponListActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent_coupon);
                             } else if (s.equals("course/detail")) {
-                                Intent intent_course_detatil = new Intent(context, CoursesDetailActivity.class);
+                                Intent intent_course_detatil = new Intent(context, CoursesDetailActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 CourseDetailKey courseDetailKey = GsonUtil.GsonToBean(value2, CourseDetailKey.class);
+                                if (courseDetailKey == null) return;
                                 intent_course_detatil.putExtra("course_id", courseDetailKey.getId());
                                 context.startActivity(intent_course_detatil);
                             } else if (s.equals("team/detail")) {
-                                Intent intent_team_detatil = new Intent(context, HelpCourseDetailActivity.class);
+                                Intent intent_team_detatil = new Intent(context, HelpCourseDetailActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 TeamDetailKey teamDetailKey = GsonUtil.GsonToBean(value2, TeamDetailKey.class);
+                                if (teamDetailKey == null) return;
                                 intent_team_detatil.putExtra("team_buy_record_id", teamDetailKey.getId());
                                 context.startActivity(intent_team_detatil);
                             } else if (s.equals("course/video")) {
-                                Intent intent_video = new Intent(context, RecordVideoActivity.class);
+                                Intent intent_video = new Intent(context, RecordVideoActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 // The flag is reset to "0" before starting the player, so playback
                                 // opened from a push is treated as not coming from the download
                                 // center.
                                 SPUtil.put("is_from_download_center", "0");
                                 VideoKey videoKey = GsonUtil.GsonToBean(value2, VideoKey.class);
+                                if (videoKey == null) return;
                                 intent_video.putExtra("cid", videoKey.getCourseId());
                                 intent_video.putExtra("cat_id", videoKey.getCatId());
                                 intent_video.putExtra("sec_id", videoKey.getSecId());
                                 context.startActivity(intent_video);
                             } else if (s.equals("course/live")) {
-                                Intent intent_video = new Intent(context, LiveVideoBlackActivity.class);
+                                Intent intent_video = new Intent(context, LiveVideoBlackActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 VideoKey videoKey = GsonUtil.GsonToBean(value2, VideoKey.class);
+                                if (videoKey == null) return;
                                 intent_video.putExtra("cid", videoKey.getCourseId());
                                 intent_video.putExtra("cat_id", videoKey.getCatId());
                                 intent_video.putExtra("sec_id", videoKey.getSecId());
                                 context.startActivity(intent_video);
                             } else if (s.equals("login")) {
-                                context.startActivity(new Intent(context, LoginActivity.class));
+                                context.startActivity(new Intent(context, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             } else if (s.equals("qq/group")) {
                                 OrderPayResultBean orderPayResultBean = GsonUtil.GsonToBean(value2, OrderPayResultBean.class);
+                                if (orderPayResultBean == null) return;
                                 JudgeApplicationIsExistUtils.joinQQGroup(context, orderPayResultBean.getAndroid_key(), orderPayResultBean.getGroup_no());
                             } else if (s.equals("userinfo/edit")) {
-                                context.startActivity(new Intent(context, PersonInfoSettingActivity.class));
+                                context.startActivity(new Intent(context, PersonInfoSettingActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             } else if (s.equals("third/bind")) {
-                                context.startActivity(new Intent(context, AccountSecurityActivity.class));
+                                context.startActivity(new Intent(context, AccountSecurityActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             }
                         } else if (page.contains("http") && page.contains("question")) {
-                            context.startActivity(new Intent(context, QuestionCenterActivity.class));
+                            context.startActivity(new Intent(context, QuestionCenterActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         } else {
 
                             // This is the fallback for every other h5 page. The full page string
