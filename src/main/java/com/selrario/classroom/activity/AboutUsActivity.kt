@@ -1,5 +1,6 @@
 package com.selrario.classroom.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -60,7 +61,10 @@ class AboutUsActivity : BaseActivity(), View.OnClickListener {
                 // The new-task flag launches the store in its own task instead of stacking it on
                 // this one.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
 
             R.id.tv_link -> {
