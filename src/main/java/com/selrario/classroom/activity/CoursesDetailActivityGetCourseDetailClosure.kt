@@ -114,7 +114,9 @@ class CoursesDetailActivityGetCourseDetailClosure(private val activity: CoursesD
 
             activity.isReserveStatus = courseBean.is_reserved() ?: "0"
             activity.sectionCount = "课时:${courseBean.section_count}节"
-            activity.fisrtTeacher = courseBean.teachers[0]
+            if (courseBean.teachers.isNotEmpty()) {
+                activity.fisrtTeacher = courseBean.teachers[0]
+            }
             ImageUtil.LoadImage(
                 mContext,
                 courseBean.cover,
