@@ -18,9 +18,9 @@ class CoursesDetailActivityPostUsercourseReserveClosure(activity: CoursesDetailA
         // Handle reservation success logic here
 
         // If the course has a class group, show the popup with the group key; otherwise show the popup without a class
-        if (activity!!.courseBean?.reserve_group != null && activity!!.courseBean?.reserve_group?.group_no != null) {
-            // The group key is read with !!, so a group with group_no set but no android_key
-            // throws here.
+        if (activity!!.courseBean?.reserve_group != null && activity!!.courseBean?.reserve_group?.group_no != null
+            && activity!!.courseBean?.reserve_group?.android_key != null) {
+            // The group key is read with !!; the condition above ensures android_key is present.
             activity!!.showReserveSucPop(activity!!.courseBean?.reserve_group?.android_key!!)
         } else {
             activity!!.showReserveSucPopNoClass()
