@@ -19,9 +19,9 @@ class CoursesDetailCenterHomeAdCourseGroupCallBack(activity: CoursesDetailCenter
      */
     override fun onSuccess(t: BaseListBean<CourseCommonBean>?) {
         // 获取列表数据 / Obtain list data
-        val list: List<CourseCommonBean>? = t?.list
+        val list: List<CourseCommonBean>? = t?.list ?: return
         activity!!.list.clear()
-        // A null body or null list throws here, after the old rows have already been cleared.
+        // A null body or null list returns above, before the old rows are cleared.
         activity!!.list.addAll(list!!)
         activity!!.adapter?.notifyDataSetChanged()
     }
