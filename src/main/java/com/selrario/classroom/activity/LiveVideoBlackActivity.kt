@@ -130,7 +130,7 @@ class LiveVideoBlackActivity : BaseActivity(), View.OnClickListener {
         MobclickAgent.onPageStart("直播课程-/${courseBean?.name}-/${courseBean?.course_id}") //统计页面
         // Only a return from another page of this flow restarts the segment clock; the time spent
         // away is then not counted as study time.
-        if (isFromNextPage) {
+        if (isFromNextPage && currentRecordTime != 0L) {
             currentRecordTime = System.currentTimeMillis()
         }
         isFromNextPage = false
@@ -649,6 +649,7 @@ class LiveVideoBlackActivity : BaseActivity(), View.OnClickListener {
 
         val llMode1 = contentView.findViewById<LinearLayoutCompat>(R.id.ll_mode1) //课程详情
         llMode1.setOnClickListener {
+            isFromNextPage = true
             val intent = Intent(this, CoursesDetailActivity::class.java)
             intent.putExtra("course_id", cid)
             startActivity(intent)
@@ -680,6 +681,7 @@ class LiveVideoBlackActivity : BaseActivity(), View.OnClickListener {
 
         val llMode4 = contentView.findViewById<LinearLayoutCompat>(R.id.ll_mode4) //意见反馈
         llMode4.setOnClickListener {
+            isFromNextPage = true
             startActivity(Intent(this, FeedBackActivity::class.java))
         }
     }
