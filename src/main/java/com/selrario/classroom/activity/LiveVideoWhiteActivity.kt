@@ -672,7 +672,7 @@ class LiveVideoWhiteActivity : BaseActivity(), View.OnClickListener {
                 }
             }
             // Share clicks within 1000 ms of the last one are ignored.
-            R.id.home->{
+            ib_right.id->{
                 if (!ButtonUtils.isFastDoubleClick(-1, 1L * 1000)) {
                     showSharePop()
                 }
