@@ -104,8 +104,9 @@ class MainSearchActivity : BaseSearchActivity(), BaseSearchActivity.ICallBack,
 
         // Tapping a tag fills the box and puts the cursor at the end before searching; returning
         // true consumes the click.
+        val shownRecords = records
         id_flowlayout.setOnTagClickListener { view, position, parent ->
-            content = records?.get(position)
+            content = shownRecords?.get(position)
             search_edittext.setText(content)
             search_edittext.setSelection((content?.length) ?: 0)
             courseSearchList()
