@@ -37,7 +37,7 @@ class RecordVideoActivityCourseAdditionalDataClosure internal constructor(
         activity.studyTime = activity.videoAddBean?.study_time ?: 0
         // Cleared before rebuilding so a repeated response does not duplicate buttons.
         activity.videoModeList.clear()
-        // On a null response the list stays empty, so the grid below gets zero columns.
+        // On a null response the list stays empty, so the grid below falls back to one column.
         if (response != null) {
             // Source "1" offers the class group, source "2" the assistant's WeChat; any other
             // value shows neither.
@@ -73,7 +73,7 @@ class RecordVideoActivityCourseAdditionalDataClosure internal constructor(
         activity.findViewById<RecyclerView>(R.id.recycler_view_mode).adapter =
             todayPracticeAdapter
         activity.findViewById<RecyclerView>(R.id.recycler_view_mode).layoutManager =
-            GridLayoutManager(mContext, activity.videoModeList.size)
+            GridLayoutManager(mContext, activity.videoModeList.size.coerceAtLeast(1))
         todayPracticeAdapter.setOnItemClickListener { adapter, view, i ->
             when (activity.videoModeList[i].name) {
                 "加入班群" -> {
