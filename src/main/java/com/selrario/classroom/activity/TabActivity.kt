@@ -465,12 +465,11 @@ class TabActivity : BaseActivity(), View.OnClickListener {
                 // that value to switch to the tab.
                 if (!SPUtil.getBoolean("is_login")) {
                     val intent = Intent(mContext, LoginActivity::class.java)
-                    SPUtil.put("tab_jump_login_type", 2);
                     mContext.startActivity(intent)
-                    // Clicking home also overwrites "tab_jump_login_type" with 1, so the value 2
-                    // set just above is lost before event 7 can read it; the same happens for the
-                    // question and welfare tabs.
+                    // Clicking home writes 1 to "tab_jump_login_type", so the tab type is saved
+                    // after it; the same order is used for the question and welfare tabs.
                     findViewById<RadioButton>(R.id.rbMain).performClick();
+                    SPUtil.put("tab_jump_login_type", 2);
                     return
                 }
                 setIndexSelected(1)
@@ -480,9 +479,9 @@ class TabActivity : BaseActivity(), View.OnClickListener {
             R.id.rbQuestion->{
                 if (!SPUtil.getBoolean("is_login")) {
                     val intent = Intent(mContext, LoginActivity::class.java)
-                    SPUtil.put("tab_jump_login_type", 3);
                     mContext.startActivity(intent)
                     findViewById<RadioButton>(R.id.rbMain).performClick();
+                    SPUtil.put("tab_jump_login_type", 3);
                     return
                 }
                 setIndexSelected(2)
@@ -493,9 +492,9 @@ class TabActivity : BaseActivity(), View.OnClickListener {
             R.id.rbWelfare -> {
                 if (!SPUtil.getBoolean("is_login")) {
                     val intent = Intent(mContext, LoginActivity::class.java)
-                    SPUtil.put("tab_jump_login_type", 4);
                     mContext.startActivity(intent)
                     findViewById<RadioButton>(R.id.rbMain).performClick();
+                    SPUtil.put("tab_jump_login_type", 4);
                     return
                 }
                 setIndexSelected(3)
@@ -596,18 +595,17 @@ class TabActivity : BaseActivity(), View.OnClickListener {
                 GlobalConfig.getInstance().currentPopType = 0
             }
             ivAd.setOnClickListener {
-                // The double-bang assertion throws when the ad has no params, so every clickable
-                // ad must carry params.
+                // An ad without params is recorded with the page "未知".
                 UmengEvent.recordBanner(
                     addPop.id,
                     addPop.name,
                     "弹窗广告",
-                    addPop.params!!.page ?: "未知",
+                    addPop.params?.page ?: "未知",
                     addPop.style,
                     activity,
                     addPop.location
                 )
-                JumpUtils.jump(addPop.params, activity, activity)
+                addPop.params?.let { JumpUtils.jump(it, activity, activity) }
 
                 customPopupView.dissmiss()
                 GlobalConfig.getInstance().currentPopType = 0
