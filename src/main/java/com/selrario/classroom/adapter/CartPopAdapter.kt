@@ -295,6 +295,7 @@ class CartPopAdapter(mData: MutableList<MultPopCourseOrCouponBean>) :
                 } else {
                     // Team-buy courses also show "免费", but keep the full price struck through
                     // beneath and a limited-free badge.
+                    tvPrice.visibility = View.VISIBLE
                     if (item.popCourseOrCouponBean.course?.is_team_buy == 1) {
                         tvLabel.text = "免费"
                         tvLabel.setTextColor(ContextCompat.getColor(mContext, R.color.base_green3))
@@ -401,8 +402,8 @@ class CartPopAdapter(mData: MutableList<MultPopCourseOrCouponBean>) :
                 if (bindProduct != null) {
                     helper.setText(R.id.tv_course_name, bindProduct.name)
                     ImageUtil.LoadImage(mContext, bindProduct.cover, ivCover)
-                    // An empty price leaves the label as it was, but original_price is parsed
-                    // without a check, so an empty or non-numeric value throws.
+                    // An empty price leaves the label as it was; an empty or non-numeric
+                    // original_price is shown as 0.
                     if (!TextUtils.isEmpty(bindProduct.price)) {
                         tvLabel.text =
                             SpanUtil.setTextViewSizeSpannable(
@@ -421,7 +422,7 @@ class CartPopAdapter(mData: MutableList<MultPopCourseOrCouponBean>) :
                     tvPrice.text =
                         "￥${
                             ArithUtil.subZero(
-                                bindProduct.original_price.toDouble()
+                                bindProduct.original_price.toDoubleOrNull() ?: 0.0
                             )
                         }"
                     // Prices are compared as raw strings, as in BindProductAdapter, so only equal
