@@ -18,13 +18,14 @@ class CourseSearchAdapter(mData: List<String>) :
     private var searchContent: String? = null
     override fun onBindData(helper: BaseViewHolder, item: String) {
         val index = item.indexOf(searchContent!!)
-        // Rows without a match are left untouched, so a recycled view keeps whatever text it
-        // showed last.
+        // Rows without a match show the suggestion as plain text.
         if (index != -1) {
             val sp = SpannableStringBuilder(item)
             val colorSpan = ForegroundColorSpan(Color.parseColor("#FF0AD192"))
             sp.setSpan(colorSpan, index, index + searchContent!!.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
             helper.setText(R.id.tv_cat_num, sp)
+        } else {
+            helper.setText(R.id.tv_cat_num, item)
         }
     }
 
