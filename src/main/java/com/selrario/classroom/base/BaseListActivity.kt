@@ -26,6 +26,7 @@ abstract class BaseListActivity<T> : BaseActivity() {
     private var isPaging = false //是否分页 下拉刷新 上拉加载
     private var refreshHead = true //是否需要刷新
     private var isHandLoadMore = false //是否手动 加载
+    private var isLoadEnd = false
     private var layoutManager: RecyclerView.LayoutManager? = null
     protected fun setAdapter(baseAdapter: BaseAdapter<T, BaseViewHolder>) {
         this.mBaseAdapter = baseAdapter
@@ -83,7 +84,7 @@ abstract class BaseListActivity<T> : BaseActivity() {
                 // Hand mode puts a tappable footer under the list; each tap asks for the next page
                 // instead of loading when the user scrolls to the end.
                 var mBaseView = layoutInflater.inflate(R.layout.view_load_more, rvList.parent as ViewGroup,false)
-                mBaseView.setOnClickListener { requestList() }
+                mBaseView.setOnClickListener { if (!isLoadEnd) requestList() }
                 mBaseAdapter?.addFooterView(mBaseView)
             }else{
                 mBaseAdapter?.setOnLoadMoreListener({ requestList() }, rvList)
@@ -134,11 +135,13 @@ abstract class BaseListActivity<T> : BaseActivity() {
         // page moves currentPage on to the next page.
         if (response.size < this.rows) {
             mBaseAdapter?.loadMoreEnd()
+            isLoadEnd = true
             // Load-more on the refresh layout is switched off once the end is reached and is never
             // switched back on here, not even after a refresh.
             refreshLayout?.setEnableLoadMore(false)
         } else {
             mBaseAdapter?.loadMoreComplete()
+            isLoadEnd = false
             currentPage++
         }
     }
