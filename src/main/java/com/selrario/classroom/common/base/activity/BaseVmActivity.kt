@@ -356,7 +356,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
             .enableBackgroundDark(true)//弹出popWindow时，背景是否变暗
             .setBgDarkAlpha(0.7f)//控制亮度
           .create()
-            .showAtLocation(rootView, Gravity.CENTER,0, 0)
+            .showAtLocation(rootView ?: window.decorView, Gravity.CENTER,0, 0)
 
 
         val freeLayout = mPopContentView.findViewById<ConstraintLayout>(R.id.cl_free)
