@@ -31,16 +31,16 @@ class BasePagerAdapter(
 
 
     /**
-     * The state returned is always a Bundle whose "states" entry is null, so saved fragment states
+     * The parent's state is returned with its "states" entry set to null, so saved fragment states
      * are discarded.
      */
     override fun saveState(): Parcelable? {
         val bundle = super.saveState()
         val states = Bundle()
         if (bundle is Bundle) {
-            states.putParcelable("states", null)
+            bundle.putParcelable("states", null)
         }
-        return states
+        return bundle
     }
 
 }
