@@ -64,9 +64,9 @@ public final class ActivityRealExamListBinding implements ViewBinding {
     // Stops at the first missing view; id then holds that view's resource id.
     int id;
     missingId: {
-      // This id is a raw integer rather than an R.id reference, so it must match the tab layout's
-      // id in the resources the app is built with.
-      id = 2131299027;
+      // This id is an R.id reference, so it follows the tab layout's id in the resources the app is
+      // built with.
+      id = R.id.upTabLayout;
       SlidingTabLayout upTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (upTabLayout == null) {
         break missingId;
