@@ -118,7 +118,7 @@ class ChatInteractBlackFragment : BaseFragment(), View.OnClickListener, MultiMsg
                     if(luckyBagCountdownTime < 0){
                         tv_lucky_bag_time.text="已开奖"
                         luckBag =null
-                    }else{
+                    }else if (luckBag?.status != 2){
                         tv_lucky_bag_time.text=TimeUtil.formattedTime(luckyBagCountdownTime)
                     }
                 }
@@ -965,7 +965,7 @@ class ChatInteractBlackFragment : BaseFragment(), View.OnClickListener, MultiMsg
                 if (tv_lucky_bag_time.text != "已开奖") {
                     luckyBag()
                 } else {
-                    luckyBagWinning(luckyBagList.last().id)
+                    (luckBag ?: luckyBagList.lastOrNull())?.let { luckyBagWinning(it.id) }
                 }
             }
             R.id.iv_lucky_bag_clock -> {
@@ -999,6 +999,8 @@ class ChatInteractBlackFragment : BaseFragment(), View.OnClickListener, MultiMsg
             return
         }
 
+
+        isLuckyBagBarrage()
 
         if (isAssistant && isSendAtMsg && content.contains("@")) {  // 顾问在发送消息时,是@某人的消息
             // 这段代码用于进行关键文字的过滤
@@ -1069,7 +1071,6 @@ class ChatInteractBlackFragment : BaseFragment(), View.OnClickListener, MultiMsg
             et_chat.getText().clear()
         }
 
-        isLuckyBagBarrage()
     }
 
     private fun jumpPositionByMsgId(msgID: String?) {
@@ -1185,6 +1186,7 @@ class ChatInteractBlackFragment : BaseFragment(), View.OnClickListener, MultiMsg
             tv_notice_tip.text=shopJoinInfoBean.notice
             tv_notice_tip.visibility = View.VISIBLE
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
             shoppingCartList.clear()
 
             //加入直播聊天室。
@@ -1536,7 +1538,7 @@ class ChatInteractBlackFragment : BaseFragment(), View.OnClickListener, MultiMsg
                     joinLuckyBag(t?.lucky_bag_id!!)
                     return
                 }
-                luckyBagList.last().id = t!!.lucky_bag_id
+                luckyBagList.lastOrNull()?.id = t!!.lucky_bag_id
                 tv_lucky_bag_time.text="已开奖"
                 luckBag?.status=2
             }
