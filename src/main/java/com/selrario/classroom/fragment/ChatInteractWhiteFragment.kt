@@ -327,6 +327,8 @@ class ChatInteractWhiteFragment : BaseFragment(), View.OnClickListener {
             requireView().findViewById<LinearLayoutCompat>(R.id.ll_bottom).setVisibility(View.VISIBLE)
             if (live.admin_list != null) {
                 adminList = live.admin_list as MutableList<Admin>
+            } else {
+                adminList = mutableListOf()
             }
             adapter.data.clear()
             joinMemberList.clear()
@@ -471,7 +473,7 @@ class ChatInteractWhiteFragment : BaseFragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.ll_intro -> {
+            R.id.ll_more_msg_tips -> {
                 requireView().findViewById<RecyclerView>(R.id.recycler_view)
                     .smoothScrollToPosition(adapter.itemCount - 1)
                 requireView().findViewById<LinearLayout>(R.id.ll_more_msg_tips)
@@ -659,7 +661,7 @@ class ChatInteractWhiteFragment : BaseFragment(), View.OnClickListener {
     fun getCourse0rCouponList(list: LiveRoomInfo) {
         viewList.clear()
         popList.clear()
-        if (list.coupon_list == null) return
+        if (list.coupon_list == null || list.course_list == null) return
         liveRoomInfo = list
         if (list.interval_time != 0) {
             intervalTime = list.interval_time
