@@ -92,8 +92,10 @@ public class ClickReadFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the ButterKnife bindings. This throws if unbinder was never assigned.
-        unbinder.unbind();
+        // Releases the ButterKnife bindings when unbinder has been assigned.
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
 }
