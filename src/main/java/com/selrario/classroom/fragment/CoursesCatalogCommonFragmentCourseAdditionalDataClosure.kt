@@ -65,10 +65,10 @@ class CoursesCatalogCommonFragmentCourseAdditionalDataClosure(private val fragme
         }
         val videoAddAdapter = VideoAddAdapter(fragment.videoModeList)
         fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view_mode).adapter = videoAddAdapter
-        // The span count equals the tile count, so every tile sits on one row. An empty list gives
-        // a span count of 0, which GridLayoutManager rejects.
+        // The span count equals the tile count, so every tile sits on one row. An empty list uses
+        // a span count of 1.
         fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view_mode).layoutManager =
-            GridLayoutManager(mContext, fragment.videoModeList.size)
+            GridLayoutManager(mContext, fragment.videoModeList.size.coerceAtLeast(1))
         // The click handler matches on the tile's display name, so each name here must match the
         // text added above exactly.
         videoAddAdapter.setOnItemClickListener { adapter, view, position ->
