@@ -12,8 +12,8 @@ class CoursesCatalogCommonFragmentEvaluateTagClosure(private val fragment: Cours
     MyCallBack<BaseListBean<EvaluateTagBean>?>(context) {
     override fun onSuccess(response: BaseListBean<EvaluateTagBean>?) {
         fragment.evaluateList.clear()
-        // The cast throws if response or its list is null, before the popup is shown.
-        fragment.evaluateList = response?.list as MutableList<EvaluateTagBean>
+        // An absent response or list leaves the list empty before the popup is shown.
+        fragment.evaluateList = (response?.list as? MutableList<EvaluateTagBean>) ?: mutableListOf()
         fragment.showPinjiaPop(fragment.evaluateList)
     }
 }
