@@ -12,7 +12,7 @@ class CoursesCatalogCommonFragmentGetCatalogDownloadClosure(
     private val fragment: CoursesCatalogCommonFragment, mContext: FragmentActivity
 ) : MyCallBack<BaseListBean<CourseCatalogBean>?>(mContext) {
     override fun onSuccess(response: BaseListBean<CourseCatalogBean>?) {
-        // The cast throws if response or its list is null, and catalogList is then not updated.
-        fragment.catalogList = response?.list as MutableList<CourseCatalogBean>
+        // An empty list is stored if response or its list is null.
+        fragment.catalogList = (response?.list as? MutableList<CourseCatalogBean>) ?: mutableListOf()
     }
 }
