@@ -225,9 +225,9 @@ class CoursesCatalogFragment(var course_id: Int? = -1) : BaseFragment() {
                     courseList[i].sections[childIndex].isSelect = false
                 }
             }
-            // The saved positions must still be in range after a reload replaces courseList; a
-            // shorter catalog would throw here.
-            courseList[preGroupPosition].sections[preChildPosition].isSelect = true
+            // The saved positions may be out of range after a reload replaces courseList; a
+            // shorter catalog then leaves nothing selected.
+            courseList.getOrNull(preGroupPosition)?.sections?.getOrNull(preChildPosition)?.isSelect = true
             adapter.notifyDataSetChanged()
         }
     }
