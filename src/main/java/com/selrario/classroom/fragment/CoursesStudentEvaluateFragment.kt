@@ -39,6 +39,7 @@ class CoursesStudentEvaluateFragment(var course_id :Int = -1): BaseListFragment<
         jsonObject["course_id"] = course_id
         HttpClient.request(loading, Api.getInstance().CourseEvaluateTags(jsonObject),object :MyCallBack<EvaluateTotalBean>(requireActivity()){
             override fun onSuccess(response: EvaluateTotalBean?) {
+                if (this@CoursesStudentEvaluateFragment.view == null) return
                 val list=response?.list
                 requireView().findViewById<TagFlowLayout>(R.id.flowlayout).adapter = object : TagAdapter<EvaluateTagBean>(list) {
                     override fun getView(parent: FlowLayout, position: Int, o: EvaluateTagBean?): View {
