@@ -81,7 +81,7 @@ class MemberListFragment : BaseFragment() {
         // first page.
         V2TIMManager.getGroupManager().getGroupMemberList(roomId, 0, nextSeq, object : V2TIMValueCallback<V2TIMGroupMemberInfoResult?> {
             override fun onSuccess(t: V2TIMGroupMemberInfoResult?) {
-                requireView().refresh_layout.finishRefresh()
+                view?.refresh_layout?.finishRefresh()
                 // This stores the next cursor. A result of 0 means the member list is complete.
                 nextSeq = t!!.nextSeq
 
@@ -108,7 +108,7 @@ class MemberListFragment : BaseFragment() {
 
             // On error, refresh is marked as failed, and load-more state is left as it was.
             override fun onError(code: Int, desc: String?) {
-                requireView().refresh_layout?.finishRefresh(false)
+                view?.refresh_layout?.finishRefresh(false)
             }
         })
     }
