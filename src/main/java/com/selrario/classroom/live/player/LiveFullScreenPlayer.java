@@ -69,6 +69,7 @@ public class LiveFullScreenPlayer extends AbsLivePlayer implements View.OnClickL
     private VerticalSeekBar mSeekBar;//音量
     private AudioManager mAudioManager;
     private TextView mTvSoundPercent;
+    private boolean mIsSyncingVolume = false;
     private List mData = new ArrayList<>();
     private FullScreenMultiMsgAdapter adapter = null;
     //发送聊天消息
@@ -302,7 +303,9 @@ public class LiveFullScreenPlayer extends AbsLivePlayer implements View.OnClickL
             mIvSound.setImageResource(R.mipmap.icon_live_sound4);
         }
         mTvSoundPercent.setText(percent + "%");
+        mIsSyncingVolume = true;
         mSeekBar.setProgress(percent);
+        mIsSyncingVolume = false;
     }
 
     private void updateVolumeProgress(int progress) {
@@ -414,9 +417,11 @@ public class LiveFullScreenPlayer extends AbsLivePlayer implements View.OnClickL
 
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            // Also fires for the setProgress call in updateCurrentVolume, so that call writes the
-            // volume back and restarts the hide timer.
-            updateVolumeProgress(progress);
+            // Also fires for the setProgress call in updateCurrentVolume; that call leaves the
+            // volume as it is and only restarts the hide timer.
+            if (!mIsSyncingVolume) {
+                updateVolumeProgress(progress);
+            }
 
             if (mHideViewRunnable != null) {
                 removeCallbacks(mHideViewRunnable);
