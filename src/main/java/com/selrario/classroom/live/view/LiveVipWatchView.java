@@ -67,7 +67,7 @@ public class LiveVipWatchView extends RelativeLayout implements View.OnClickList
         if (null == mVipWatchViewClickListener) return;
         if (R.id.vip_watch_back_img == v.getId()) {
             mVipWatchViewClickListener.onClickVipTitleBack();
-        } else if (R.id.vip_watch_handle_vip_btn == v.getId()) {
+        } else if (R.id.vip_watch_handle_vip_btn == v.getId() && null != mVipWatchModel) {
             // The type comes from the model last passed to setVipWatchMode.
             mVipWatchViewClickListener.onClickVipBtn(mVipWatchModel.getliveVipType());
         }
