@@ -20,6 +20,7 @@ class BlackBeanMainActivityGetBeanGoodsListClosure(private val activity: BlackBe
             activity.shopList.clear()
         }
         activity.shopList.addAll(response.list)
+        activity.shopListAdapter?.notifyDataSetChanged()
         // An empty page ends paging and turns off pull-up loading; otherwise the page counter
         // moves on for the next request.
         if (response.list.isEmpty()) {
