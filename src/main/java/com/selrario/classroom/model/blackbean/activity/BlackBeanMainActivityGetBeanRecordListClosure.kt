@@ -49,6 +49,7 @@ class BlackBeanMainActivityGetBeanRecordListClosure(private val activity: BlackB
             activity.awardAdapter?.notifyDataSetChanged()
         } else {
             activity.awardAllList.addAll(response.list)
+            activity.awardPopAdapter?.notifyDataSetChanged()
         }
         // An empty page stops load-more in the popup; otherwise popCurrentPage advances for the
         // next request.
