@@ -87,7 +87,7 @@ class InviteFriendBuyCourseActivity : BaseListActivity<courseInviteBean>(),View.
                 val courseTitle = adapter.data?.get(i)?.name?:""
                 // Only the first teacher is shown. A null teachers list or a null first entry
                 // falls back to "".
-                val teacher1 = adapter.data?.get(i)?.teachers?.get(0)?:""
+                val teacher1 = adapter.data?.get(i)?.teachers?.getOrNull(0)?:""
                 // The subtitle is teacher, four spaces, then the lesson count. For example,
                 // teacher "A" with section_count 8 gives "A    课时:8节".
                 showSharePop(courseId,courseTitle,"${teacher1}    课时:${adapter.data?.get(i)?.section_count}节")
