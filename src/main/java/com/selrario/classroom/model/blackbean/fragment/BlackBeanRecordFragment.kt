@@ -86,6 +86,11 @@ class BlackBeanRecordFragment(var status: Int) : BaseListFragment<BeanOrderBean>
         }
     }
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     override fun getItemLayoutId(): Int {
         return 0
     }
