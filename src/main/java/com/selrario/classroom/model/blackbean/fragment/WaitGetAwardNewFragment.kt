@@ -199,6 +199,7 @@ class WaitGetAwardNewFragment : BaseFragment() {
 
             override fun onFailure(call: Call<BaseModle<BaseListBean<BlackBeanRecord>>>, t: Throwable) {
                 super.onFailure(call, t)
+                refresh_layout.finishLoadMore(false)
                 refresh_layout.setEnableLoadMore(true)
             }
         })
