@@ -150,15 +150,15 @@ class CetCollectionListActivity : BaseActivity(), View.OnClickListener {
                         // rather than replaced.
                         typeList.clear()
                         typeList.addAll(listenErrorPopList)
-                        // Throws if the list has no selected entry, e.g. before the section
+                        // Left blank if the list has no selected entry, e.g. before the section
                         // request has answered and the list is still empty.
-                        tv_type_order.text = listenErrorPopList.filter { it.isSelect }[0].title
+                        tv_type_order.text = listenErrorPopList.firstOrNull { it.isSelect }?.title
                         tv_type_order.visibility = View.VISIBLE
                     }
                     1 -> {
                         typeList.clear()
                         typeList.addAll(readErrorPopList)
-                        tv_type_order.text = readErrorPopList.filter { it.isSelect }[0].title
+                        tv_type_order.text = readErrorPopList.firstOrNull { it.isSelect }?.title
                         tv_type_order.visibility = View.VISIBLE
                     }
                     else -> {
