@@ -68,15 +68,19 @@ class CetCollectionListFragment(var type: Int, var categoryId: Int) :
                         .indexOfFirst { it.question[0].id == id }
                     // The full fetch must start at page 1 so chapter_index lines up with the
                     // returned list.
+                    val page = currentPage
                     currentPage = 1
                     currentIndex = if (position != -1) position else 0
                     listenReadExamCollectList(type,true)
+                    currentPage = page
                 } else {
+                    val page = currentPage
                     currentPage = 1
                     // For other types the tapped position is used as is, since the full list is
                     // passed unfiltered.
                     this.currentIndex = position
                     listenReadExamCollectList(type,true)
+                    currentPage = page
                 }
             }
         }
@@ -158,6 +162,12 @@ class CetCollectionListFragment(var type: Int, var categoryId: Int) :
                 })
 
         }
+    }
+
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
