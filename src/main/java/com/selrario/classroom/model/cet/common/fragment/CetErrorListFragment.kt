@@ -49,9 +49,11 @@ class CetErrorListFragment(var type: Int, var categoryId: Int) : BaseListFragmen
 
         adapter = CetErrorAdapter(mDatas)
         adapter.setOnItemClickListener { adapter, view, position ->
+            val page = currentPage
             currentPage = 1
             this.currentIndex = position
             listenReadExamWrongList(type,true)
+            currentPage = page
 
         }
         setAdapter(adapter)
@@ -123,5 +125,11 @@ class CetErrorListFragment(var type: Int, var categoryId: Int) : BaseListFragmen
             adapter.data.clear()
             listenReadExamWrongList(type,false)
         }
+    }
+
+    override fun onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this)
+        super.onDestroyView()
     }
 }
