@@ -152,11 +152,11 @@ class CetMainFragment : BaseFragment(), View.OnClickListener {
                 intent = Intent(context, ListenReadMainActivity::class.java)
                 // The subject id is found by matching the subject name exactly; the same lookup
                 // with other names is used for reading and word study.
-                intent.putExtra("subject_id", homeStudyDataBean?.subject?.filter { item -> item.name == "听力" }?.get(0)?.id as Serializable?)
+                intent.putExtra("subject_id", homeStudyDataBean?.subject?.filter { item -> item.name == "听力" }?.firstOrNull()?.id as Serializable?)
             }
             R.id.iv_read_cet -> {
                 intent = Intent(context, ListenReadMainActivity::class.java)
-                intent.putExtra("subject_id", homeStudyDataBean?.subject?.filter { item -> item.name == "阅读" }?.get(0)?.id as Serializable?)
+                intent.putExtra("subject_id", homeStudyDataBean?.subject?.filter { item -> item.name == "阅读" }?.firstOrNull()?.id as Serializable?)
             }
             R.id.iv_topic_cet -> {
                 intent = Intent(context, RealExamListActivity::class.java)
@@ -165,7 +165,7 @@ class CetMainFragment : BaseFragment(), View.OnClickListener {
             R.id.cl_word_cet -> {
                 intent = Intent(context, WordMainActivity::class.java)
                 intent.putExtra("category_id", categoryId)
-                intent.putExtra("subject_id", homeStudyDataBean?.subject?.filter { item -> item.name == "背词" }?.get(0)?.id as Serializable?)
+                intent.putExtra("subject_id", homeStudyDataBean?.subject?.filter { item -> item.name == "背词" }?.firstOrNull()?.id as Serializable?)
             }
             R.id.tv_classify_name_cet -> {
                 intent = Intent(context, ChooseQuestionTypeActivity::class.java)
