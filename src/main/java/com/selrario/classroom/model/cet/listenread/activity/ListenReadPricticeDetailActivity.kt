@@ -316,7 +316,7 @@ class ListenReadPricticeDetailActivity : BaseImmActivity(), View.OnClickListener
         // two questions.
         if (!ButtonUtils.isFastDoubleClick(-1, 500)) {
             when (v?.id) {
-                R.id.tv_objective_answer, R.id.tv_objective_answer_title -> {
+                R.id.tv_objective_answer, R.id.tv_objective_answer_title, R.id.ll_study, R.id.ll_study2 -> {
                     changelistenReadStatus()
                 }
                 //切换到原文模式
@@ -467,7 +467,7 @@ class ListenReadPricticeDetailActivity : BaseImmActivity(), View.OnClickListener
                         fragment.showParsingAndScrollToButtom()
                     }
                 }
-                R.id.iv_answer_colse -> {
+                R.id.iv_answer_colse, R.id.tv_confirm -> {
                     commitAnswerCardLogic()
                 }
                 //点击弹出答题卡
