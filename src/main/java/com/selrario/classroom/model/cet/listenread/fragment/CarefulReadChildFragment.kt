@@ -577,9 +577,11 @@ class CarefulReadChildFragment : CetBaseExamChildFragment() {
         // The scroll runs 300 ms later, so the panels made visible by showParsingContent have been
         // laid out and cl_answer2.top has a real value.
         BackgroundTasks.getInstance().postDelayed({
-            requireView().findViewById<NestedScrollView>(R.id.scroll_view)?.smoothScrollTo(
-                0, requireView().findViewById<ConstraintLayout>(R.id.cl_answer2).top
-            )
+            view?.let { root ->
+                root.findViewById<NestedScrollView>(R.id.scroll_view)?.smoothScrollTo(
+                    0, root.findViewById<ConstraintLayout>(R.id.cl_answer2).top
+                )
+            }
         }, 300)
         // The flag is stored on the bean, so the scroll-to-analysis state stays with the question.
         // hideParsing clears it.
