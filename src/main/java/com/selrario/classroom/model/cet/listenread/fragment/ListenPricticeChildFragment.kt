@@ -509,9 +509,10 @@ class ListenPricticeChildFragment : CetBaseExamChildFragment() {
 
         showParsingContent()
         BackgroundTasks.getInstance().postDelayed({
-            requireView().findViewById<NestedScrollView>(R.id.scroll_view).smoothScrollTo(
+            val root = view ?: return@postDelayed
+            root.findViewById<NestedScrollView>(R.id.scroll_view).smoothScrollTo(
                 0,
-                requireView().findViewById<ConstraintLayout>(R.id.cl_answer2).top
+                root.findViewById<ConstraintLayout>(R.id.cl_answer2).top
             )
         }, 300)
         bean?.scrollToButtom = true
