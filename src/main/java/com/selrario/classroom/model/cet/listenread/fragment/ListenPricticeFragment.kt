@@ -23,6 +23,7 @@ class ListenPricticeFragment : CetBaseExamFragment(),View.OnClickListener, Point
     private val handler = Handler()
     private var isUpdatingSeekBar = false
     private var isFirst = true
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
     override fun getLayoutResourceID(): Int {
         return R.layout.fragment_listen_prictice
     }
@@ -166,8 +167,9 @@ class ListenPricticeFragment : CetBaseExamFragment(),View.OnClickListener, Point
         view?.v_pager?.offscreenPageLimit = mTitles.size
         view?.up_tabLayout?.setViewPager(view?.v_pager)
         view?.v_pager?.currentItem = 0
-        // A new listener is added each time changePager runs, and earlier ones are not removed.
-        view?.v_pager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
+        // The listener of an earlier changePager run is removed before the new one is added.
+        pageChangeListener?.let { view?.v_pager?.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener{
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -187,7 +189,8 @@ class ListenPricticeFragment : CetBaseExamFragment(),View.OnClickListener, Point
             override fun onPageScrollStateChanged(state: Int) {
 
             }
-        })
+        }
+        view?.v_pager?.addOnPageChangeListener(pageChangeListener!!)
         // The chapter may have changed, so the audio is prepared again and the time and icon show
         // the stopped state.
         resetPlayer()
@@ -225,7 +228,7 @@ class ListenPricticeFragment : CetBaseExamFragment(),View.OnClickListener, Point
             // pager stays empty.
             for (i in it.indices){
                 mTitles.add("题目${i+1}")
-                val mFragment = CarefulReadChildFragment()
+                val mFragment = ListenPricticeChildFragment()
                 val mBundle = Bundle()
                 mBundle.putParcelable("bean", it[i])
                 mFragment.arguments = mBundle
