@@ -547,8 +547,9 @@ class LongReadChildFragment : CetBaseExamChildFragment() {
     override fun showParsingAndScrollToButtom() {
         showParsingContent()
         BackgroundTasks.getInstance().postDelayed({
-            requireView().findViewById<NestedScrollView>(R.id.scroll_view).smoothScrollTo(
-                0, requireView().findViewById<ConstraintLayout>(R.id.cl_answer2)
+            val root = view ?: return@postDelayed
+            root.findViewById<NestedScrollView>(R.id.scroll_view).smoothScrollTo(
+                0, root.findViewById<ConstraintLayout>(R.id.cl_answer2)
                     .getTop()
             )
         }, 300)
