@@ -22,6 +22,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class LongReadFragment : CetBaseExamFragment() {
     private var dragStartY = 0
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     override fun getLayoutResourceID(): Int {
         return R.layout.fragment_long_read
@@ -178,7 +179,8 @@ class LongReadFragment : CetBaseExamFragment() {
         // size and mode changes.
         v_pager.offscreenPageLimit = mTitles.size
         up_tabLayout.setViewPager(v_pager)
-        v_pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
+        pageChangeListener?.let { v_pager.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener{
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -195,7 +197,8 @@ class LongReadFragment : CetBaseExamFragment() {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
-        })
+        }
+        v_pager.addOnPageChangeListener(pageChangeListener!!)
         // The current mode is applied again after the rebuild so the new children and tabs take
         // the day or night styling.
         when (currentNightMode) {
