@@ -375,6 +375,8 @@ class WordMeanChildFragment : CetBaseExamChildFragment() {
                     } else {
                         tvNumber.visibility =  View.GONE
                     }
+                } else {
+                    tvNumber.visibility = View.GONE
                 }
                 when (currentNightMode) {
                     1 -> {
@@ -496,11 +498,12 @@ class WordMeanChildFragment : CetBaseExamChildFragment() {
      */
     override fun showParsingAndScrollToButtom() {
         showParsingContent()
-        // The posted scroll calls requireView() when it runs, so it depends on the view still
-        // existing 300 ms later.
+        // The posted scroll looks up the view when it runs, and does nothing if the view is gone
+        // 300 ms later.
         BackgroundTasks.getInstance().postDelayed({
-            requireView().findViewById<NestedScrollView>(R.id.scroll_view)
-                .smoothScrollTo(0, requireView().findViewById<ConstraintLayout>(
+            val v = view ?: return@postDelayed
+            v.findViewById<NestedScrollView>(R.id.scroll_view)
+                .smoothScrollTo(0, v.findViewById<ConstraintLayout>(
                     R.id.cl_answer2).top);
         }, 300L)
         // scrollToButtom on bean records that parsing is open. hideParsing clears it.
