@@ -14,12 +14,15 @@ class WriteTransChildFragmentFeedBackImgClosure(val fragment: WriteTransChildFra
         // Nothing is updated when no image URL comes back.
         if (response?.img_url != null) {
             fragment.question?.img_url = response.img_url
-            ImageUtil.LoadImage(
-                fragment.requireContext(),
-                fragment.question?.img_url,
-                fragment.view!!.findViewById<CustomImageView>(R.id.iv_pic)
-            )
+            // The answer sheet takes the picture even when the page's view is already gone.
             fragment.changeAnswerSheetByPic(response)
+            val ctx = fragment.context ?: return
+            val root = fragment.view ?: return
+            ImageUtil.LoadImage(
+                ctx,
+                fragment.question?.img_url,
+                root.findViewById<CustomImageView>(R.id.iv_pic)
+            )
             fragment.showBottomContentByType()
         }
     }
