@@ -25,9 +25,9 @@ class SingleSentencePricticePagerAdapter(fragmentActivity: FragmentActivity) : F
     private var isFromCollection :Boolean = false
 
     override fun createFragment(position: Int): Fragment {
-        // The key holds the creation time in milliseconds, so two pages created within the same
-        // millisecond share a key and the later put replaces the earlier item.
-        val key = "SINGLE_SENTENCE_${System.currentTimeMillis()}"
+        // The key holds the page position and the creation time in milliseconds, so pages
+        // created within the same millisecond still get distinct keys.
+        val key = "SINGLE_SENTENCE_${position}_${System.currentTimeMillis()}"
         DataHolder.put(key, list[position])
         val fragment = SingleSentencePricticeFragment.newInstance(
             json = key,
