@@ -368,9 +368,8 @@ class SingleSentencePricticeFragment: BaseImmFragment(),View.OnClickListener, Re
     }
     //判断是否完成第二步
     fun isFinishStep2(){
-        // Step 2 is complete only when the number of filled blanks equals the number of word
-        // options. If there are more options than blanks, this never becomes true.
-        if(userSelectAnswers.size == mWords.size){
+        // Step 2 is complete only when the number of filled blanks equals the number of blanks.
+        if(userSelectAnswers.size == answers.size){
             showStepButtonEnable(tv_next,true)
         }else{
             showStepButtonEnable(tv_next,false)
