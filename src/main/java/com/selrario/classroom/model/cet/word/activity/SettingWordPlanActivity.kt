@@ -62,13 +62,14 @@ class SettingWordPlanActivity : BaseActivity(), View.OnClickListener{
 
     internal fun initLoopView(loopView: LoopView) {
         val strings: MutableList<String> = ArrayList()
+        currentIndex = 0
         planBean.plan_list?.let {
             for (i in it.indices) {
                 // Each row shows the daily count and total set count separated by fixed spaces,
                 // e.g. "20" + spaces + "15".
                 strings.add(it[i].today_number.toString() + "                      " + it[i].total_set)
                 // The wheel starts on the plan matching the user's saved today_number and
-                // total_set; with no match it keeps the previous currentIndex, initially 0.
+                // total_set; with no match it starts on the first plan.
                 if(planBean.user_plan?.today_number == it[i].today_number && planBean.user_plan?.total_set == it[i].total_set ){
                     currentIndex = i
                 }
