@@ -231,9 +231,8 @@ class WordEveryDayPricticeMainActivity : BaseActivity(),View.OnClickListener {
             ) {
                 override fun onSuccess(data: BaseListBean<WordAnswerRecordBean>?) {
                     val list = data?.list
-                    // A null list is not treated as empty; it falls through to the last branch,
-                    // where the cast to MutableList throws.
-                    if (list != null && list.size == 0) {
+                    // A null list is treated as empty and hides the record section.
+                    if (list == null || list.size == 0) {
                         findViewById<LinearLayoutCompat>(R.id.ll_word_record).visibility = View.GONE
                     } else if ((list?.size ?: 0) > 3) {
                         findViewById<LinearLayoutCompat>(R.id.ll_word_record).visibility =
