@@ -19,6 +19,7 @@ class WordGroupListActivity : BaseListActivity<WordGroupBean>() {
     override fun initView() {
         setTitle("词组列表")
         categoryId=intent.getIntExtra("category_id",0)
+        subjectId=intent.getIntExtra("subject_id",subjectId)
         // Paging and pull-to-refresh are off, so requestList loads the whole list in one call.
         setPaging(false)
         setRefreshHead(false)
