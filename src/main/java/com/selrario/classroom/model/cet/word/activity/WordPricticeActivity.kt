@@ -96,11 +96,14 @@ class WordPricticeActivity : AppCompatActivity(), View.OnClickListener {
     private var lazyLoadSource: Int = 0  // 动态加载来源：0=无动态加载, 3=已背/未学分类, 4=收藏, 5=错词本
 
     /**
-     * Stops the timer and the foreground service that initService started. EventBus stays
-     * registered.
+     * Stops the timer and the foreground service that initService started, and unregisters
+     * from EventBus.
      */
     override fun onDestroy() {
         super.onDestroy()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
         incrementalTimer?.cancel()
         if (serviceIntent != null) {
             stopService(serviceIntent)
@@ -536,8 +539,8 @@ class WordPricticeActivity : AppCompatActivity(), View.OnClickListener {
         cetWordBean?.list?.let { list ->
             val nextIndex = currentIndex + 1
             // Mode 7 grows the pager one page at a time. If the next word is not loaded yet, a
-            // page request starts and no page is added now. The caller still increments
-            // currentIndex, so the pager is moved past its last page.
+            // page request starts and no page is added now. The caller then keeps currentIndex,
+            // and the page is added once the request returns.
             if (nextIndex >= list.size) {
                 // 已到达批次末尾，加载下一页数据
                 if (isLazyLoadSupported() && !noMoreLazyData) {
@@ -721,7 +724,7 @@ class WordPricticeActivity : AppCompatActivity(), View.OnClickListener {
                 )
             )
         }
-        // 模式7的页面由答题事件逐题追加，其余模式在此同步更新 ViewPager
+        // 模式7的页面由答题事件逐题追加（已答的末页在此补上下一页），其余模式在此同步更新 ViewPager
         if (currentStudyMode != 7) {
             newList.forEach { wordBean ->
                 mTitles.add("")
@@ -735,6 +738,8 @@ class WordPricticeActivity : AppCompatActivity(), View.OnClickListener {
                 mFragments.add(fragment)
             }
             pagerAdapter?.notifyDataSetChanged()
+        } else if (mFragments.size == currentIndex + 1 && !TextUtils.isEmpty(currentFragment?.myAnswer)) {
+            addOneData()
         }
         // 判断是否已加载完毕
         val loadedTotal = cetWordBean?.list?.size ?: 0
@@ -1376,6 +1381,8 @@ class WordPricticeActivity : AppCompatActivity(), View.OnClickListener {
                             if (TextUtils.isEmpty(currentFragment?.myAnswer)) {
                                 ToastUtils.showToastSafe("请答题")
                             } else if (findViewById<TextView>(R.id.tv_continue).text == "继续") {
+                                // In mode 7 the next page may still be loading.
+                                if (currentIndex + 1 >= mFragments.size) return
                                 currentIndex++
                                 findViewById<SwitchViewPager>(R.id.v_pager).currentItem = currentIndex
                             } else {
@@ -1390,6 +1397,7 @@ class WordPricticeActivity : AppCompatActivity(), View.OnClickListener {
 
                         else -> {
                             // 直接进行下一题
+                            if (this.currentIndex + 1 >= mFragments.size) return
                             val currentIndex = ++this.currentIndex
                             currentFragment = mFragments[currentIndex] as WordPricticeFragment
                             this.currentIndex = currentIndex
@@ -1739,8 +1747,10 @@ class WordPricticeActivity : AppCompatActivity(), View.OnClickListener {
                             }
                             if (findViewById<TextView>(R.id.tv_continue).text == "继续") {
                                 addOneData()
-                                currentIndex++
-                                findViewById<SwitchViewPager>(R.id.v_pager).currentItem = currentIndex
+                                if (currentIndex + 1 < mFragments.size) {
+                                    currentIndex++
+                                    findViewById<SwitchViewPager>(R.id.v_pager).currentItem = currentIndex
+                                }
                             }
                         }
                     }
