@@ -165,7 +165,7 @@ class WordGroupPricticeFragment: BaseFragment(),View.OnClickListener {
                 player.prepare(sound_audio)
             }
             R.id.ll_sound_type-> {
-                if (isAmerican) showEnglish() else showAmerican()
+                if (isAmerican) showAmerican() else showEnglish()
                 // The view is switched first so that sound_audio already holds the newly selected
                 // audio when it is played.
                 player.prepare(sound_audio)
