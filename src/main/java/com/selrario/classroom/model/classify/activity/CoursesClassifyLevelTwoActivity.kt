@@ -112,6 +112,7 @@ class CoursesClassifyLevelTwoActivity : BaseActivity() {
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {
+                onTabSelected(tab)
 
             }
 
