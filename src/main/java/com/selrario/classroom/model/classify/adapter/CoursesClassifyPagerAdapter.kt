@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.selrario.classroom.model.home.fragment.CourseClassifyFragment
 import com.selrario.classroom.model.home.fragment.CoursesClassifyAllFragment
 
-class CoursesClassifyPagerAdapter(fragmentActivity: FragmentActivity) :
+class CoursesClassifyPagerAdapter(private val fragmentActivity: FragmentActivity) :
     FragmentStateAdapter(fragmentActivity) {
 
     /**
@@ -54,9 +54,9 @@ class CoursesClassifyPagerAdapter(fragmentActivity: FragmentActivity) :
     }
 
     fun changeType(type: Int) {
-        // The map only holds fragments already created, so pages not yet built never get this
-        // type.
-        for ((_, value) in map) {
+        // Restored pages, which createFragment did not build, are reached through the activity's
+        // fragment manager.
+        for (value in (map.values + fragmentActivity.supportFragmentManager.fragments).distinct()) {
             when (value) {
                 is CoursesClassifyAllFragment -> value.changeType(type)
                 is CourseClassifyFragment -> value.changeType(type)
