@@ -193,8 +193,8 @@ class CompanionPracticeReportMultActivity : BaseImmActivity(), View.OnClickListe
         multBean?.right_number = wordBean.right_number //正确数
         multBean?.answer_number = wordBean.total_number //答题总数
         // Integer math truncates before the value is shown: 7 right of 9 gives 700 / 9 = 77, not
-        // 77.8. A total_number of 0 throws ArithmeticException here.
-        multBean?.right_ratio = (wordBean.right_number * 100 / wordBean.total_number) //正确率
+        // 77.8. A total_number of 0 gives a ratio of 0.
+        multBean?.right_ratio = if (wordBean.total_number == 0) 0 else (wordBean.right_number * 100 / wordBean.total_number) //正确率
         multBean?.take_time = wordBean.take_time //用时
         multBean?.page_list = wordBean.question_list as MutableList<ListenReadGroupQuestionBean>
         dealData(multBean)
@@ -262,7 +262,7 @@ class CompanionPracticeReportMultActivity : BaseImmActivity(), View.OnClickListe
                 // As in the card click, the shared page list must be set before the parsing screen
                 // opens. It uses `bean`, which is only filled with course ids once the report
                 // request succeeds.
-                CetTopicManager.pageList = questionList as MutableList<ListenReadGroupQuestionBean>
+                CetTopicManager.pageList = (questionList ?: return) as MutableList<ListenReadGroupQuestionBean>
             }
             R.id.ll_error -> {
                 intent = Intent(mContext, CetErrorListActivity::class.java)
