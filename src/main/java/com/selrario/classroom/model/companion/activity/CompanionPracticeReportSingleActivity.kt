@@ -186,9 +186,8 @@ class CompanionPracticeReportSingleActivity : BaseImmActivity(), View.OnClickLis
         multBean!!.right_number = wordBean.right_number
         multBean!!.answer_number = wordBean.total_number
         // Integer division truncates toward zero: 7 right of 9 gives 700 / 9 = 77, so the ratio is
-        // a whole percent rounded down. A total_number of 0 throws ArithmeticException before
-        // anything is drawn.
-        multBean!!.right_ratio = wordBean.right_number * 100 / wordBean.total_number
+        // a whole percent rounded down. A total_number of 0 gives a ratio of 0.
+        multBean!!.right_ratio = if (wordBean.total_number == 0) 0 else wordBean.right_number * 100 / wordBean.total_number
         multBean!!.take_time = wordBean.take_time
 
 
@@ -294,7 +293,7 @@ class CompanionPracticeReportSingleActivity : BaseImmActivity(), View.OnClickLis
             R.id.tv_again -> {
                 companionStudyQuestionList()
             }
-            R.id.tv_look_parse -> {
+            R.id.tv_look_parse -> if (questionList != null) {
                 intent = Intent(mContext, ListenReadPricticeDetailActivity::class.java)
                 intent.putExtra("cet_type", 10)
                 intent.putExtra("companion_param_bean", bean as Serializable)
