@@ -214,13 +214,12 @@ class CompanionPracticeReportWriteActivity : BaseImmActivity(), View.OnClickList
             R.id.tv_look_parse -> {
                 companionStudyQuestionList()
             }
-            R.id.tv_again -> {
+            R.id.tv_again -> if (questionList != null) {
                 intent = Intent(mContext, ListenReadPricticeDetailActivity::class.java)
                 intent.putExtra("cet_type",10)
                 intent.putExtra("companion_param_bean", bean as Serializable)
                 // questionList is only set once the score request succeeds; tapping before that
-                // casts null to a non-null MutableList and throws. The cast also assumes the list
-                // is mutable at runtime.
+                // does nothing. The cast also assumes the list is mutable at runtime.
                 CetTopicManager.pageList = questionList as MutableList<ListenReadGroupQuestionBean>
             }
             R.id.ll_error -> {
