@@ -141,6 +141,8 @@ class CoursesDetailActivity : CoursesDetailVideoActivity(), OnTabSelectListener 
     private var isFree: String = ""
     var agreementUrl: String = ""
     private var isFirstGetDetail: Boolean = true
+    private var isFirstVideoRender: Boolean = true
+    private var isFirstBuyInfo: Boolean = true
     /**
      * Records which control started a coupon claim, either TYPE_FROM_COUPON or TYPE_FROM_BTN_BUY.
      */
@@ -643,13 +645,14 @@ class CoursesDetailActivity : CoursesDetailVideoActivity(), OnTabSelectListener 
      */
     internal fun renderVideoArea(course: Course) {
         videoInfo = course.campaign_video
+        val firstRender = isFirstVideoRender
+        isFirstVideoRender = false
         if (videoInfo == null) {
             hideVideoView()
         } else {
-            // The promotional video is shown only while isFirstGetDetail is still true. Detail
-            // responses that arrive after the first delayed resume has run leave the video area as
-            // it was.
-            if (isFirstGetDetail) {
+            // The promotional video is shown only for the first detail response. Later detail
+            // responses leave the video area as it was.
+            if (firstRender) {
                 showVideoView()
             }
         }
@@ -702,8 +705,9 @@ class CoursesDetailActivity : CoursesDetailVideoActivity(), OnTabSelectListener 
         courseAgreementId = course.course_agreement_id
         // The catalog fragment gets the bought flag only on the first fetch. Later refreshes
         // update isBuy here but do not push it to the catalog.
-        if (isFirstGetDetail) {
+        if (isFirstBuyInfo) {
             coursesCatalogFragment?.setBuyInfo(isBuy)
+            isFirstBuyInfo = false
         }
         coursesDetailFragment?.setCoursBean(courseBean)
         coursesDetailFragment?.setJointDiscount(jointDiscount)
@@ -711,7 +715,7 @@ class CoursesDetailActivity : CoursesDetailVideoActivity(), OnTabSelectListener 
         isReserveStatus = course.is_reserved ?: "0"
         sectionCount = "课时:" + course.section_count + "节"
         // 任课老师
-        fisrtTeacher = course.teachers[0]
+        fisrtTeacher = course.teachers.firstOrNull() ?: ""
         ImageUtil.LoadImage(mContext, course.cover, iv_cover)
         tv_name.setText(course.name)
         title = course.name  //课程名称
@@ -1453,6 +1457,7 @@ class CoursesDetailActivity : CoursesDetailVideoActivity(), OnTabSelectListener 
                                 })
                                 if (timer3 != null) {
                                     timer3!!.cancel()
+                                    timer3 = null
                                 }
                             } else {
                                 refreshCouponTime -= 1000
