@@ -157,7 +157,7 @@ class CourseDetailMultAdapter(mData: List<CourseDetailMultBean<*>>)
                             // The tab screen is started first, then the event that picks its tab
                             // is posted.
                             mContext?.let { mContext.startActivity(intent) }
-                            val mainKey= GsonUtil.GsonToBean(json,MainKey::class.java)
+                            val mainKey= GsonUtil.GsonToBean(json,MainKey::class.java) ?: return@setOnItemClickListener
                             // Tab indexes 0 to 4 map to event codes 4, 2, 5, 6 and 3; any other
                             // index posts nothing.
                             if (mainKey.index==0){
@@ -177,16 +177,16 @@ class CourseDetailMultAdapter(mData: List<CourseDetailMultBean<*>>)
                             }
                         }
                         if(classify=="search"){
-                            val searchKey= GsonUtil.GsonToBean(json,SearchKey::class.java)
+                            val searchKey: SearchKey? = GsonUtil.GsonToBean(json,SearchKey::class.java)
                             // An empty keyword opens the general search screen; otherwise results
                             // for that keyword open directly.
-                            if (TextUtils.isEmpty(searchKey.keyword)){
+                            if (TextUtils.isEmpty(searchKey?.keyword)){
                                 val intent=Intent(mContext, MainSearchActivity::class.java)
                                 mContext?.let { mContext.startActivity(intent) }
                             }else{
                                 //课程搜索
                                 val intent=Intent(mContext, CourseSearchResActivity::class.java)
-                                intent.putExtra("content",searchKey.keyword)
+                                intent.putExtra("content",searchKey?.keyword)
                                 mContext?.let { mContext.startActivity(intent) }
                             }
                         }
@@ -197,7 +197,7 @@ class CourseDetailMultAdapter(mData: List<CourseDetailMultBean<*>>)
                         }
                         if(classify=="message/list"){
                             //消息列表
-                            val messageListKey= GsonUtil.GsonToBean(json,MessageListKey::class.java)
+                            val messageListKey= GsonUtil.GsonToBean(json,MessageListKey::class.java) ?: return@setOnItemClickListener
                             val intent=Intent(mContext, NoticeListActivitiy::class.java)
                             intent.putExtra("type",messageListKey.type)
                             mContext?.let { mContext.startActivity(intent) }
@@ -216,7 +216,7 @@ class CourseDetailMultAdapter(mData: List<CourseDetailMultBean<*>>)
                         }
                         if(classify=="order/detail"){
                             //订单详情
-                            val orderDetailKey= GsonUtil.GsonToBean(json,OrderDetailKey::class.java)
+                            val orderDetailKey= GsonUtil.GsonToBean(json,OrderDetailKey::class.java) ?: return@setOnItemClickListener
                             val intent=Intent(mContext, OrderDetailActivity::class.java)
                             intent.putExtra("order_id",orderDetailKey.id)
                             mContext?.let { mContext.startActivity(intent) }
@@ -228,7 +228,7 @@ class CourseDetailMultAdapter(mData: List<CourseDetailMultBean<*>>)
                         }
                         if(classify=="course/detail"){
                             //跳转课程详情
-                            val courseDetailKey= GsonUtil.GsonToBean(json,CourseDetailKey::class.java)
+                            val courseDetailKey= GsonUtil.GsonToBean(json,CourseDetailKey::class.java) ?: return@setOnItemClickListener
                             val intent=Intent(mContext, CoursesDetailActivity::class.java)
                             intent.putExtra("course_id",courseDetailKey.id)
                             mContext?.let { mContext.startActivity(intent) }
@@ -241,7 +241,7 @@ class CourseDetailMultAdapter(mData: List<CourseDetailMultBean<*>>)
                             SPUtil.put("is_from_download_center", "0")
                             // Video and live routes both read course, catalog and section ids from
                             // the same key type.
-                            val videoKey= GsonUtil.GsonToBean(json,VideoKey::class.java)
+                            val videoKey= GsonUtil.GsonToBean(json,VideoKey::class.java) ?: return@setOnItemClickListener
                             intent.putExtra("cid",videoKey.courseId)
                             intent.putExtra("cat_id",videoKey.catId)
                             intent.putExtra("sec_id",videoKey.secId)
@@ -250,7 +250,7 @@ class CourseDetailMultAdapter(mData: List<CourseDetailMultBean<*>>)
                         if(classify=="course/live"){
                             //子直播课跳转打开
                             val intent=Intent(mContext, LiveVideoBlackActivity::class.java)
-                            val videoKey= GsonUtil.GsonToBean(json,VideoKey::class.java)
+                            val videoKey= GsonUtil.GsonToBean(json,VideoKey::class.java) ?: return@setOnItemClickListener
                             intent.putExtra("cid",videoKey.courseId)
                             intent.putExtra("cat_id",videoKey.catId)
                             intent.putExtra("sec_id",videoKey.secId)
@@ -263,7 +263,7 @@ class CourseDetailMultAdapter(mData: List<CourseDetailMultBean<*>>)
                         }
                         if(classify=="qq/group"){
                             //qq群
-                            val ppQQGroup= GsonUtil.GsonToBean(json, OrderPayResultBean::class.java)
+                            val ppQQGroup= GsonUtil.GsonToBean(json, OrderPayResultBean::class.java) ?: return@setOnItemClickListener
                             val androidKey=ppQQGroup.android_key
                             val groupNo=ppQQGroup.group_no
                             JudgeApplicationIsExistUtils.joinQQGroup(mContext, androidKey, groupNo)
