@@ -28,13 +28,15 @@ class CourseSearchAdapter(mData: MutableList<String>?)
         val cont=searchContent
         // Only the first match is colored; a later repeat of the same text stays plain.
         val start = text.indexOf(cont!!)
-        // When the search text is not found, this row's text is not set here.
+        // When the search text is not found, this row shows the plain text.
         if(start!=-1){
             var spanStr=SpannableStringBuilder(text)
             val color = ForegroundColorSpan(Color.parseColor("#FF6200"))
             // For "java basics" with search "java", start is 0 and characters 0 to 4 turn orange.
             spanStr.setSpan(color, start, start+cont.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
             helper.setText(R.id.tv_course_item_search,spanStr)
+        } else {
+            helper.setText(R.id.tv_course_item_search,text)
         }
     }
 }
