@@ -67,10 +67,11 @@ class CoursesSearchResAdapter(mData: List<CourseCommonBean>) : BaseAdapter<Cours
             mContext.startActivity(intent)
         }
         tvName.setCustomText(item.name)
-        // When study_end_at is null the date view is not written, so it keeps whatever text it
-        // held before.
+        // When study_end_at is null the date view is cleared.
         item.study_end_at?.let {
             tvDate.text = "课程有效期：$it" + "  课时:${item.section_count}节"
+        } ?: run {
+            tvDate.text = ""
         }
 
         // INVISIBLE keeps the sale count's space in the layout, so the row does not shift when it
