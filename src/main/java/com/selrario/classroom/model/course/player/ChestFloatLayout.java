@@ -11,6 +11,7 @@ import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -36,7 +37,7 @@ public class ChestFloatLayout extends RelativeLayout implements View.OnClickList
 
     private boolean isDragging = false; // 判断是否在拖动
 
-    private static final long TAP_TIME_THRESHOLD = 100; // 设置点击时长阈值（毫秒）
+    private static final long TAP_TIME_THRESHOLD = ViewConfiguration.getLongPressTimeout(); // 设置点击时长阈值（毫秒）
     private int x, y;
     private float mOriginalX;
     private float mOriginalY;
@@ -107,7 +108,7 @@ public class ChestFloatLayout extends RelativeLayout implements View.OnClickList
             }
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-                return true;
+                return false;
             }
         });
     }
@@ -141,11 +142,10 @@ public class ChestFloatLayout extends RelativeLayout implements View.OnClickList
                 case ACTION_MOVE:
                 {
 
-                    // Compares the touch's local X against the view's stored position, mixing
-                    // coordinate spaces; the drag threshold therefore depends on where the view
-                    // sits.
-                    float deltaX = Math.abs(motionEvent.getX() - mOriginalX);
-                    float deltaY = Math.abs(motionEvent.getY() - mOriginalY);
+                    // Compares the touch's raw position against the raw position at down, so the
+                    // drag threshold does not depend on where the view sits.
+                    float deltaX = Math.abs(motionEvent.getRawX() - mOriginalRawX);
+                    float deltaY = Math.abs(motionEvent.getRawY() - mOriginalRawY);
                     if (deltaX > DRAG_THRESHOLD || deltaY > DRAG_THRESHOLD) {
                         isDragging = true;
                         // 移动视图
@@ -179,9 +179,9 @@ public class ChestFloatLayout extends RelativeLayout implements View.OnClickList
                 case ACTION_UP:
                 {
                     long endTime = System.currentTimeMillis();
-                    // Only presses shorter than 100 ms count as taps, regardless of any drag that
-                    // happened meanwhile.
-                    if (endTime - startTime < TAP_TIME_THRESHOLD) {
+                    // Only presses shorter than the long-press timeout without a drag count as
+                    // taps.
+                    if (!isDragging && endTime - startTime < TAP_TIME_THRESHOLD) {
                         // 如果点击时长小于阈值，执行点击事件
                         if(mCallback != null){
                             mCallback.onJmupH5();
