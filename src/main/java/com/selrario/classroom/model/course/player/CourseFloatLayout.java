@@ -10,6 +10,7 @@ import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -41,7 +42,7 @@ public class CourseFloatLayout extends RelativeLayout implements View.OnClickLis
 
     private boolean isDragging = false; // 判断是否在拖动
 
-    private static final long TAP_TIME_THRESHOLD = 100; // 设置点击时长阈值（毫秒）
+    private static final long TAP_TIME_THRESHOLD = ViewConfiguration.getLongPressTimeout(); // 设置点击时长阈值（毫秒）
     private int x, y;
     private float mOriginalX;
     private float mOriginalY;
@@ -114,7 +115,7 @@ public class CourseFloatLayout extends RelativeLayout implements View.OnClickLis
             }
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-                return true;
+                return false;
             }
         });
     }
@@ -174,10 +175,10 @@ public class CourseFloatLayout extends RelativeLayout implements View.OnClickLis
                 case ACTION_MOVE:
                 {
 
-                    // Local X is measured against getX(), so the 30-pixel threshold is
-                    // position-dependent.
-                    float deltaX = Math.abs(motionEvent.getX() - mOriginalX);
-                    float deltaY = Math.abs(motionEvent.getY() - mOriginalY);
+                    // Compares the touch's raw position against the raw position at down, so the
+                    // drag threshold does not depend on where the view sits.
+                    float deltaX = Math.abs(motionEvent.getRawX() - mOriginalRawX);
+                    float deltaY = Math.abs(motionEvent.getRawY() - mOriginalRawY);
                     if (deltaX > DRAG_THRESHOLD || deltaY > DRAG_THRESHOLD) {
                         isDragging = true;
                         // 移动视图
@@ -211,9 +212,8 @@ public class CourseFloatLayout extends RelativeLayout implements View.OnClickLis
                 case ACTION_UP:
                 {
                     long endTime = System.currentTimeMillis();
-                    // A press under 100 ms opens full screen; slower releases are treated as the
-                    // end of a drag.
-                    if (endTime - startTime < TAP_TIME_THRESHOLD) {
+                    // A press shorter than the long-press timeout without a drag opens full screen.
+                    if (!isDragging && endTime - startTime < TAP_TIME_THRESHOLD) {
                         // 如果点击时长小于阈值，执行点击事件
                         if(mCallback != null){
                             mCallback.onShowFullScreen();
