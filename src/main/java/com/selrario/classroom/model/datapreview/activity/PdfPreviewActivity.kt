@@ -79,8 +79,7 @@ class PdfPreviewActivity : BaseActivity(), OnPageChangeListener,
 
             override fun onResponse(filePath: String?) {
                 Logger.e("PdfPreviewActivity -->  filePath  " + filePath)
-                // The loading view is only switched on success; onFailure only logs, so on failure
-                // the loading state stays up.
+                // The loading view is switched off here on success and in onFailure on failure.
                 loading.showLoadSuccess()
                 Logger.e("filePath    ====== " + filePath)
                 Logger.e("mPath    ====== " + mPath)
@@ -93,6 +92,8 @@ class PdfPreviewActivity : BaseActivity(), OnPageChangeListener,
 
             override fun onFailure(error: String?) {
                 Logger.e("PdfPreviewActivity -->  error  " + error)
+                loading.showLoadSuccess()
+                ToastUtils.showToastSafe("资源异常，请稍后再试")
             }
         })
     }
