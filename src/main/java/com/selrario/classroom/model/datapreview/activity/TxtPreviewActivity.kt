@@ -6,6 +6,7 @@ import com.selrario.classroom.R
 import com.selrario.classroom.base.BaseActivity
 import com.selrario.classroom.bean.Material
 import com.selrario.classroom.utils.OkgoUtil
+import com.selrario.classroom.utils.ToastUtils
 import kotlinx.android.synthetic.main.activity_txt_preview.*
 import java.io.File
 
@@ -49,8 +50,7 @@ class TxtPreviewActivity : BaseActivity() {
 
             override fun onResponse(filePath: String?) {
                 Logger.e("PdfPreviewActivity -->  filePath  " + filePath)
-                // Only success ends the loading state; onFailure just logs, so the screen keeps
-                // loading.
+                // Success ends the loading state and shows the text content.
                 loading.showLoadSuccess()
                 Logger.e("filePath    ====== " + filePath)
                 Logger.e("mPath    ====== " + mPath)
@@ -63,6 +63,8 @@ class TxtPreviewActivity : BaseActivity() {
 
             override fun onFailure(error: String?) {
                 Logger.e("PdfPreviewActivity -->  error  " + error)
+                loading.showLoadSuccess()
+                ToastUtils.showToastSafe("资源异常，请稍后再试")
             }
         })
     }
