@@ -121,11 +121,9 @@ class BatchDownloadActivity : BaseActivity(), View.OnClickListener {
         adapter.setOnDownloadClickListener { groupIndex, childIndex ->
             courseList[groupIndex].sections[childIndex].is_check = !courseList[groupIndex].sections[childIndex].is_check
             // 判断是否已经下载过
-            val downloadMediaInfo = downloader.getDownloadMediaInfo(
-                courseList[groupIndex].sections[childIndex].video?.app_id!!,
-                courseList[groupIndex].sections[childIndex].video?.file_id,
-                3
-            )
+            val downloadMediaInfo = courseList[groupIndex].sections[childIndex].video?.let {
+                downloader.getDownloadMediaInfo(it.app_id, it.file_id, 3)
+            }
             // A section with no downloader record only has its check mark toggled. Record state 1
             // stops the download, state 2 starts it again, and any other state leaves the
             // downloader untouched.
@@ -148,11 +146,9 @@ class BatchDownloadActivity : BaseActivity(), View.OnClickListener {
         }
         adapter.setOnChildClickListener { groupIndex, childIndex ->
             courseList[groupIndex].sections[childIndex].is_check = !courseList[groupIndex].sections[childIndex].is_check
-            val downloadMediaInfo = downloader.getDownloadMediaInfo(
-                courseList[groupIndex].sections[childIndex].video?.app_id!!,
-                courseList[groupIndex].sections[childIndex].video?.file_id,
-                3
-            )
+            val downloadMediaInfo = courseList[groupIndex].sections[childIndex].video?.let {
+                downloader.getDownloadMediaInfo(it.app_id, it.file_id, 3)
+            }
             if (downloadMediaInfo != null) {//判断是否已在下载队列中
                 if (downloadMediaInfo.downloadState == 1) {
                     downloader.stopDownload(downloadMediaInfo)
@@ -506,11 +502,9 @@ class BatchDownloadActivity : BaseActivity(), View.OnClickListener {
         var value = 0L
         for (i in courseList.indices) {
             for (j in courseList[i].sections.indices) {
-                val downloadMediaInfo = downloader.getDownloadMediaInfo(
-                    courseList[i].sections[j].video?.app_id!!
-                    , courseList[i].sections[j].video?.file_id
-                    , 3
-                )
+                val downloadMediaInfo = courseList[i].sections[j].video?.let {
+                    downloader.getDownloadMediaInfo(it.app_id!!, it.file_id, 3)
+                }
                 // Only checked sections that have no downloader record count toward the selected
                 // size. Sections already downloading or finished are excluded.
                 if (courseList[i].sections[j].is_check) {
@@ -539,6 +533,7 @@ class BatchDownloadActivity : BaseActivity(), View.OnClickListener {
         super.onDestroy()
         // The Realm is closed only after super.onDestroy.
         realm?.close()
+        realm = null
     }
 
     companion object {
