@@ -14,9 +14,8 @@ class BatchDownloadActivityGetCatalogDownloadClosure(private val activity: Batch
         SPUtil.put("course_catalog_json",GsonUtil.GsonString(t?.list))
         // Counts sections across all chapters, e.g. chapters with 3 and 4 sections give 7.
         var numberCatalog = 0
-        // The !! throws when the response or its list is null, so an empty reply with no list
-        // crashes instead of being skipped.
-        if (t?.list?.size!! > 0) {
+        // A null response, a null list or an empty list is skipped.
+        if (t != null && t.list != null && t.list.size > 0) {
             activity.courseList.clear()
             for (i in t?.list?.indices!!) {
                 // Every chapter and section starts checked and expanded so batch download selects
