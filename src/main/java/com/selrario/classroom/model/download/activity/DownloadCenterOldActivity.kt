@@ -126,7 +126,7 @@ class DownloadCenterOldActivity : BaseActivity() {
                     // The row lookup runs on Realm's background thread. UI changes and the reload
                     // of the finished list are posted back to the main thread, after the status
                     // has been written.
-                    realm?.executeTransactionAsync { realm ->
+                    realm?.executeTransactionAsync({ realm ->
                         realm.where(MyDownloadMediaInfo::class.java).equalTo("fileId", p0?.dataSource?.fileId)
                             .equalTo("userId", SPUtil.getString("userId")).findAll().also {
                                 for (i in it.indices) {
@@ -134,7 +134,7 @@ class DownloadCenterOldActivity : BaseActivity() {
                                 }
                                 realm.copyToRealmOrUpdate(it)
                             }
-                        runOnUiThread {
+                    }, Realm.Transaction.OnSuccess {
                             // Each finish lowers the count set in getDownloadingData by one. A
                             // waiting video started below is already inside that count, so the
                             // badge keeps going down: with 3 pending, three finishes take it to 0
@@ -152,8 +152,7 @@ class DownloadCenterOldActivity : BaseActivity() {
 
                             getDownloadFinishData()
                             adapter?.notifyDataSetChanged()
-                        }
-                    }
+                    })
                 }
             }
 
