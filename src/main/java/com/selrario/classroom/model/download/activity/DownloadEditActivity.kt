@@ -253,41 +253,48 @@ class DownloadEditActivity : BaseActivity(), View.OnClickListener {
             if (list != null && list.size == 1){
                 if (list1 != null && list1.size == 1){
                     val downloadMediaInfo = downloader.getDownloadMediaInfo(infoList[i].appId!!,
-                        infoList[i].fileId, 3)
+                        infoList[i].fileId, infoList[i].quality ?: 3)
                     if (downloadMediaInfo != null) {
                         downloader.deleteDownloadMediaInfo(downloadMediaInfo)
                     }
                 }
             }
         }
+        var pending = 0
         for (i in downloadlist.indices) {
             for (j in downloadlist[i].sections.indices){
                 if (downloadlist[i].sections[j].is_check){
                     // Each deletion runs in its own asynchronous transaction, so the rows are not
                     // gone when this loop ends; deleteCount is lowered from inside each
                     // transaction.
-                    realm?.executeTransactionAsync {
+                    val secId = downloadlist[i].sections[j].sec_id
+                    pending += 1
+                    realm?.executeTransactionAsync({
                         val realmObject = it.where(MyDownloadMediaInfo::class.java)
                             .equalTo("courseId",courseId)
-                            .equalTo("secId", downloadlist[i].sections[j].sec_id)
+                            .equalTo("secId", secId)
                             .equalTo("userId", SPUtil.getString("userId"))
                             .findFirst()
                         realmObject?.deleteFromRealm()
                         deleteCount -= 1
-                    }
+                    }, {
+                        pending -= 1
+                        if (pending == 0) refreshAfterDelete()
+                    })
                 }
             }
         }
-        // The 500 ms delay gives the asynchronous transactions time to finish before the list is
-        // rebuilt from Realm. The final showCheck() toggles, so it leaves manage mode, which is on
-        // whenever delete is reachable.
-        BackgroundTasks.getInstance().postDelayed({
-            EventBus.getDefault().post(MyEvent(24))
-            getDownloadFinishVideo()
-            adapter?.notifyDataSetChanged()
-            changeDeleteCount()
-            showCheck()
-        },500)
+    }
+
+    // Runs once every asynchronous transaction has finished, so the list is rebuilt from Realm
+    // after the rows are gone. The final showCheck() toggles, so it leaves manage mode, which is
+    // on whenever delete is reachable.
+    private fun refreshAfterDelete() {
+        EventBus.getDefault().post(MyEvent(24))
+        getDownloadFinishVideo()
+        adapter?.notifyDataSetChanged()
+        changeDeleteCount()
+        showCheck()
     }
 
     /**
