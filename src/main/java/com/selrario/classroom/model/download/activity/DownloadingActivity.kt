@@ -167,6 +167,7 @@ class DownloadingActivity : BaseActivity(), View.OnClickListener {
                         }
                         it.copyToRealmOrUpdate(videoList)
                         BackgroundTasks.getInstance().postDelayed({
+                            if (realm == null) return@postDelayed
                             // The reload runs on the UI handler 300 ms later, not inside the
                             // transaction, because executeTransactionAsync commits on a background
                             // thread and an immediate query on this Realm instance might not yet
@@ -194,6 +195,32 @@ class DownloadingActivity : BaseActivity(), View.OnClickListener {
                 errorMsg: String?
             ) {
                 Logger.e("BatchDownloadActivity --->", "onDownloadError")
+                BackgroundTasks.getInstance().runOnUiThread {
+                    for (i in 0 until downloadingList.size) {
+                        if (downloadingList[i].fileId == info?.dataSource?.fileId) {
+                            downloadingList[i].download_status = info?.downloadState
+                        }
+                    }
+                    realm?.executeTransactionAsync({
+                        val videoList = it.where(MyDownloadMediaInfo::class.java)
+                            .equalTo("fileId", info?.dataSource?.fileId)
+                            .equalTo("userId", SPUtil.getString("userId"))
+                            .findAll()
+                        for (i in 0 until videoList.size) {
+                            videoList[i]?.downloadStatus = info?.downloadState
+                        }
+                        it.copyToRealmOrUpdate(videoList)
+                    }, Realm.Transaction.OnSuccess {
+                        if (downAll && realm != null) {
+                            DownloadManager.startDownloadWaitVideo(
+                                realm!!,
+                                downloader,
+                                DownloadManager.getDownloadingFromDatabase(realm!!).size
+                            )
+                        }
+                    })
+                    adapter?.notifyDataSetChanged()
+                }
             }
 
             override fun hlsKeyVerify(
@@ -431,7 +458,7 @@ class DownloadingActivity : BaseActivity(), View.OnClickListener {
                     if (video.downloadStatus != 5) {
                         val info = downloader.getDownloadMediaInfo(
                             video.appId!!,
-                            video.fileId, 3
+                            video.fileId, video.quality ?: 3
                         )
                         if (info != null) {
                             downloader.stopDownload(info)
@@ -539,6 +566,19 @@ class DownloadingActivity : BaseActivity(), View.OnClickListener {
                 Environment.getDataDirectory().absolutePath
             )
         }"
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Cleared when this screen closes, before the screen below sets its own listener on
+        // resume.
+        if (isFinishing) downloader.setListener(null)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        realm?.close()
+        realm = null
     }
 
     override fun initImmersionBar(color: Int) {
