@@ -198,8 +198,12 @@ class DownloadingFragment : BaseFragment(),View.OnClickListener{
                         // read again, and event 24 is posted.
                         BackgroundTasks.getInstance().postDelayed({
                             //更新UI
-                            showDownloadPoint()
-                            getDownloadFinishSize()
+                            // The listener outlives the screen (it keeps the records in step), so
+                            // the views are only touched while they exist.
+                            if (view != null) {
+                                showDownloadPoint()
+                                getDownloadFinishSize()
+                            }
                             EventBus.getDefault().post(MyEvent(24))
                             // Waiting videos start automatically only while the screen is in "all
                             // started" mode. The second argument is the number of downloading
@@ -398,9 +402,9 @@ class DownloadingFragment : BaseFragment(),View.OnClickListener{
                     ?.findFirst()
                 if (info!=null){
                     // The downloader is only asked to stop and delete when the stored status is
-                    // not 5. The task is looked up with quality fixed at 3.
+                    // not 5. The task is looked up with the quality stored for the record.
                     if (info.downloadStatus!=5){
-                        val mediainfo=downloader.getDownloadMediaInfo(info.appId!!,info.fileId,3)
+                        val mediainfo=downloader.getDownloadMediaInfo(info.appId!!,info.fileId,info.quality ?: 3)
                         if (mediainfo!=null){
                             downloader.stopDownload(mediainfo)
                             downloader.deleteDownloadMediaInfo(mediainfo)
