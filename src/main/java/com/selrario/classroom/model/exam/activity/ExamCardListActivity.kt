@@ -61,8 +61,8 @@ class ExamCardListActivity : BaseActivity(), View.OnClickListener {
 
     override fun loadViewLayout() {
         setContentView(R.layout.activity_exam_card)
-        initListener()
         initRecycleView()
+        initListener()
     }
 
     private fun initListener() {
@@ -169,12 +169,14 @@ class ExamCardListActivity : BaseActivity(), View.OnClickListener {
                                     findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.setEnableLoadMore(false)
                                     adapter?.loadMoreEnd()
                                 } else {
+                                    currentPage++
                                     adapter?.loadMoreComplete()
                                 }
                             } else {
                                 // An empty or null first page clears the cards and shows the empty
                                 // layout.
                                 adapter?.data?.clear()
+                                adapter?.notifyDataSetChanged()
                                 findViewById<ConstraintLayout>(R.id.cl_empty).visibility = View.VISIBLE
                             }
                         } else {
@@ -187,6 +189,7 @@ class ExamCardListActivity : BaseActivity(), View.OnClickListener {
                                     adapter?.loadMoreEnd()
                                     findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.setEnableLoadMore(false)
                                 } else {
+                                    currentPage++
                                     adapter?.loadMoreComplete()
                                 }
                             }
