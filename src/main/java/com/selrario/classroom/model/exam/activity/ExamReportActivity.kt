@@ -128,11 +128,12 @@ class ExamReportActivity : BaseActivity(), View.OnClickListener {
                         reportList?.addAll(response.list)
 
 
-                        // Types "1" and "2" show only the first row and will throw if the list
+                        // Types "1" and "2" show only the first row and show nothing if the list
                         // comes back empty. Type "3" lists every row. Any other type shows no
                         // score view.
                         when (bean?.exam_subject_type) {
                             "1" -> {
+                                if (response.list.isEmpty()) return
                                 findViewById<ConstraintLayout>(R.id.cl_computer).visibility =
                                     View.VISIBLE
                                 findViewById<TextView>(R.id.tv_computer_name).text =
@@ -158,6 +159,7 @@ class ExamReportActivity : BaseActivity(), View.OnClickListener {
 
                             }
                             "2" -> {//大学英语四六级考试
+                                if (response.list.isEmpty()) return
                                 findViewById<LinearLayoutCompat>(R.id.ll_cet).visibility =
                                     View.VISIBLE
                                 findViewById<TextView>(R.id.tv_total_score).text =
