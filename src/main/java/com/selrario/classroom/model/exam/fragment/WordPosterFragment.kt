@@ -338,7 +338,7 @@ class WordPosterFragment : BaseFragment(), View.OnClickListener {
         // The banner is built only after setData, on a 200 ms delay, so shareList is already
         // filled when the adapter is attached; calling setData again rebuilds the banner and adds
         // another page listener.
-        BackgroundTasks.getInstance().postDelayed({ initBanner() }, 200)
+        BackgroundTasks.getInstance().postDelayed({ if (view != null) initBanner() }, 200)
     }
 
 }
