@@ -169,6 +169,7 @@ class HelpMainActivity : BaseActivity(), View.OnClickListener {
                     // would pile up next to the new ones.
                     inTeamList.clear()
                     teamBuyList.clear()
+                    teamBuyAdapter?.notifyDataSetChanged()
                     // A fresh InTeamAdapter and its click listeners are built on each successful
                     // response, replacing whatever the RecyclerView held before.
                     inTeamAdapter = InTeamAdapter(inTeamList)
