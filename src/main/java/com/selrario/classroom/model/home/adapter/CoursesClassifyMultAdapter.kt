@@ -118,10 +118,11 @@ class CoursesClassifyMultAdapter(mData: List<CoursesClassifyMultBean<*>>,private
 
                 courseName.text = course.name
                 val expiry_date = course.study_end_at
-                // When study_end_at is null the description is not set, so a recycled view keeps
-                // the previous row's text.
+                // When study_end_at is null the description is cleared.
                 if (expiry_date != null) {
                     tv_course_desc.text = "课程有效期：$expiry_date  课时:${course.section_count}节"
+                } else {
+                    tv_course_desc.text = ""
                 }
                 // Only "0" hides the count; any other value shows it. INVISIBLE keeps its space.
                 if (course.is_show_sale == "0"){
