@@ -68,10 +68,12 @@ class CoursesCommon2Adapter(mData: List<CourseCommonBean>?) : BaseAdapter<Course
                 putExtra("course_id", item.course_id)
             })
         }
-        // Rows are recycled and tvProgress is not cleared when study_end_at is null. Such a row
-        // keeps the text of the last course bound to this view.
+        // Rows are recycled, so tvProgress is cleared when study_end_at is null. Otherwise the row
+        // would keep the text of the last course bound to this view.
         if (item.study_end_at != null) {
             tvProgress.text = "课程有效期：${item.study_end_at}  课时:${item.section_count}节"
+        } else {
+            tvProgress.text = ""
         }
         // INVISIBLE keeps the sale count's space in the layout so the neighbouring views do not
         // shift.
