@@ -67,10 +67,12 @@ class CoursesCommonAdapter(mData: List<CourseCommonBean>?) : BaseAdapter<CourseC
             })
         }
         tvName.text = item.name
-        // tvProgress is left untouched when study_end_at is null, so a recycled row can show
+        // tvProgress is cleared when study_end_at is null, so a recycled row does not show
         // another course's text.
         if (item.study_end_at != null) {
             tvProgress.text = "课程有效期：${item.study_end_at}  课时:${item.section_count}节"
+        } else {
+            tvProgress.text = ""
         }
         if (item.is_show_sale == "0") {
             tvSale.visibility = View.INVISIBLE
