@@ -27,8 +27,8 @@ class FlashSalesAdapter(mData: List<CourseCommonBean>?) : BaseAdapter<CourseComm
     private lateinit var tvTime: TextView
 
     override fun onBindData(helper: BaseViewHolder, item: CourseCommonBean) {
-        // Each bind creates its own main-looper Handler, so this row's countdown ticks on the UI
-        // thread, separate from other rows.
+        // Ticks are posted through this row's tvDay view, so they run on the UI thread and are held
+        // back while the row is detached.
         var handler = Handler(Looper.getMainLooper())
         val ivCover = helper.getView<ImageView>(R.id.iv_cover)
         val tvPrice = helper.getView<TextView>(R.id.tv_price)
@@ -68,6 +68,8 @@ class FlashSalesAdapter(mData: List<CourseCommonBean>?) : BaseAdapter<CourseComm
             // coupon_end_at is also in seconds, so it gets the same ×1000 scaling as group_end_at.
             secondsElapsed = item.coupon_end_at.toLong() * 1000 - System.currentTimeMillis()
         }
+        (tvDay.getTag(R.id.cv_countdown) as? Runnable)?.let { tvDay.removeCallbacks(it) }
+        val endAt = System.currentTimeMillis() + secondsElapsed
         var runnable = object : Runnable {
             override fun run() {
                 // Once the remaining time goes negative, every field shows "00" and no further
@@ -82,7 +84,7 @@ class FlashSalesAdapter(mData: List<CourseCommonBean>?) : BaseAdapter<CourseComm
                 }
                 // The second is taken off before formatting, so the first tick already shows one
                 // second less than the computed time.
-                secondsElapsed -= 1000
+                secondsElapsed = endAt - System.currentTimeMillis() - 1000
                 val day = TimeUtil.timeToDay(secondsElapsed)
                 val hour = TimeUtil.timeToHour(secondsElapsed)
                 val minute = TimeUtil.timeToMinute(secondsElapsed)
@@ -91,11 +93,12 @@ class FlashSalesAdapter(mData: List<CourseCommonBean>?) : BaseAdapter<CourseComm
                 tvHour.text = StringUtils.AddZero(hour)
                 tvMinute.text = StringUtils.AddZero(minute)
                 tvSecond.text = StringUtils.AddZero(second)
-                // The tick reposts itself every 1000 ms, matching the 1000 subtracted on each run.
-                handler.postDelayed(this, 1000)
+                // The tick reposts itself every 1000 ms, and each run recomputes the time left from the end time.
+                tvDay.postDelayed(this, 1000)
             }
         }
-        // The first tick runs on the next pass of the main looper, not inside this bind call.
-        handler.post(runnable)
+        // The first tick runs once the row is attached, not inside this bind call.
+        tvDay.setTag(R.id.cv_countdown, runnable)
+        tvDay.post(runnable)
     }
 }
