@@ -38,8 +38,7 @@ class NearLiveTypeThreeAdapter(mData: List<TodayLiveBean>?) :
         ImageUtil.LoadImage(mContext,item.cover,ivBg)
 
         if (item.status=="1"){
-            // The animated live icon loads only while status is "1", so a recycled row keeps
-            // whatever ivLive showed before.
+            // The animated live icon loads only while status is "1"; other rows clear ivLive.
             ImageUtil.loadGif(ivLive, "file:///android_asset/course_catalog_living_white.gif")
             if (item.is_show_sale=="0"){
                 tvStudyPeople.visibility=View.GONE
@@ -52,6 +51,7 @@ class NearLiveTypeThreeAdapter(mData: List<TodayLiveBean>?) :
         }else{
             tvLiveTime.visibility=View.VISIBLE
             tvStudyPeople.visibility=View.GONE
+            ivLive.setImageDrawable(null)
         }
 
         //报名状态
