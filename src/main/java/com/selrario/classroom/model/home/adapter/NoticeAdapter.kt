@@ -44,22 +44,25 @@ class NoticeAdapter(mData: List<NoticeBean>) :
             ivIcon.setImageResource(R.mipmap.icon_notice6)
             tvNoticeStatus.text = "课程提醒"
         }
+        tvContent.maxLines = Int.MAX_VALUE
         tvContent.text = item.content
-        // The line count is read right after setting the text, before layout, so it may still
-        // reflect the earlier text or be 0 on a fresh view.
-        if (tvContent.getLineCount() <= 2) {
-            llStatus.setVisibility(View.GONE)
-        } else {
-            llStatus.setVisibility(View.VISIBLE)
-        }
-        if (item.expand) {
-            tvContent.maxLines = Int.MAX_VALUE
-            tvAction.text = "收起"
-            ivArrow.setImageResource(R.mipmap.arrow_gray_up)
-        } else {
-            tvContent.maxLines = 2
-            tvAction.text = "展开"
-            ivArrow.setImageResource(R.mipmap.arrow_gray_down)
+        // The line count is read after the text view has been laid out with the new text, before
+        // the line limit is cut back to two.
+        tvContent.post {
+            if (tvContent.getLineCount() <= 2) {
+                llStatus.setVisibility(View.GONE)
+            } else {
+                llStatus.setVisibility(View.VISIBLE)
+            }
+            if (item.expand) {
+                tvContent.maxLines = Int.MAX_VALUE
+                tvAction.text = "收起"
+                ivArrow.setImageResource(R.mipmap.arrow_gray_up)
+            } else {
+                tvContent.maxLines = 2
+                tvAction.text = "展开"
+                ivArrow.setImageResource(R.mipmap.arrow_gray_down)
+            }
         }
 
         tvTitle.text = item.title
