@@ -330,7 +330,7 @@ class HomeMainFragment : BaseFragment(), View.OnClickListener {
             .enableBackgroundDark(true)
             .setBgDarkAlpha(0.4f)
             .create() // 创建PopupWindow
-            .showAtLocation(rootView, Gravity.CENTER, 0, 0)
+            .showAtLocation(rootView ?: requireView(), Gravity.CENTER, 0, 0)
 
         val ivClose = view.findViewById<ImageView>(R.id.iv_close)
         val tvPlayTime = view.findViewById<TextView>(R.id.tv_play_time)
