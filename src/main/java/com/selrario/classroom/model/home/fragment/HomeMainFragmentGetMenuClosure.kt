@@ -17,9 +17,10 @@ class HomeMainFragmentGetMenuClosure(
     override fun onSuccess(response: BaseListBean<MainCourseClassifyBean?>?) {
         // The menu list is cached under "mune_list_cache" before the adapter is refilled.
         SPUtil.put("mune_list_cache",GsonUtil.GsonString(response?.list))
+        val list = response?.list ?: return
         fragment.mList.clear()
-        // A null response or list throws here, after the old items were already cleared.
-        fragment.adapter.addData(response?.list!!)
+        // The old items are only cleared when a new list is present.
+        fragment.adapter.addData(list)
     }
 
 }
