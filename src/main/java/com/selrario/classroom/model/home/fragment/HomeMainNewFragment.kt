@@ -330,8 +330,8 @@ class HomeMainNewFragment : BaseFragment(), View.OnClickListener {
             R.id.iv_search -> {
                 val intent = Intent(activity, CourseSearchResActivity::class.java)
                 // The hot word shown in tv_content is passed as the search content. An index
-                // outside hotList would throw here.
-                intent.putExtra("content", hotList?.get(tv_content.index))
+                // outside hotList passes no content.
+                intent.putExtra("content", hotList.getOrNull(tv_content.index))
                 startActivity(intent)
             }
 
@@ -406,7 +406,7 @@ class HomeMainNewFragment : BaseFragment(), View.OnClickListener {
             .setBgDarkAlpha(0.4f)
             .create()
             .showAtLocation(
-                rootView,
+                rootView ?: view,
                 Gravity.CENTER, 0, 0
             )
         val iv_btn = contentView.findViewById<ImageView>(R.id.iv_btn)
