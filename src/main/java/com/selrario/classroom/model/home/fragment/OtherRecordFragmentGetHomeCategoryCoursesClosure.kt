@@ -18,8 +18,8 @@ class OtherRecordFragmentGetHomeCategoryCoursesClosure(
 
     override fun onSuccess(response: HomeCategoryCoursesBean?) {
         // Ends the pull-to-refresh spinner before the null check, so it stops even on an empty
-        // body. Throws if the fragment's view is gone.
-        fragment.view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishRefresh()
+        // body. Skipped if the fragment's view is gone.
+        fragment.view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishRefresh()
         if (response != null) {
             //直播预告
             fragment.mainList[0].mainBean.recommend?.nearLiveBean = response.live_preview
