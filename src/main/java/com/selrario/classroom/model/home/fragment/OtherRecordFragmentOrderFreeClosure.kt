@@ -28,13 +28,13 @@ class OtherRecordFragmentOrderFreeClosure(
                 if (response.customer?.type == "1") {
                     CommonPopUtils.showOfficialAccountsPop(
                             mContext,
-                            fragment.view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout),
+                            (fragment.view ?: return).findViewById<SmartRefreshLayout>(R.id.refresh_layout),
                             response.customer.wx_qrcode, response.customer.id
                     )
                 } else if (response.customer?.type == "2") {
                     CommonPopUtils.showZiXunPop(
                             mContext,
-                            fragment.view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout),
+                            (fragment.view ?: return).findViewById<SmartRefreshLayout>(R.id.refresh_layout),
                             response.customer.wx_qrcode, response.customer.id
                     )
                 }
