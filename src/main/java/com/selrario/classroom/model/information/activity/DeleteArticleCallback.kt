@@ -4,8 +4,8 @@ import unnamed.MyCallBack
 
 class DeleteArticleCallback(private val activity: InformationDetailActivity, private val isChild: Boolean, private val isMy: Boolean, private val position:Int, private val childPosition:Int) : MyCallBack<Void>(activity) {
     override fun onSuccess(response: Void?) {
-        // Only a non-null response counts as success here; a null body leaves the lists untouched.
-        if (response != null) {
+        // Reaching onSuccess means the deletion was confirmed; the Void body is always null.
+        run {
             //删除评论成功
             if (isChild){
                 if(isMy){
