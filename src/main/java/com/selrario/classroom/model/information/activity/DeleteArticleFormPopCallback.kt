@@ -7,7 +7,7 @@ class DeleteArticleFormPopCallback(private val activity: InformationDetailActivi
     override fun onSuccess(response: Void?) {
         // The reply is removed from the popup list first, then from whichever main list also holds
         // it.
-        if (response != null) {
+        run {
             //删除评论成功
             childAdapter.remove(position)
             childAdapter.notifyItemRemoved(position)
