@@ -161,7 +161,7 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
 
                 //删除评论
                 R.id.iv_delete ->{
-                    showDeleteTipsDialog(childPosition, false, false, childPosition)
+                    showDeleteTipsDialog(groupPosition, false, true, childPosition)
                 }
             }
         }
@@ -304,7 +304,7 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
 
                 //删除评论
                 R.id.iv_delete ->{
-                    showDeleteTipsDialog(childPosition, true, false, childPosition)
+                    showDeleteTipsDialog(groupPosition, true, true, childPosition)
                 }
             }
         }
@@ -392,7 +392,7 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
                 if (currentPage == 1) {
                     if (t!!.size > 0) {
                         if (CommonUtils.getUserId() == t!![0]?.user_id) {
-                            myAdapter.setNewData(t)
+                            myAdapter.setNewData(t.filter { CommonUtils.getUserId() == it.user_id }.toMutableList())
                         }
 
                         findViewById<TextView>(R.id.tv_comment_tips).visibility = View.GONE
@@ -520,7 +520,7 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
                             it.is_like = if (it.is_like == 1) 0 else 1
 
                             bean.parentPosition = position
-                            myAdapter.data[childPosition] = bean
+                            myAdapter.data[position] = bean
                             myAdapter.notifyItemChanged(position)
                         }
                     } else {
@@ -535,7 +535,7 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
                             it.is_like = if (it.is_like == 1) 0 else 1
 
                             bean.parentPosition = position
-                            adapter.data[childPosition] = bean
+                            adapter.data[position] = bean
                             adapter.notifyItemChanged(position)
                         }
                     }
@@ -545,7 +545,7 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
 
                         bean?.let {
                             it.is_like = if (it.is_like == 1) 0 else 1
-                            if (it.is_like == 1) {
+                            if (it.is_like == 0) {
                                 it.likes--
                             } else {
                                 it.likes++
@@ -558,7 +558,7 @@ class InformationDetailActivity() : BaseListActivity<UserArticleComment?>(), Vie
 
                         bean?.let {
                             it.is_like = if (it.is_like == 1) 0 else 1
-                            if (it.is_like == 1) {
+                            if (it.is_like == 0) {
                                 it.likes--
                             } else {
                                 it.likes++
