@@ -60,6 +60,7 @@ class InfoCommentChildAdapter(mData: MutableList<UserArticleComment>?) : BaseAda
 
         helper.setText(R.id.tv_user_nickname,item.user_nickname) //昵称
         helper.setText(R.id.tv_like,StringUtils.showMoreThan1W(item.likes).toString()) //子评论点赞数量
+        tvContent.maxLines = Int.MAX_VALUE
         tvContent.text = item.content
         //展开收起
         tvContent.post {
