@@ -23,6 +23,16 @@ public class Tencent {
         return false;
     }
 
+    /** No session: no openid. */
+    public String getOpenId() {
+        return null;
+    }
+
+    /** No session: no access token. */
+    public String getAccessToken() {
+        return null;
+    }
+
     public int login(Activity activity, String scope, IUiListener listener) {
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(() ->

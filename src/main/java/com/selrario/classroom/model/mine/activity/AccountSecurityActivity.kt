@@ -177,10 +177,13 @@ class AccountSecurityActivity : BaseActivity(), View.OnClickListener {
                                 application,
                                 "com.selrario.classroom.android7.fileprovider"
                             )
-                            // Login is skipped when the Tencent session is still valid, so in that
-                            // case no bind request is sent from this tap.
+                            // Login is skipped when the Tencent session is still valid; the bind
+                            // request then uses the current session's openid and token.
                             if (!tencent.isSessionValid) {
                                 tencent.login(this@AccountSecurityActivity, "all", listener)
+                            } else {
+                                SPUtil.put("open_id", tencent.openId)
+                                thirdBind(tencent.openId, tencent.accessToken)
                             }
                         }
                         "已绑定" -> {
