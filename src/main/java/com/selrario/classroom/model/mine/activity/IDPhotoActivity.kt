@@ -411,8 +411,8 @@ class IDPhotoActivity : BaseActivity(), View.OnClickListener {
      */
     private fun gotoCamera() { //跳转摄像头
         LogUtil.getInstense().e("*****************打开相机********************")
-        // One fixed file is reused for every capture and overwritten each time. tempFile must be
-        // set here before result code 100 arrives.
+        // One fixed file is reused for every capture and overwritten each time. tempFile is set
+        // here, and result code 100 rebuilds the same path if the field was lost.
         tempFile = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "userHead.jpg")
         val intent1 = Intent(MediaStore.ACTION_IMAGE_CAPTURE) //照相
         // 7.0及以上通过FileProvider提供输出uri
@@ -481,7 +481,7 @@ class IDPhotoActivity : BaseActivity(), View.OnClickListener {
         when (requestCode) {
             // A cancelled or failed pick is ignored, so no upload happens.
             100 -> if (resultCode == RESULT_OK) {
-                initSrcPic(Uri.fromFile(tempFile))
+                initSrcPic(Uri.fromFile(tempFile ?: File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "userHead.jpg")))
             }
             101 -> if (resultCode == RESULT_OK) {
                 initSrcPic(data?.data)
