@@ -36,13 +36,15 @@ class IDPhotoActivityIdentityPhotoSizeClosure(private val activity: IDPhotoActiv
 
             // The first size becomes the default selection. The crop values and the clip view are
             // set from it before the adapter shows the list.
-            it[0].isSelect = true
-            activity.cropWidth = it[0].width
-            activity.cropHeight = it[0].height
-            activity.cropScale = it[0].scale
-            activity.currentImageType = it[0].img_type
-            activity.findViewById<IDPhotoViewLayout>(R.id.clipViewLayout1)
-                .setClipViewSize(it[0].width, it[0].height)
+            if (it.isNotEmpty()) {
+                it[0].isSelect = true
+                activity.cropWidth = it[0].width
+                activity.cropHeight = it[0].height
+                activity.cropScale = it[0].scale
+                activity.currentImageType = it[0].img_type
+                activity.findViewById<IDPhotoViewLayout>(R.id.clipViewLayout1)
+                    .setClipViewSize(it[0].width, it[0].height)
+            }
             activity.sizeAdapter?.addData(it)
             activity.sizeAdapter?.notifyDataSetChanged()
         }
