@@ -21,8 +21,8 @@ class PersonInfoSettingActivityTopUpMajorSearchClosure(activity: PersonInfoSetti
     public override fun onSuccess(response: BaseListBean<NameAndIdBean?>?) {
         if (null != response) {
             if (null != response.list) {
-                // The schoolInfoAdapter is notified only when results exist. An empty result
-                // clears majorList without notifying it.
+                // The schoolInfoAdapter is notified whether majorList is refilled with results
+                // or cleared for an empty result.
                 if (!response.list!!.isEmpty()) {
                     activity.llMajorNotFind.visibility = View.GONE
                     activity.majorList.clear()
@@ -33,6 +33,7 @@ class PersonInfoSettingActivityTopUpMajorSearchClosure(activity: PersonInfoSetti
                     activity.tvMajorNotFind.text =
                         "未找到“" + activity.keyword + "”请尝试输入其他关键词或选择“其他“"
                     activity.majorList.clear()
+                    activity.schoolInfoAdapter.notifyDataSetChanged()
                 }
             }
         }
