@@ -29,9 +29,10 @@ class PersonInfoSettingActivityTopUpSchoolSearchClosure(activity: PersonInfoSett
                     activity.llSchoolNotFind.visibility = View.VISIBLE
                     activity.tvSchoolNotFind.text =
                         "未找到“" + activity.keyword + "”请尝试输入其他关键词或选择“其他“"
-                    // The list is cleared without notifying the adapter, so rows already on screen
-                    // stay until the next notify.
+                    // The list is cleared and the adapter notified, so rows already on screen
+                    // are removed.
                     activity.schoolNameList.clear()
+                    activity.schoolInfoAdapter.notifyDataSetChanged()
                 }
             }
         }
