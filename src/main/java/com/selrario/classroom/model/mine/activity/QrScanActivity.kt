@@ -71,6 +71,7 @@ class QrScanActivity : AppCompatActivity(), SurfaceHolder.Callback, SensorEventL
 
     private var camera: Camera? = null
     private var isFlashOn = false
+    @Volatile
     private var isScanning = true
     var surfaceCreated = false
     private var sensorManager: SensorManager? = null
@@ -261,6 +262,7 @@ class QrScanActivity : AppCompatActivity(), SurfaceHolder.Callback, SensorEventL
     }
 
     private fun decodeFrame(data: ByteArray, width: Int, height: Int) {
+        if (!isScanning) return
         try {
             // Only the luminance plane of the frame is used, over the full width x height with no
             // crop and no horizontal flip.
@@ -276,7 +278,7 @@ class QrScanActivity : AppCompatActivity(), SurfaceHolder.Callback, SensorEventL
             val reader = QRCodeReader()
             val result = reader.decode(bitmap, hints)
             // Set on the executor thread. Later frames are then dropped by the preview callback
-            // until onResume sets the flag again. Frames that are already queued may still decode.
+            // until onResume sets the flag again. Frames that are already queued are skipped.
             isScanning = false // 停止继续扫描
             mainHandler.post { onScanSuccess(result.text) }
         } catch (e: NotFoundException) {
@@ -359,11 +361,15 @@ class QrScanActivity : AppCompatActivity(), SurfaceHolder.Callback, SensorEventL
     private fun toggleFlashlight() {
         val cam = camera ?: return
         val params = cam.parameters
-        // The flag flips before the parameters are applied, so it records the requested torch
-        // state.
+        // The flag flips before the parameters are applied, and flips back if the camera
+        // rejects them.
         isFlashOn = !isFlashOn
         params.flashMode = if (isFlashOn) Camera.Parameters.FLASH_MODE_TORCH else Camera.Parameters.FLASH_MODE_OFF
-        cam.parameters = params
+        try {
+            cam.parameters = params
+        } catch (e: RuntimeException) {
+            isFlashOn = !isFlashOn
+        }
     }
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
