@@ -137,7 +137,7 @@ class OrderAdapter(mData: List<OrderBean>?) :
         helper.setText(R.id.tv_order_price, "￥" + ArithUtil.subZero(item.payment_amount))
         // Statuses 2 and 9 share the awaiting-shipment panel, 5 and 6 share the refund panel, and
         // 0 and 7 share the cancel panel. Status 8 or any unlisted value leaves every panel hidden
-        // and the status text and colour from the recycled row.
+        // and clears the status text.
         when (item.new_status) {
             0 ->{
                 tvStatus.text = "订单超时已关闭"
@@ -233,6 +233,7 @@ class OrderAdapter(mData: List<OrderBean>?) :
                 llCancel.visibility = View.VISIBLE
 
             }
+            else -> tvStatus.text = ""
 
         }
 
