@@ -25,9 +25,10 @@ class PersonCenterFragmentGetUserDetailClosure(fragment: PersonCenterFragment, a
                     response
                 )
             )
-            fragment.showLogin()
             SPUtil.put("user_nickname", response.nickname)
             SPUtil.put("user_face_url", response.avatar)
+            if (fragment.view == null) return
+            fragment.showLogin()
             //姓名
             fragment.view!!.findViewById<TextView>(R.id.tv_name).text = response.nickname
             //签名
