@@ -23,9 +23,10 @@ class PersonCenterFragmentGetUserTagsClosure(private val fragment: PersonCenterF
                             "is_jump_user_tag",
                             true
                         )
+                        val ctx = fragment.context ?: return@postDelayed
                         val intent =
-                            Intent(fragment.context, EnterSchoolStepOneActivity::class.java)
-                        fragment.context?.startActivity(intent)
+                            Intent(ctx, EnterSchoolStepOneActivity::class.java)
+                        ctx.startActivity(intent)
                     }, 1500)
                 }
             }
