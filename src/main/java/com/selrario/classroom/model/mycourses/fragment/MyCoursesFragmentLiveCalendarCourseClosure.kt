@@ -23,9 +23,8 @@ class MyCoursesFragmentLiveCalendarCourseClosure(
 ) : MyCallBack<BaseListBean<TodayCourseBean>>(activity) {
 
     override fun onSuccess(response: BaseListBean<TodayCourseBean>?) {
-        // Only an empty list shows the empty view; a null response or null list skips this branch
-        // and fails at the indices access below.
-        if (response?.list?.size == 0) {
+        // A null response, a null list or an empty list shows the empty view.
+        if (response?.list.isNullOrEmpty()) {
             fragment.view!!.findViewById<LinearLayoutCompat>(R.id.empty_view)
                 .visibility = View.VISIBLE
         } else {
