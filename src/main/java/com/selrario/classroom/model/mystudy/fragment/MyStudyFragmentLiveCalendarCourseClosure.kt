@@ -45,9 +45,8 @@ class MyStudyFragmentLiveCalendarCourseClosure(
                 View.VISIBLE
         }
 
-        // A null response or null list gives false here, so it takes the non-empty branch and
-        // fails at the indices!! below.
-        val listEmpty = response?.list?.size==0
+        // A null response or null list counts as empty here, so it takes the empty branch.
+        val listEmpty = (response?.list?.size ?: 0) == 0
         if (listEmpty) {
             fragment.view!!.findViewById<LinearLayoutCompat>(R.id.empty_view).visibility =
                 View.VISIBLE
