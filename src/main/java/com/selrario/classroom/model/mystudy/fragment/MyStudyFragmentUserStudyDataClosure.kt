@@ -19,14 +19,15 @@ class MyStudyFragmentUserStudyDataClosure(
 ) : MyCallBack<StudyDataBean>(activity) {
 
     override fun onSuccess(response: StudyDataBean?) {
+        val view = fragment.view ?: return
         if (response != null) {
-            fragment.view!!.findViewById<TextView>(R.id.tv_time1).text =
+            view.findViewById<TextView>(R.id.tv_time1).text =
                 response.continue_days.toString()
-            fragment.view!!.findViewById<TextView>(R.id.tv_time2).text =
+            view.findViewById<TextView>(R.id.tv_time2).text =
                 response.total_days.toString()
-            fragment.view!!.findViewById<TextView>(R.id.tv_time3).text =
+            view.findViewById<TextView>(R.id.tv_time3).text =
                 response.finish_task_total.toString()
-            fragment.view!!.findViewById<TextView>(R.id.tv_today_study_time).text =
+            view.findViewById<TextView>(R.id.tv_today_study_time).text =
                 TimeSpanUtils.format(response.today_study_time, 0, 0, 32, 14, "小时", "分钟")
         }
     }
