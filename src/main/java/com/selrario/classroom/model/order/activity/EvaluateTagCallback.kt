@@ -13,8 +13,8 @@ import unnamed.MyCallBack
 class EvaluateTagCallback(private val activity:MyOrderHistoryListActivity,context:Context) : MyCallBack<BaseListBean<EvaluateTagBean>>(context) {
     public override fun onSuccess(appResponse: BaseListBean<EvaluateTagBean>?) {
         activity.list.clear()
-        // The cast throws when the response or its list is null.
-        activity.list = appResponse?.list as MutableList<EvaluateTagBean>
+        // The popup is skipped when the response or its list is null.
+        activity.list = appResponse?.list as? MutableList<EvaluateTagBean> ?: return
         activity.showPinjiaPop(activity.list)
     }
 
