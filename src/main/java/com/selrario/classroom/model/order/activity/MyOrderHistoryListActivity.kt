@@ -291,6 +291,7 @@ class MyOrderHistoryListActivity : BaseListActivity<OrderBean>() {
     }
 
     fun showPinjiaPop(list: MutableList<EvaluateTagBean>) {
+        starCount = 5f
         val view = LayoutInflater.from(mContext).inflate(R.layout.pop_pinjia_course, null)
         // The popup is kept in mPopWindow so the close button can dismiss it.
         mPopWindow = CustomPopWindow.PopupWindowBuilder(mContext)
