@@ -64,8 +64,8 @@ class OrderMainActivity : BaseActivity(), View.OnClickListener {
 
     private fun initViewPager() {
         findViewById<SegmentTabLayout>(R.id.tab_layout).setTabData(mTitles)
-        myOrderMainFragment = MyOrderMainFragment();
-        pinTuanOrderMainFragment = PinTuanOrderMainFragment()
+        myOrderMainFragment = supportFragmentManager.fragments.filterIsInstance<MyOrderMainFragment>().firstOrNull() ?: MyOrderMainFragment()
+        pinTuanOrderMainFragment = supportFragmentManager.fragments.filterIsInstance<PinTuanOrderMainFragment>().firstOrNull() ?: PinTuanOrderMainFragment()
         mFragments.add(myOrderMainFragment)
         mFragments.add(pinTuanOrderMainFragment)
         findViewById<ViewPager>(R.id.v_pager).adapter = MyPagerAdapter(supportFragmentManager)
