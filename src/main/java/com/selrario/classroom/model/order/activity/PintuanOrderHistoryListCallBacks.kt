@@ -32,8 +32,8 @@ internal fun evaluateTagCallBack(activity: PintuanOrderHistoryListActivity, cont
     object : MyCallBack<BaseListBean<EvaluateTagBean>>(context) {
         override fun onSuccess(response: BaseListBean<EvaluateTagBean>?) {
             activity.list.clear()
-            // The cast throws when the response or its list is null.
-            activity.list = response?.list as MutableList<EvaluateTagBean>
+            // When the response or its list is null, the cleared list is kept.
+            (response?.list as? MutableList<EvaluateTagBean>)?.let { activity.list = it }
             activity.showPinjiaPop(activity.list)
         }
     }
