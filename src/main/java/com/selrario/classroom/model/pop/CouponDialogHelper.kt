@@ -155,7 +155,9 @@ object CouponDialogHelper {
 
         // 弹窗关闭时清除引用
         dialog.setOnDismissListener { dialog1: DialogInterface? ->
-            currentDialog = null
+            if (currentDialog === dialog) {
+                currentDialog = null
+            }
         }
     }
 
