@@ -96,7 +96,7 @@ object CourseDialogHelper {
 
         // Covers back-press and outside-touch dismissals, which bypass dismissCurrentDialog().
         dialog.setOnDismissListener {
-            currentDialog = null
+            if (currentDialog === dialog) currentDialog = null
         }
     }
 
