@@ -52,9 +52,9 @@ class ChooseQuestionTypeActivity : BaseActivity() {
                 }
             }
         }
-        // Assumes the group at groupPosition has a children list. With no preselection this is the
-        // first group.
-        rightList.addAll(muneList[groupPosition].children as MutableList<Children>)
+        // Fills the right list from the group at groupPosition, if it exists and has children. With no
+        // preselection this is the first group.
+        muneList.getOrNull(groupPosition)?.children?.let { rightList.addAll(it) }
         if (leftId != -1) {
             muneList[groupPosition].select = true
             rightList[childPosition].select = true
@@ -84,7 +84,10 @@ class ChooseQuestionTypeActivity : BaseActivity() {
         for (index in 0 until muneList.size) {
             muneList[index].select = index ==  position
         }
-        // The right list and both adapters are refreshed only when the tapped group has children.
+        // The right list is emptied first. It is refilled and both adapters are refreshed only when
+        // the tapped group has children.
+        rightList.clear()
+        rightAdapter.notifyDataSetChanged()
         if (muneList[position].children != null) {
             rightList.clear()
             rightList.addAll(muneList[position].children!!)
