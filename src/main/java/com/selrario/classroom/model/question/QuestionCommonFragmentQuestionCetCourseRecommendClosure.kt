@@ -18,9 +18,9 @@ class QuestionCommonFragmentQuestionCetCourseRecommendClosure(
 
         // The list is replaced in place so the adapter keeps its reference to mCetList.
         fragment.mCetList.clear()
-        // A null response or list makes this cast throw, so a success callback without a list will
-        // crash.
-        fragment.mCetList.addAll(response?.list as MutableList<CourseCommonBean>)
+        // A null response or list leaves the list empty, so a success callback without a list shows
+        // no courses.
+        (response?.list as MutableList<CourseCommonBean>?)?.let { fragment.mCetList.addAll(it) }
 
         // The true flag marks the CET recycler view; the other recommend callback passes false.
         fragment.applyRecommendCourses(fragment.mCetList,
