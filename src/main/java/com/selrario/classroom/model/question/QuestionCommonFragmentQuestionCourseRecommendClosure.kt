@@ -18,8 +18,8 @@ class QuestionCommonFragmentQuestionCourseRecommendClosure(
         // Cleared and refilled rather than reassigned, so anything holding mList sees the new
         // items.
         fragment.mList.clear()
-        // A null response or list makes this cast throw rather than yield an empty list.
-        fragment.mList.addAll(response?.list as MutableList<CourseCommonBean>)
+        // A null response or list leaves mList empty.
+        fragment.mList.addAll((response?.list as? MutableList<CourseCommonBean>).orEmpty())
 
         fragment.applyRecommendCourses(fragment.mList,
             fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view), false)
