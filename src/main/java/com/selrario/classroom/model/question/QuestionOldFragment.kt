@@ -1,6 +1,7 @@
 package com.selrario.classroom.model.question
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -58,9 +59,19 @@ import org.greenrobot.eventbus.ThreadMode
 class QuestionOldFragment(var isShowBack: Boolean) : BaseFragment(), View.OnClickListener {
     /**
      * The no-argument constructor lets the system recreate the fragment on its own; in that case
-     * the back button is shown.
+     * isShowBack is restored from the saved state in onCreate.
      */
     constructor() : this(true)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isShowBack = savedInstanceState?.getBoolean("is_show_back", isShowBack) ?: isShowBack
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("is_show_back", isShowBack)
+    }
 
 
     lateinit var adapter: CoursesCommonAdapter
