@@ -13,8 +13,8 @@ class QuestionOldFragmentQuestionCourseRecommendClosure(
         // The list is cleared before the new items are added, so each success replaces the items
         // shown rather than appending to them.
         fragment.mList.clear()
-        // The cast fails with an exception when response or its list is null.
-        fragment.mList.addAll(response?.list as MutableList<CourseCommonBean>)
+        // Nothing is added when response or its list is null.
+        (response?.list as? MutableList<CourseCommonBean>)?.let { fragment.mList.addAll(it) }
         fragment.adapter.notifyDataSetChanged()
     }
 }
