@@ -402,8 +402,12 @@ class CompterPracticeDetailActivity : BaseImmActivity(), View.OnClickListener {
 
 
     // The request body is built from the page currently shown, so collecting always applies to
-    // that group; it assumes pageList is not empty and its entries are ComputerGroupQuestionBean.
+    // that group; it does nothing while pageList is empty and assumes its entries are
+    // ComputerGroupQuestionBean.
     private fun questionRealExamCollect() {
+        if (ComputerTopicManager.pageList.size == 0) {
+            return
+        }
         val body = JSONObject()
         body["category_id"] =
             (ComputerTopicManager.pageList.get(ComputerTopicManager.currentChapterIndex) as ComputerGroupQuestionBean).category_id
