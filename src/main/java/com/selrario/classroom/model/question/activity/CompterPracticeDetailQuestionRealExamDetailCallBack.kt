@@ -13,10 +13,11 @@ internal class CompterPracticeDetailQuestionRealExamDetailCallBack(var activity:
             if (bean.list != null) {
                 val data = bean.list as MutableList<ComputerGroupQuestionBean>
                 // The whole list is replaced, with the index reset to the first item and the total
-                // set to its size.
+                // set to its size. An empty list leaves no page to show.
                 ComputerTopicManager.pageList = data
                 ComputerTopicManager.currentChapterIndex= 0
                 ComputerTopicManager.pageTotalNum = data.size
+                if (data.isEmpty()) return
                 activity.refreshList(ComputerTopicManager.pageList.get(0))
                 activity.changeCollectionStatus()
                 activity.initBottom()
