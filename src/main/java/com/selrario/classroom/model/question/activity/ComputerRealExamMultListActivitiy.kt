@@ -162,6 +162,7 @@ class ComputerRealExamMultListActivitiy : BaseActivity(), View.OnClickListener {
         if (!TextUtils.isEmpty(questionBean?.real_exam_banner_url)) {
             adapter.data.add(0, RealExamMultBean(0, questionBean))
         }
+        adapter.notifyDataSetChanged()
         questionRealExamList()
     }
 
