@@ -146,7 +146,7 @@ class ComputerRealExamSearchActivity: BaseSearchActivity(), BaseSearchActivity.I
         // Tapping a history tag puts its text in the box, moves the cursor to the end and searches
         // at once, but does not reorder the saved history.
         id_flowlayout.setOnTagClickListener { view, position, parent ->
-            content = records?.get(position)
+            content = view.findViewById<TextView>(R.id.tv_items)?.text?.toString()
             search_edittext.setText(content)
             search_edittext.setSelection(content?.length ?: 0)
             questionRealExamSearch()
