@@ -21,9 +21,14 @@ class QuestionCenterActivity : BaseActivity() {
     }
 
     private fun initFragment() {
+        val existing = supportFragmentManager.findFragmentById(R.id.question_fragment) as? QuestionCommonFragment
+        if (existing != null) {
+            questionFragment = existing
+            return
+        }
         val ft = supportFragmentManager.beginTransaction()
-        // true is passed to the fragment constructor; the fragment is added once here with no
-        // saved-state check.
+        // true is passed to the fragment constructor; the fragment is added here only when none
+        // was restored into the container.
         questionFragment = QuestionCommonFragment(true)
         ft.add(R.id.question_fragment, questionFragment!!)
         // Allows committing after state has been saved, so the transaction is not rejected with an
