@@ -83,7 +83,7 @@ class QuestionExerciseTestListActivity : BaseListActivity<QuestionExamBeam>(), V
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tv_confirm -> {
-                list?.let {
+                list?.takeIf { it.isNotEmpty() }?.let {
                     // Picks one exam with uniform probability. When no list has been loaded, the
                     // click does nothing.
                     val random = it.random()
