@@ -810,6 +810,7 @@ class SpecialPracticeDetailActivity : BaseActivity(), View.OnClickListener {
                 if (incrementalTimer == null) upDataAllView()
             }
         })
+        v_pager.clearOnPageChangeListeners()
         v_pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
@@ -958,9 +959,9 @@ class SpecialPracticeDetailActivity : BaseActivity(), View.OnClickListener {
      * 处理请求数据
      */
     fun dealQuestionInfo(response: TopicBean?) {
-        // The sheet is cleared, but mFragments and mTitles are not. A second call, such as the
-        // cached type 7 data followed by the network response, appends another full set of pages
-        // after the first.
+        // The sheet is cleared first; mFragments and mTitles are cleared once the list is known to
+        // be non-empty. A second call, such as the cached type 7 data followed by the network
+        // response, replaces the pages instead of appending them.
         sheetList.clear()
         // An empty or null list only shows a toast. No fragment, pager or timer is set up, so
         // fragment stays null and the bottom bar does nothing useful.
@@ -968,6 +969,8 @@ class SpecialPracticeDetailActivity : BaseActivity(), View.OnClickListener {
             ToastUtils.showToastSafe("暂无可练习的题目")
             return
         }
+        mFragments.clear()
+        mTitles.clear()
         response?.list?.size?.let {
             for (index in 0 until it) {
                 mTitles.add("")
