@@ -59,10 +59,13 @@ class SpecialPracticeDetailActivityQuestionAnanswerClosure (private val activity
         }
         if (response != null) {
             activity.currentIndex = response.current_index?:0
-            // current_index is used directly as a page index; an empty or short list with a
-            // nonzero index throws here.
-            activity.fragment = activity.mFragments[activity.currentIndex] as BaseExamFragment
-            activity.changeCollectionStatus()
+            // current_index is used directly as a page index; one outside the loaded pages falls
+            // back to the first page.
+            if (activity.currentIndex !in activity.mFragments.indices) activity.currentIndex = 0
+            if (activity.mFragments.isNotEmpty()) {
+                activity.fragment = activity.mFragments[activity.currentIndex] as BaseExamFragment
+                activity.changeCollectionStatus()
+            }
         }
 
         // The pager is built only after every fragment is in mFragments, so it sees the full list.
