@@ -62,9 +62,11 @@ class SpecialPracticeDetailActivityQuestionCollectInfoClosure (private val activ
                 )
             }
         }
-        if (response != null) {
+        if (response != null && activity.mFragments.isNotEmpty()) {
             activity.currentIndex = response.current_index?:0
-            // With an empty or missing list, any current_index, even 0, fails to index mFragments.
+            // With an empty or missing list no page is picked; an index outside the loaded pages
+            // falls back to the first page.
+            if (activity.currentIndex !in activity.mFragments.indices) activity.currentIndex = 0
             activity.fragment = activity.mFragments[activity.currentIndex] as BaseExamFragment
             activity.changeCollectionStatus()
         }
