@@ -141,10 +141,10 @@ class MultChoiceFragment : BaseExamFragment() {
                 context?.startActivity(intent)
             }
         }
-        // Before any answer is picked, this shows only the first correct option. Once the choice
-        // view reports a selection, it is replaced with the full joined answer.
+        // Before any answer is picked, this shows the full joined answer. Once the choice view
+        // reports a selection, it is set to the full joined answer again.
         requireView().findViewById<TextView>(R.id.tv_right_answer).text =
-            topicInfoBean?.answer?.get(0)
+            answer
 
         // The title image follows the same rule: only the first image is shown and previewed, and
         // a placeholder appears while it loads or if loading fails.
