@@ -1,6 +1,7 @@
 package com.selrario.classroom.model.question.fragment
 
 import android.content.Intent
+import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSONObject
 import com.fancy.rxretrofit.HttpClient
@@ -24,6 +25,20 @@ class QuestionCollectionListFragment(var categoryId: Int = 0, var subjectId: Int
     var expandList = mutableListOf<Int>()
     override fun getLayoutResourceID(): Int {
         return R.layout.fragment_base_only_list
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            categoryId = it.getInt("state_category_id", categoryId)
+            subjectId = it.getInt("state_subject_id", subjectId)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("state_category_id", categoryId)
+        outState.putInt("state_subject_id", subjectId)
     }
 
     override fun initData() {
