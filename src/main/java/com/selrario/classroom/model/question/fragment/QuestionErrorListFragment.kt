@@ -1,6 +1,7 @@
 package com.selrario.classroom.model.question.fragment
 
 import android.content.Intent
+import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSONObject
 import com.fancy.rxretrofit.HttpClient
@@ -26,6 +27,20 @@ class QuestionErrorListFragment(var categoryId: Int = 0, var subjectId: Int = 0)
     var expandList = mutableListOf<Int>()
     override fun getLayoutResourceID(): Int {
         return R.layout.fragment_base_only_list
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            categoryId = it.getInt("category_id", categoryId)
+            subjectId = it.getInt("subject_id", subjectId)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("category_id", categoryId)
+        outState.putInt("subject_id", subjectId)
     }
 
     override fun initData() {
