@@ -44,10 +44,9 @@ class ShortAnswerFragment : BaseExamFragment() {
             "6" -> view?.findViewById<TextView>(R.id.tv_topic_type)?.text = "辨析"
         }
 
-        // Only the first entry of answer is used as the reference answer. An empty answer list
-        // throws here rather than falling back to "", because get(0) is called on the list itself;
-        // only a null bean or null list gives "".
-        val answerText = topicInfoBean?.answer?.get(0) ?: ""
+        // Only the first entry of answer is used as the reference answer. A null bean, a null
+        // list or an empty list gives "".
+        val answerText = topicInfoBean?.answer?.getOrNull(0) ?: ""
         // setAnswer must run before the getAnswer reads below, which fill tv_answer_short_answer
         // and tv_right_answer from it.
         answer = answerText
@@ -338,13 +337,12 @@ class ShortAnswerFragment : BaseExamFragment() {
                 // until a night mode change runs. Any result other than 0 or 1 leaves them as they
                 // were.
                 when {
-                    // On a correct result, tv_my_answer shows the reference answer, not what was
-                    // typed.
+                    // On a correct result, tv_my_answer shows what was typed.
                     answerResult == 1 -> {
                         //正确
                         view?.findViewById<TextView>(R.id.tv_result)?.text = ("答案正确")
                         view?.findViewById<TextView>(R.id.tv_right_answer)?.text = (answer)
-                        view?.findViewById<TextView>(R.id.tv_my_answer)?.text = (answer)
+                        view?.findViewById<TextView>(R.id.tv_my_answer)?.text = (myAnswer)
                         view?.findViewById<TextView>(R.id.tv_my_answer)?.setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),
@@ -489,12 +487,12 @@ class ShortAnswerFragment : BaseExamFragment() {
                 // Same result logic as the night branch, with the day colors base_green and
                 // base_red3.
                 when {
-                    // A correct result again shows the reference answer as "my answer".
+                    // A correct result again shows the typed answer as "my answer".
                     answerResult == 1 -> {
                         //正确
                         view?.findViewById<TextView>(R.id.tv_result)?.text = ("答案正确")
                         view?.findViewById<TextView>(R.id.tv_right_answer)?.text = (answer)
-                        view?.findViewById<TextView>(R.id.tv_my_answer)?.text = (answer)
+                        view?.findViewById<TextView>(R.id.tv_my_answer)?.text = (myAnswer)
                         view?.findViewById<TextView>(R.id.tv_my_answer)?.setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),
