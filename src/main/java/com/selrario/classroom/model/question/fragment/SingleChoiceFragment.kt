@@ -40,9 +40,8 @@ class SingleChoiceFragment : BaseExamFragment() {
 
 
         // Only the first entry of the answer list is used, since a single choice or true/false
-        // question has one correct option. An empty list would make get(0) throw; a null list
-        // falls back to "".
-        answer = topicInfoBean?.answer?.get(0) ?: ""
+        // question has one correct option. An empty or null list falls back to "".
+        answer = topicInfoBean?.answer?.getOrNull(0) ?: ""
 
         // For types 10 and 11 the server copy on topicInfoBean is the source of the user's
         // previous answer and result. result is a string and toInt() throws if it is not numeric.
@@ -95,7 +94,7 @@ class SingleChoiceFragment : BaseExamFragment() {
             }
         }
 
-        if (questionType == 11 || questionType == 11) {
+        if (questionType == 10 || questionType == 11) {
             requireView().findViewById<TextView>(R.id.tv_wrong_rate)?.text = topicInfoBean?.wrong_rate?.toString() ?: "0"
             requireView().findViewById<TextView>(R.id.tv_participant_count)?.text = (topicInfoBean?.participant_count ?: 0).toString()
         }
