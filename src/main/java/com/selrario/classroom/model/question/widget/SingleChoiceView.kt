@@ -91,7 +91,7 @@ class SingleChoiceView : RelativeLayout {
         }
         // Only the first entry of the correct-answer list is used, and an empty or null list
         // leaves answer as "", which no label is expected to match.
-        answer = topicInfoBean.answer?.get(0) ?: ""
+        answer = topicInfoBean.answer?.getOrNull(0) ?: ""
 
         // A saved user answer is restored only for these types; for types 1 and 3 any earlier
         // user_answer is ignored, and those types rely on the isSelect flags instead.
