@@ -49,6 +49,7 @@ class TestIncrementtalTimer
     fun resume() {
         if (isPause) {
             // The reposted runnable runs right away, so resuming counts one second at once.
+            handler.removeCallbacks(timerRunnable)
             handler.post(timerRunnable)
         }
         isPause = false
