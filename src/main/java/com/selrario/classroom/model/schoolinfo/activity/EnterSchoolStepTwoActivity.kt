@@ -308,6 +308,7 @@ class EnterSchoolStepTwoActivity : BaseActivity(), View.OnClickListener {
                                 tvMajorNotFind.text =
                                     "未找到“" + keyword + "”请尝试输入其他关键词或选择“其他“"
                                 majorList.clear()
+                                schoolInfoAdapter.notifyDataSetChanged()
                             }
                         }
                     }
