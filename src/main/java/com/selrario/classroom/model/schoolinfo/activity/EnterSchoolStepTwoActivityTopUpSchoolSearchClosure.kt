@@ -27,8 +27,9 @@ class EnterSchoolStepTwoActivityTopUpSchoolSearchClosure(private val activity: E
                 activity.llSchoolNotFind.visibility = View.VISIBLE
                 activity.tvSchoolNotFind.text =
                     "未找到“${activity.keyword}”请尝试输入其他关键词或选择“其他“"
-                // The list is cleared but the adapter is not notified here.
+                // The list is cleared and the adapter is notified.
                 activity.schoolNameList.clear()
+                activity.schoolInfoAdapter.notifyDataSetChanged()
             }
         }
     }
