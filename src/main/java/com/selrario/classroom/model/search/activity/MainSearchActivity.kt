@@ -63,6 +63,7 @@ class MainSearchActivity : MainBaseSearchActivity(), MainBaseSearchActivity.ICal
         mSearchHistoryList = SPUtil.getList(mContext, "main_search_history", null)
         // Reads `content` with `!!`, so callers must pass a non-null string.
         records = changeSearchHistoryRecord(content!!)
+        searchHistory()
     }
 
     // Every fragment gets the same query; a null query leaves their current content unchanged.
