@@ -49,7 +49,7 @@ class StudyReportMainActivityUserStudyReportClosure(private val activity: StudyR
                     minuteUnit = "分"
                 )
                 findViewById<TextView>(R.id.tvLiveStudyTimeTotal2).text = TimeSpanUtils.format(
-                    it.study_time_total,
+                    it.live_study_time_total,
                     numberSize = 20,
                     unitSize = 14
                 )
