@@ -626,7 +626,7 @@ abstract class BaseVideoActivity : BaseActivity() {
     fun onRePlay() {
         val myDownloadMediaInfo = realm.where(MyDownloadMediaInfo::class.java).equalTo("courseId", cid)?.
         equalTo("secId",secId)?.findFirst()
-        if (myDownloadMediaInfo != null) {
+        if (myDownloadMediaInfo != null && myDownloadMediaInfo.downloadStatus?.toInt() == 4) {
             isPlayByCache = true
             //本地缓存已下载完成
             val model = SuperPlayerModel()
@@ -1180,7 +1180,7 @@ abstract class BaseVideoActivity : BaseActivity() {
         recyclerView.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
         val currentNoteId = mistakeList?.filter {
             it.isSelect
-        }?.get(0)?.id
+        }?.firstOrNull()?.id
         var position = 0
         for (i in 0 until mistakeList!!.size) {
             val id = mistakeList!![i].id
@@ -1238,7 +1238,7 @@ abstract class BaseVideoActivity : BaseActivity() {
         if (noteList!=null){
             currentNoteId = noteList?.filter {
                 it.isSelect
-            }?.get(0)?.id
+            }?.firstOrNull()?.id
         }
         var position = 0
         for (i in 0 until noteList!!.size) {
