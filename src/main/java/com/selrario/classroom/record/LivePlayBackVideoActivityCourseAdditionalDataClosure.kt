@@ -96,14 +96,14 @@ class LivePlayBackVideoActivityCourseAdditionalDataClosure(private val activity:
             )
         }
         // The grid's span count equals the item count, so every item sits in one row. An empty
-        // list gives a span count of 0, which GridLayoutManager rejects.
+        // list still gets a span count of 1, since GridLayoutManager rejects 0.
         val adapter =
             VideoAddWhiteAdapter(activity.videoModeList)
         (activity.findViewById<View>(R.id.recycler_view_mode) as RecyclerView).adapter = adapter
         (activity.findViewById<View>(R.id.recycler_view_mode) as RecyclerView).layoutManager =
             GridLayoutManager(
                 mContext,
-                activity.videoModeList.size
+                activity.videoModeList.size.coerceAtLeast(1)
             )
         adapter.setOnItemClickListener { adapter, view, position ->
             when (activity.videoModeList[position].name) {
@@ -168,6 +168,7 @@ class LivePlayBackVideoActivityCourseAdditionalDataClosure(private val activity:
                                 LoginActivity::class.java
                             )
                             activity.startActivity(intent1)
+                            return@setOnItemClickListener
                         } else if (category.question_bank
                                 .contains(activity.questionCategoryId)
                         ) {
