@@ -11,9 +11,8 @@ class LivePlayBackVideoActivityEvaluateTagClosure(private val activity: LivePlay
     MyCallBack<BaseListBean<EvaluateTagBean>?>(activity) {
     override fun onSuccess(response: BaseListBean<EvaluateTagBean>?) {
         activity.evaluateList.clear()
-        // The cast throws if the response or its list is null, and it keeps the response's list
-        // object itself instead of a copy.
-        activity.evaluateList = response?.list as MutableList<EvaluateTagBean>
+        // A null response or list leaves an empty list; otherwise a copy of the response's list is kept.
+        activity.evaluateList = response?.list?.toMutableList() ?: mutableListOf()
         activity.showPinjiaPop(activity.evaluateList)
     }
 
