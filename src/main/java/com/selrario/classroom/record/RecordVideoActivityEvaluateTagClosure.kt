@@ -15,8 +15,8 @@ class RecordVideoActivityEvaluateTagClosure(
      */
     override fun onSuccess(data: BaseListBean<EvaluateTagBean?>?) {
         activity.evaluateList.clear()
-        // The cast fails with an exception when data or its list is null.
-        activity.evaluateList = data?.list as MutableList<EvaluateTagBean>
+        // An empty list is used when data or its list is null.
+        activity.evaluateList = (data?.list as? MutableList<EvaluateTagBean>) ?: mutableListOf()
         activity.showPinjiaPop(activity.evaluateList)
     }
 }
