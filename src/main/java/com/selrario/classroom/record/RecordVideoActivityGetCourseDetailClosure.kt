@@ -23,8 +23,8 @@ class RecordVideoActivityGetCourseDetailClosure(val activity: RecordVideoActivit
                     "课时:"
                             + course.section_count + "节"
                 )
-                // Takes the first teacher, so an empty teachers list throws here.
-                activity.fisrtTeacher = course.teachers[0]
+                // Takes the first teacher when the teachers list has one.
+                course.teachers.firstOrNull()?.let { activity.fisrtTeacher = it }
                 activity.courseBean = course
                 activity.service = course.service
                 activity.isBuy = course.is_buy
