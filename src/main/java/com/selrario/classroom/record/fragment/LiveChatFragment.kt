@@ -141,6 +141,7 @@ class LiveChatFragment : BaseFragment(), BaseVideoActivity.TimeChangeListener, V
                 // If the user has scrolled up, the list is left where it is and tv_more offers the
                 // jump to the newest message.
                 if (recycler_view.canScrollVertically(1)) {
+                    adapter?.notifyItemRangeInserted(positionStart, chatList.size)
                     tv_more.visibility = View.VISIBLE
                 } else {
                     tv_more.visibility = View.GONE
