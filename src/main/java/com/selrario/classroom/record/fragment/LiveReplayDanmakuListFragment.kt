@@ -244,8 +244,8 @@ class LiveReplayDanmakuListFragment : BaseListImmFragment<DanmakuBean>(), View.O
         }else{
             adapter.data.add(bean)
             // In ascending order the new item is appended at the end, so its position is size - 1
-            // once added; the index passed here is one past that.
-            adapter.notifyItemInserted(adapter.data.size)
+            // once added; that is the index passed here.
+            adapter.notifyItemInserted(adapter.data.size - 1)
         }
     }
 
