@@ -57,7 +57,7 @@ class VideoEasyErrorFragment : BaseImmFragment() {
 
             val i = noteList?.filter {
                 it.isSelect
-            }?.get(0)
+            }?.firstOrNull()
             val id = i?.id
 
             var pos = 0
