@@ -75,7 +75,7 @@ class VideoNoteFragment : BaseImmFragment() {
 
             val i = noteList?.filter {
                 it.isSelect
-            }?.get(0)
+            }?.firstOrNull()
             val id = i?.id
 
             var pos = 0
