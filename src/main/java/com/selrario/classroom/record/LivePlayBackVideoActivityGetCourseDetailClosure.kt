@@ -19,15 +19,17 @@ class LivePlayBackVideoActivityGetCourseDetailClosure(private val activity: Live
             val course = response.course
             if (course != null) {
                 activity.sectionCount = "课时:" + course.section_count + "节"
-                // The first entries of teachers and teacher_list are read directly, so an empty
-                // list throws.
-                activity.fisrtTeacher = course.teachers[0]
-                (activity.findViewById<View>(R.id.tv_teacher_name) as TextView).text =
-                course.teacher_list[0].nickname
-                ImageUtil.LoadImage(
-                    mContext, course.teacher_list[0].avatar,
-                    activity.findViewById<View>(R.id.iv_head) as RoundImageView
-                )
+                // The first entries of teachers and teacher_list fill the header when the lists
+                // have one.
+                course.teachers.firstOrNull()?.let { activity.fisrtTeacher = it }
+                course.teacher_list.firstOrNull()?.let { teacher ->
+                    (activity.findViewById<View>(R.id.tv_teacher_name) as TextView).text =
+                    teacher.nickname
+                    ImageUtil.LoadImage(
+                        mContext, teacher.avatar,
+                        activity.findViewById<View>(R.id.iv_head) as RoundImageView
+                    )
+                }
                 activity.courseBean = course
                 activity.service = course.service
                 // isBuy and questionCategoryId must be set here, because the action grid's click
