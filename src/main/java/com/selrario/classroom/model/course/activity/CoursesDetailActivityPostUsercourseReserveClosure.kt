@@ -15,8 +15,7 @@ class CoursesDetailActivityPostUsercourseReserveClosure(private val activity: Co
             activity.showReserveSucPopType2()
         }else{
             if(activity.courseBean?.reserve_group!=null) {
-                if (activity.courseBean?.reserve_group?.group_no != null) {
-                    // The !! throws if group_no is set but android_key is null.
+                if (activity.courseBean?.reserve_group?.group_no != null && activity.courseBean?.reserve_group?.android_key != null) {
                     activity.showReserveSucPop(activity.courseBean?.reserve_group?.android_key!!)
                 } else {
                     activity.showReserveSucPopNoClass()
