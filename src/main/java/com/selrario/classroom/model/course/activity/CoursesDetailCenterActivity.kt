@@ -143,12 +143,12 @@ class CoursesDetailCenterActivity : BaseActivity(), View.OnClickListener {
             object : MyCallBack<BaseListBean<CourseCommonBean>>(this) {
                 override fun onSuccess(response: BaseListBean<CourseCommonBean>?) {
                     val activity = this@CoursesDetailCenterActivity
-                    val list = response?.list
+                    val list = response?.list ?: return
                     // The list is cleared and refilled in place because the adapter holds this
                     // same instance.
                     activity.list.clear()
-                    // The !! throws if the response or its list is null.
-                    activity.list.addAll(list!!)
+                    // A null response or list returns above, before the old rows are cleared.
+                    activity.list.addAll(list)
                     // Reset before rebuilding so ids from an earlier load are not kept.
                     activity.stringIds=""
                     // comma-separated ids of the listed courses, used for the share link
