@@ -72,7 +72,7 @@ class BindProductAdapter(mData: List<BindProduct>) :
         tvOriginalPrice.text = SpanUtil.setTextViewSizeSpannable(
             "￥${
                 ArithUtil.subZero(
-                    item.original_price.toDouble()
+                    item.original_price.toDoubleOrNull() ?: 0.0
                 )
             }", 1, 10f, 12f
         )
