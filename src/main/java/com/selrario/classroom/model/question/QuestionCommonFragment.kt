@@ -694,19 +694,18 @@ class QuestionCommonFragment(var isShowBack: Boolean=false) : BaseFragment(), Vi
                 if (!LoginUtil.unLoginJumpLogin(requireContext())) return
                 intent = Intent(context, WordMainActivity::class.java)
                 intent.putExtra("category_id", categoryIdCet)
-                // Picks the subject by its display name and uses the first match. get(0) throws if
-                // the subject list exists but has no such name. If the subject list is null,
-                // subject_id is null.
+                // Picks the subject by its display name and uses the first match. If the subject
+                // list is null or has no such name, subject_id is null.
                 val subject = homeStudyDataBean?.subject?.filter { it.name=="背词" }
 
-                intent.putExtra("subject_id", subject?.get(0)?.id)
+                intent.putExtra("subject_id", subject?.firstOrNull()?.id)
             }
             R.id.iv_read_cet ->{//阅读
                 if (!LoginUtil.unLoginJumpLogin(requireContext())) return
                 intent = Intent(context, ListenReadMainActivity::class.java)
                 val subject = homeStudyDataBean?.subject?.filter { it.name=="阅读" }
 
-                intent.putExtra("subject_id", subject?.get(0)?.id)
+                intent.putExtra("subject_id", subject?.firstOrNull()?.id)
                 intent.putExtra("category_id", categoryIdCet)
                 // Category id 1 gets the CET-4 title; every other id gets the CET-6 title.
                 if (categoryIdCet==1){
@@ -720,7 +719,7 @@ class QuestionCommonFragment(var isShowBack: Boolean=false) : BaseFragment(), Vi
                 intent = Intent(context, ListenReadMainActivity::class.java)
                 val subject = homeStudyDataBean?.subject?.filter { it.name=="听力" }
 
-                intent.putExtra("subject_id", subject?.get(0)?.id)
+                intent.putExtra("subject_id", subject?.firstOrNull()?.id)
                 intent.putExtra("category_id", categoryIdCet)
                 if (categoryIdCet==1){
                     intent.putExtra("title","四级听力")
