@@ -18,6 +18,7 @@ import org.greenrobot.eventbus.EventBus
 
 class WordMeanFragment : CetBaseExamFragment() {
     private var dragStartY: Int = 0
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     override fun initView() {
         dealTouchEvent()
@@ -199,8 +200,9 @@ class WordMeanFragment : CetBaseExamFragment() {
 
         up_tabLayout.setViewPager(v_pager)
         v_pager.currentItem = 0
-        // A new listener is added on every call and none is removed.
-        v_pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        // The listener of an earlier call is removed before the new one is added.
+        pageChangeListener?.let { v_pager.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -218,7 +220,8 @@ class WordMeanFragment : CetBaseExamFragment() {
 
             override fun onPageScrollStateChanged(state: Int) {
             }
-        })
+        }
+        v_pager.addOnPageChangeListener(pageChangeListener!!)
         // Tab backgrounds are reapplied here because the tab views were rebuilt by setViewPager.
         when (currentNightMode) {
             1 -> initDayMode()
