@@ -27,6 +27,7 @@ class CarefulReadFragment : CetBaseExamFragment() {
      * 上下拖动相关
      */
     private var dragStartY = 0
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     /**
      * 初始化布局
@@ -207,9 +208,10 @@ class CarefulReadFragment : CetBaseExamFragment() {
         up_tabLayout.setViewPager(v_pager)
         v_pager.setCurrentItem(0)
 
-        // A new listener is added on every call, so after repeated calls each page change posts
-        // the event more than once.
-        v_pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        // The listener of an earlier call is removed before the new one is added, so each page
+        // change posts the event once.
+        pageChangeListener?.let { v_pager.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -226,7 +228,8 @@ class CarefulReadFragment : CetBaseExamFragment() {
 
             override fun onPageScrollStateChanged(state: Int) {
             }
-        })
+        }
+        v_pager.addOnPageChangeListener(pageChangeListener!!)
 
         // Reapply the saved mode so newly built tabs and children match it.
         when (currentNightMode) {
