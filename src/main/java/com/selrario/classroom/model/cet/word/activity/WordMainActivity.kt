@@ -121,6 +121,7 @@ class WordMainActivity : BaseActivity(), View.OnClickListener {
             R.id.tv_more, R.id.cl_more -> {
                 intent = Intent(mContext, WordGroupListActivity::class.java)
                 intent.putExtra("category_id",categoryId)
+                intent.putExtra("subject_id",subjectId)
             }
             R.id.tv_practice, R.id.ll_prictice -> {
                 intent = Intent(mContext, WordEveryDayPricticeMainActivity::class.java)
