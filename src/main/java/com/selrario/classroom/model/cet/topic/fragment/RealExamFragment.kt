@@ -96,5 +96,9 @@ class RealExamFragment : BaseListFragment<RealExamBean>() {
         })
     }
 
-
+    override fun onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
 }
