@@ -147,8 +147,9 @@ class CompanionPracticeReportWordActivity: BaseImmActivity(), View.OnClickListen
         multBean = CompanionRecordMultBean()
         multBean?.right_number=word.right_number
         multBean?.answer_number=word.total_number
-        // Integer percentage, truncated toward zero: 7 right of 9 gives 700 / 9 = 77.
-        multBean?.right_ratio= word.right_number*100/word.total_number
+        // Integer percentage, truncated toward zero: 7 right of 9 gives 700 / 9 = 77; no words
+        // give 0.
+        multBean?.right_ratio= if (word.total_number==0) 0 else word.right_number*100/word.total_number
         multBean?.take_time=word.take_time
 
         var sheetBeanList:MutableList<AnswerSheetBean> = mutableListOf()
@@ -233,7 +234,7 @@ class CompanionPracticeReportWordActivity: BaseImmActivity(), View.OnClickListen
                 companionStudyWordList()
             }
 
-            R.id.tv_look_parse->{
+            R.id.tv_look_parse-> if (wordBean != null) {
                 intent= Intent(mContext, WordPricticeActivity::class.java)
                 // Mode 9 opens the practice screen for reviewing this record. The retry flow uses
                 // mode 8 for a fresh attempt.
