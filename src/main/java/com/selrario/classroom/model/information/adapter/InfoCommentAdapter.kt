@@ -56,6 +56,7 @@ class InfoCommentAdapter(mData: List<UserArticleComment?>?) :
         val tvTime = helper.getView<TextView>(R.id.tv_time)
         val tvMine = helper.getView<TextView>(R.id.tv_mine) //我的评论，红色
 
+        tvContent.maxLines = Int.MAX_VALUE
         tvContent.text = item.content
         //展开收起
         tvContent.post {
