@@ -6012,6 +6012,7 @@ object CommonPopUtils {
     ) {
         // post defers the check until the text has been laid out. Until then layout is null and
         // lineCount is not valid, so nothing is changed.
+        tvContent.maxLines = Int.MAX_VALUE
         tvContent.post {
             if (tvContent.layout != null) {
                 // Exactly 5 lines hides the toggle. The toggle only appears from 6 lines up.
