@@ -72,7 +72,7 @@ class ChooseQuestionTypeActivity : BaseActivity() {
         }
         // rightList is a separate list that adapters show, so later group switches refill it in
         // place rather than replacing it.
-        rightList.addAll(muneList[groupPosition].children as MutableList<Children>)
+        muneList.getOrNull(groupPosition)?.children?.let { rightList.addAll(it) }
         if (leftId != -1) {
             muneList[groupPosition].isSelect = true
             rightList[childPosition].isSelect = true
@@ -132,13 +132,13 @@ class ChooseQuestionTypeActivity : BaseActivity() {
             muneList[i].isSelect = i == position
         }
         val children = muneList[position].children
-        // A group with null children leaves the right list and both adapters untouched.
+        // A group with null children shows an empty right list.
+        rightList.clear()
         if (children!=null){
-            rightList.clear()
             rightList.addAll(children)
-            leftAdapter.notifyDataSetChanged()
-            rightAdapter.notifyDataSetChanged()
         }
+        leftAdapter.notifyDataSetChanged()
+        rightAdapter.notifyDataSetChanged()
     }
 
     private fun rightSelect() {
