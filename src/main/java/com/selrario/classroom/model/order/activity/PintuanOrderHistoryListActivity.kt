@@ -309,6 +309,7 @@ class PintuanOrderHistoryListActivity : BaseListActivity<GroupOrderBean>() {
      * against the `list` property. The two must hold the same tags in the same order.
      */
     internal fun showPinjiaPop(list: MutableList<EvaluateTagBean>) {
+        starCount = 5f
         val view = LayoutInflater.from(mContext).inflate(R.layout.pop_pinjia_course, null)
         mPopWindow = CustomPopWindow.PopupWindowBuilder(mContext)
                 .size(-1, -2)
