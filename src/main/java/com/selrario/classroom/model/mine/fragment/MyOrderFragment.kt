@@ -270,6 +270,7 @@ class MyOrderFragment(var status: Int = -1) : BaseListFragment<OrderBean>() {
      * 展示评价弹框
      */
     fun showPinjiaPop(list: MutableList<EvaluateTagBean>) {
+        starCount = 5f
         val contentView = LayoutInflater.from(context).inflate(R.layout.pop_pinjia_course, null)
         mPopWindow = CustomPopWindow.PopupWindowBuilder(context)
             .size(-1, -2)
