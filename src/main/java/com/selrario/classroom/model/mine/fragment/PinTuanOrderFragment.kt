@@ -299,6 +299,7 @@ class PinTuanOrderFragment:BaseListFragment<GroupOrderBean>() {
         confirmDialog.show()
     }
     fun showPinjiaPop(list: List<EvaluateTagBean>?) {
+        starCount = 5.0f
         //弹出popwindow view的布局文件
         val view: View = LayoutInflater.from(context).inflate(R.layout.pop_pinjia_course, null)
         mPopWindow = CustomPopWindow.PopupWindowBuilder(context)
