@@ -195,7 +195,7 @@ class MyOrderFragment(var status: Int = -1) : BaseListFragment<OrderBean>() {
                 // The tag list is replaced by the response. checkInfo later uses selected
                 // positions as indexes into this list, so it must stay in the same order as the
                 // adapter shown in the popup.
-                list = response?.list as MutableList<EvaluateTagBean>
+                (response?.list as? MutableList<EvaluateTagBean>)?.let { list = it }
                 showPinjiaPop(list)
             }
         })
