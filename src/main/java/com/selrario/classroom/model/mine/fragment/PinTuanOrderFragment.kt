@@ -245,9 +245,9 @@ class PinTuanOrderFragment:BaseListFragment<GroupOrderBean>() {
         val call = Api.getInstance().evaluateTag()
         HttpClient.request(loading, call, object : MyCallBack<BaseListBean<EvaluateTagBean>>(requireActivity()){
             override fun onSuccess(result: BaseListBean<EvaluateTagBean>?) {
-                // The cast fails if data is null, so a success response is expected to carry a tag
-                // list; the result replaces `list`, which checkInfo later indexes.
-                list = result?.list as MutableList<EvaluateTagBean>
+                // A response without a tag list keeps the last list; the result replaces `list`,
+                // which checkInfo later indexes.
+                (result?.list as? MutableList<EvaluateTagBean>)?.let { list = it }
                 showPinjiaPop(list)
             }
         })
