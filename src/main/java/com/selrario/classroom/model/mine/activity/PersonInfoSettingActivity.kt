@@ -438,7 +438,7 @@ class PersonInfoSettingActivity : BaseActivity(),View.OnClickListener {
             // is rebuilt from that file.
             100->{//打开相机返回
                 if (resultCode == -1) {
-                    uri = Uri.fromFile(tempFile)
+                    uri = Uri.fromFile(tempFile ?: File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "userHead.jpg"))
                     gotoClipActivity(uri)
                 }
             }
