@@ -713,8 +713,9 @@ class WriteTransChildFragment : CetBaseExamChildFragment(), View.OnClickListener
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             100 -> if (resultCode == Activity.RESULT_OK) {
-                // tempFile is only set by gotoCamera. If it is null here, Uri.fromFile throws.
-                initSrcPic(Uri.fromFile(tempFile))
+                // tempFile is set by gotoCamera; if the fragment was recreated meanwhile, the same
+                // path is rebuilt.
+                initSrcPic(Uri.fromFile(tempFile ?: File(requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "userHead.jpg")))
             }
             101 -> if (resultCode == Activity.RESULT_OK) {
                 initSrcPic(data?.data)
