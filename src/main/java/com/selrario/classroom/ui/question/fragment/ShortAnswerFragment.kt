@@ -269,10 +269,9 @@ class ShortAnswerFragment(
                     //答案正确
                     requireView().findViewById<TextView>(R.id.tv_result).text = "答案正确"
                     requireView().findViewById<TextView>(R.id.tv_right_answer).text = answer
-                    // For a result of 1 the reference answer is shown in the my-answer slot, not
-                    // the typed text.
+                    // For a result of 1 the typed text is shown in the my-answer slot.
                     requireView().findViewById<TextView>(R.id.tv_my_answer).text =
-                        answer
+                        myAnswer
                     requireView().findViewById<TextView>(R.id.tv_my_answer)
                         .setTextColor(
                             ContextCompat.getColor(
@@ -410,9 +409,9 @@ class ShortAnswerFragment(
                     //答案正确
                     requireView().findViewById<TextView>(R.id.tv_result).text = "答案正确"
                     requireView().findViewById<TextView>(R.id.tv_right_answer).text = answer
-                    // As in mode 1, a result of 1 shows the reference answer as my answer.
+                    // As in mode 1, a result of 1 shows the typed answer as my answer.
                     requireView().findViewById<TextView>(R.id.tv_my_answer)
-                        .text = answer
+                        .text = myAnswer
                     requireView().findViewById<TextView>(R.id.tv_my_answer)
                         .setTextColor(
                             ContextCompat.getColor(
