@@ -55,8 +55,8 @@ class ShortAnswerFragment(
             "6" -> requireView().findViewById<TextView>(R.id.tv_topic_type).text = "辨析"
             "7" -> requireView().findViewById<TextView>(R.id.tv_topic_type).text = "简答"
         }
-        // Only the first entry of the answer list is used. A null list gives an empty string.
-        answer = topicInfoBean.answer?.get(0) ?: ""
+        // Only the first entry of the answer list is used. A null or empty list gives an empty string.
+        answer = topicInfoBean.answer?.getOrNull(0) ?: ""
         requireView().findViewById<TextView>(R.id.tv_answer_short_answer).text = answer
         requireView().findViewById<TextView>(R.id.tv_group_title).text = "/${totalNumber}\u3000$sectionName"
         requireView().findViewById<TextView>(R.id.tv_current_index).text = index.toString()
