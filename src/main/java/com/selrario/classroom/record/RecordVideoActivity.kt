@@ -420,7 +420,7 @@ class RecordVideoActivity : BaseVideoActivity(), View.OnClickListener {
                 ?.equalTo("courseId", cid)
                 ?.equalTo("secId", secId)
                 ?.findFirst()
-            if (mediaInfo != null) {
+            if (mediaInfo != null && mediaInfo.downloadStatus?.toInt() == 4) {
                 isPlayByCache = true
                 val model = SuperPlayerModel()
                 model.url = mediaInfo.playPath
