@@ -271,7 +271,7 @@ class LivePlayBackVideoActivity : BaseVideoActivity(), View.OnClickListener {
             // 视频缓存
             val myDownloadMediaInfo = realm.where(MyDownloadMediaInfo::class.java)
                     ?.equalTo("courseId", cid)?.equalTo("secId", secId)?.findFirst()
-            if (null != myDownloadMediaInfo) {
+            if (null != myDownloadMediaInfo && myDownloadMediaInfo.downloadStatus?.toInt() == 4) {
                 isPlayByCache = true
                 val mSuperPlayerModel = SuperPlayerModel()
                 mSuperPlayerModel.url = myDownloadMediaInfo.playPath
