@@ -13,8 +13,8 @@ class RecordVideoActivityEvaluateTagClosure internal constructor(
      */
     override fun onSuccess(response: BaseListBean<EvaluateTagBean>?) {
         activity.evaluateList.clear()
-        // The cast throws when the response or its list is null, so the popup is not shown then.
-        activity.evaluateList = response?.list as MutableList<EvaluateTagBean>
+        // An empty list is used when the response or its list is null.
+        activity.evaluateList = (response?.list as? MutableList<EvaluateTagBean>) ?: mutableListOf()
         activity.showPinjiaPop(activity.evaluateList)
     }
 }
