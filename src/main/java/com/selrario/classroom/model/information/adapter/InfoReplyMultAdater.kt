@@ -70,6 +70,7 @@ class InfoReplyMultAdater : BaseMultiItemQuickAdapter<InfoReplyMultBean<*>, Base
                 ImageUtil.LoadImage3(mContext, bean?.user_avatar, ivAvatar!!)
                 helper?.setText(R.id.tv_user_nickname, bean?.user_nickname)
                 helper?.setText(R.id.tv_likes, java.lang.String.valueOf(StringUtils.showMoreThan1W(bean.likes)))
+                tvContent!!.maxLines = Integer.MAX_VALUE
                 tvContent!!.text = bean.content;
                 // The line count is only known after layout, so the check waits on post; if no
                 // layout exists by then, the toggle row and the line limit keep what the recycled
@@ -158,6 +159,7 @@ class InfoReplyMultAdater : BaseMultiItemQuickAdapter<InfoReplyMultBean<*>, Base
                 ImageUtil.LoadImage(mContext, bean.user_avatar, ivAvatar!!)
                 tvNickname!!.text = bean?.user_nickname
                 tvTime!!.text = bean.created_at
+                tvContent!!.maxLines = Integer.MAX_VALUE
                 tvContent!!.text = bean.content
                 // The top comment shows the raw like count, while replies use the shortened form
                 // from showMoreThan1W.
