@@ -19,7 +19,7 @@ class HomeRecordFragmentHomeCoursesClosure(private val owner:HomeRecordFragment,
      */
     override fun onSuccess(response: HomeCoursesBean?) {
         // The pull-to-refresh spinner stops first, whatever the response holds.
-        owner?.requireView()?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishRefresh()
+        owner.view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishRefresh()
         // Each course group is only replaced when present, so a missing group keeps what was shown
         // before.
         if (response?.list?.hot_course != null) {
