@@ -30,14 +30,14 @@ class HomeRecordFragmentOrderFreeClosure(private val bean:TodayLiveBean, private
                 // pop, both anchored on the refresh layout.
                 CommonPopUtils.showOfficialAccountsPop(
                     mContext,
-                    owner.requireView()
+                    (owner.view ?: return)
                         .findViewById<SmartRefreshLayout>(R.id.refresh_layout), response.customer.wx_qrcode,
                     response.customer.id
                 )
             } else if (response.customer?.type == "2") {
                 CommonPopUtils.showZiXunPop(
                     mContext,
-                    owner.requireView()
+                    (owner.view ?: return)
                         .findViewById<SmartRefreshLayout>(R.id.refresh_layout), response.customer.wx_qrcode,
                     response.customer.id
                 )
