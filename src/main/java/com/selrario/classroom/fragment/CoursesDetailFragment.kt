@@ -138,7 +138,7 @@ class CoursesDetailFragment(var course_id: Int? = -1) :
                     var intent = Intent(context, TabActivity::class.java)
                     context?.startActivity(intent)
 
-                    var key = GsonUtil.GsonToBean<MainKey>(params, MainKey::class.java)
+                    var key = GsonUtil.GsonToBean<MainKey>(params, MainKey::class.java) ?: return@setOnItemClickListener
                     // Tab index 0..4 maps to event codes 4, 2, 5, 6, 3 in that order. Any other
                     // index starts TabActivity without posting an event.
                     if (key.index == 0) {
@@ -162,12 +162,12 @@ class CoursesDetailFragment(var course_id: Int? = -1) :
                     var key = GsonUtil.GsonToBean<SearchKey>(params, SearchKey::class.java)
                     // An empty keyword opens the blank search page; a non-empty one goes straight
                     // to the results page with the keyword as "content".
-                    if (TextUtils.isEmpty(key.keyword)) {
+                    if (TextUtils.isEmpty(key?.keyword)) {
                         var intent = Intent(context, MainSearchActivity::class.java)
                         context?.startActivity(intent)
                     } else {
                         var intent = Intent(context, CourseSearchResActivity::class.java)
-                        intent.putExtra("content", key.keyword)
+                        intent.putExtra("content", key?.keyword)
                         context?.startActivity(intent)
                     }
                 }
@@ -180,7 +180,7 @@ class CoursesDetailFragment(var course_id: Int? = -1) :
 
 
                 if (jump == "message/list") {
-                    var key = GsonUtil.GsonToBean<MessageListKey>(params, MessageListKey::class.java)
+                    var key = GsonUtil.GsonToBean<MessageListKey>(params, MessageListKey::class.java) ?: return@setOnItemClickListener
                     var intent = Intent(context, NoticeListActivitiy::class.java)
                     intent.putExtra("type", key.type)
                     context?.startActivity(intent)
@@ -201,7 +201,7 @@ class CoursesDetailFragment(var course_id: Int? = -1) :
 
                 //订单详情
                 if (jump == "order/detail") {
-                    var key = GsonUtil.GsonToBean<OrderDetailKey>(params, OrderDetailKey::class.java)
+                    var key = GsonUtil.GsonToBean<OrderDetailKey>(params, OrderDetailKey::class.java) ?: return@setOnItemClickListener
                     var intent = Intent(context, OrderDetailActivity::class.java)
                     intent.putExtra("order_id", key.id)
                     context?.startActivity(intent)
@@ -215,7 +215,7 @@ class CoursesDetailFragment(var course_id: Int? = -1) :
 
                 //课程详情
                 if (jump == "course/detail") {
-                    var key = GsonUtil.GsonToBean<CourseDetailKey>(params, CourseDetailKey::class.java)
+                    var key = GsonUtil.GsonToBean<CourseDetailKey>(params, CourseDetailKey::class.java) ?: return@setOnItemClickListener
                     var intent = Intent(context, CoursesDetailActivity::class.java)
                     intent.putExtra("course_id", key.id)
                     context?.startActivity(intent)
@@ -229,7 +229,7 @@ class CoursesDetailFragment(var course_id: Int? = -1) :
                     // page is opened, so that page does not treat this launch as coming from the
                     // download center.
                     SPUtil.put("is_from_download_center", "0")
-                    var key = GsonUtil.GsonToBean<VideoKey>(params, VideoKey::class.java)
+                    var key = GsonUtil.GsonToBean<VideoKey>(params, VideoKey::class.java) ?: return@setOnItemClickListener
                     intent.putExtra("cid", key.courseId)
                     intent.putExtra("cat_id", key.catId)
                     intent.putExtra("sec_id", key.secId)
@@ -239,7 +239,7 @@ class CoursesDetailFragment(var course_id: Int? = -1) :
                 //直播
                 if (jump == "course/live") {
                     var intent = Intent(context, LiveVideoBlackActivity::class.java)
-                    var key = GsonUtil.GsonToBean<VideoKey>(params, VideoKey::class.java)
+                    var key = GsonUtil.GsonToBean<VideoKey>(params, VideoKey::class.java) ?: return@setOnItemClickListener
                     intent.putExtra("cid", key.courseId)
                     intent.putExtra("cat_id", key.catId)
                     intent.putExtra("sec_id", key.secId)
@@ -257,7 +257,7 @@ class CoursesDetailFragment(var course_id: Int? = -1) :
                     var back = GsonUtil.GsonToBean<OrderPayResultBean>(
                         params,
                         OrderPayResultBean::class.java
-                    )
+                    ) ?: return@setOnItemClickListener
 
                     // requireContext() throws if the fragment is detached. The other routes use
                     // the nullable context and silently skip the launch instead.
@@ -280,7 +280,7 @@ class CoursesDetailFragment(var course_id: Int? = -1) :
 
                 //跳转自媒体官方服务公告号二维码
                 if (jump == "jump/officialAndService") {
-                    var back = GsonUtil.GsonToBean<Customer>(params, Customer::class.java)
+                    var back = GsonUtil.GsonToBean<Customer>(params, Customer::class.java) ?: return@setOnItemClickListener
                     // Only type "1" (official account) and type "2" (consulting) show a popup; any
                     // other type does nothing.
                     if (back.type == "1") {
