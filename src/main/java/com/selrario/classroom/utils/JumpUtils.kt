@@ -412,8 +412,8 @@ object JumpUtils {
 
             // TabActivity is started before the index event is posted. Index 0 to 4 map to MyEvent
             // 4, 2, 5, 6 and 3, and any other index posts nothing. Empty params make Gson return
-            // null here, and bean.index would then throw.
-            val bean = GsonUtil.GsonToBean(params, MainKey::class.java)
+            // null here, and then no event is posted.
+            val bean = GsonUtil.GsonToBean(params, MainKey::class.java) ?: return
             if (bean.index == 0) {
                 EventBus.getDefault().post(MyEvent(4))
             }
@@ -436,7 +436,7 @@ object JumpUtils {
             val bean = GsonUtil.GsonToBean(params, SearchKey::class.java)
             // An empty or missing keyword opens the blank search page. Otherwise the results
             // screen opens for that keyword.
-            if (TextUtils.isEmpty(bean.keyword)) {
+            if (TextUtils.isEmpty(bean?.keyword)) {
                 mContext.startActivity(
                     Intent(
                         mContext,
@@ -448,7 +448,7 @@ object JumpUtils {
                     mContext,
                     CourseSearchResActivity::class.java
                 ).apply {
-                    putExtra("content", bean.keyword)
+                    putExtra("content", bean?.keyword)
                 }
                 mContext.startActivity(intent)
 
@@ -460,7 +460,7 @@ object JumpUtils {
         }
         if (page == "message/list") {
             val intent = Intent(mContext, NoticeListActivitiy::class.java)
-            val bean = GsonUtil.GsonToBean(params, MessageListKey::class.java)
+            val bean = GsonUtil.GsonToBean(params, MessageListKey::class.java) ?: return
             intent.putExtra("type", bean.type)
             mContext.startActivity(intent)
         }
@@ -482,7 +482,7 @@ object JumpUtils {
         }
         if (page == "order/detail") {
             val intent = Intent(mContext, OrderDetailActivity::class.java)
-            val bean = GsonUtil.GsonToBean(params, OrderDetailKey::class.java)
+            val bean = GsonUtil.GsonToBean(params, OrderDetailKey::class.java) ?: return
             intent.putExtra("order_id", bean.id)
             mContext.startActivity(intent)
         }
@@ -491,7 +491,7 @@ object JumpUtils {
         }
         if (page == "course/detail") {
             val intent = Intent(mContext, CoursesDetailActivity::class.java)
-            val bean = GsonUtil.GsonToBean(params, CourseDetailKey::class.java)
+            val bean = GsonUtil.GsonToBean(params, CourseDetailKey::class.java) ?: return
             intent.putExtra("course_id", bean.id)
             mContext.startActivity(intent)
         }
@@ -500,7 +500,7 @@ object JumpUtils {
             // Marks playback as not coming from the download center before RecordVideoActivity
             // starts.
             SPUtil.put("is_from_download_center", "0")
-            val bean = GsonUtil.GsonToBean(params, VideoKey::class.java)
+            val bean = GsonUtil.GsonToBean(params, VideoKey::class.java) ?: return
             intent.putExtra("cid", bean.courseId)
             intent.putExtra("cat_id", bean.catId)
             intent.putExtra("sec_id", bean.secId)
@@ -508,7 +508,7 @@ object JumpUtils {
         }
         if (page == "course/live") {
             val intent = Intent(mContext, LiveVideoBlackActivity::class.java)
-            val bean = GsonUtil.GsonToBean(params, VideoKey::class.java)
+            val bean = GsonUtil.GsonToBean(params, VideoKey::class.java) ?: return
             intent.putExtra("cid", bean.courseId)
             intent.putExtra("cat_id", bean.catId)
             intent.putExtra("sec_id", bean.secId)
@@ -520,7 +520,7 @@ object JumpUtils {
         if (page == "qq/group") {
             // The QQ key and group number are read through OrderPayResultBean, so the param JSON
             // must use its android_key and group_no field names.
-            val bean = GsonUtil.GsonToBean(params, OrderPayResultBean::class.java)
+            val bean = GsonUtil.GsonToBean(params, OrderPayResultBean::class.java) ?: return
             JudgeApplicationIsExistUtils.joinQQGroup(
                 mContext,
                 bean.android_key,
@@ -553,7 +553,7 @@ object JumpUtils {
         }
         if (page == "team/detail") {
             val intent = Intent(mContext, HelpCourseDetailActivity::class.java)
-            val bean = GsonUtil.GsonToBean(params, TeamDetailKey::class.java)
+            val bean = GsonUtil.GsonToBean(params, TeamDetailKey::class.java) ?: return
             intent.putExtra("team_buy_record_id", bean.id)
             mContext.startActivity(intent)
         }
@@ -586,7 +586,7 @@ object JumpUtils {
             mContext.startActivity(Intent(mContext, TabActivity::class.java))
 
             // Uses the same index-to-event mapping as splitParms: 0→4, 1→2, 2→5, 3→6, 4→3.
-            val bean = GsonUtil.GsonToBean(params, MainKey::class.java)
+            val bean = GsonUtil.GsonToBean(params, MainKey::class.java) ?: return
             if (bean.index == 0) {
                 EventBus.getDefault().post(MyEvent(4))
             }
@@ -607,7 +607,7 @@ object JumpUtils {
         }
         if (page == "search") {
             val bean = GsonUtil.GsonToBean(params, SearchKey::class.java)
-            if (TextUtils.isEmpty(bean.keyword)) {
+            if (TextUtils.isEmpty(bean?.keyword)) {
                 mContext.startActivity(
                     Intent(
                         mContext,
@@ -619,7 +619,7 @@ object JumpUtils {
                     mContext,
                     CourseSearchResActivity::class.java
                 ).apply {
-                    putExtra("content", bean.keyword)
+                    putExtra("content", bean?.keyword)
                 }
                 mContext.startActivity(intent)
 
@@ -631,7 +631,7 @@ object JumpUtils {
         }
         if (page == "message/list") {
             val intent = Intent(mContext, NoticeListActivitiy::class.java)
-            val bean = GsonUtil.GsonToBean(params, MessageListKey::class.java)
+            val bean = GsonUtil.GsonToBean(params, MessageListKey::class.java) ?: return
             intent.putExtra("type", bean.type)
             mContext.startActivity(intent)
         }
@@ -653,7 +653,7 @@ object JumpUtils {
         }
         if (page == "order/detail") {
             val intent = Intent(mContext, OrderDetailActivity::class.java)
-            val bean = GsonUtil.GsonToBean(params, OrderDetailKey::class.java)
+            val bean = GsonUtil.GsonToBean(params, OrderDetailKey::class.java) ?: return
             intent.putExtra("order_id", bean.id)
             mContext.startActivity(intent)
         }
@@ -662,7 +662,7 @@ object JumpUtils {
         }
         if (page == "course/detail") {
             val intent = Intent(mContext, CoursesDetailActivity::class.java)
-            val bean = GsonUtil.GsonToBean(params, CourseDetailKey::class.java)
+            val bean = GsonUtil.GsonToBean(params, CourseDetailKey::class.java) ?: return
             intent.putExtra("course_id", bean.id)
             // The invite and promotion codes are stored so that only one is set at a time. When
             // both are present, the promotion code runs second, so it wins and the invite code
@@ -681,7 +681,7 @@ object JumpUtils {
         if (page == "course/video") {
             val intent = Intent(mContext, RecordVideoActivity::class.java)
             SPUtil.put("is_from_download_center", "0")
-            val bean = GsonUtil.GsonToBean(params, VideoKey::class.java)
+            val bean = GsonUtil.GsonToBean(params, VideoKey::class.java) ?: return
             intent.putExtra("cid", bean.courseId)
             intent.putExtra("cat_id", bean.catId)
             intent.putExtra("sec_id", bean.secId)
@@ -689,7 +689,7 @@ object JumpUtils {
         }
         if (page == "course/live") {
             val intent = Intent(mContext, LiveVideoBlackActivity::class.java)
-            val bean = GsonUtil.GsonToBean(params, VideoKey::class.java)
+            val bean = GsonUtil.GsonToBean(params, VideoKey::class.java) ?: return
             intent.putExtra("cid", bean.courseId)
             intent.putExtra("cat_id", bean.catId)
             intent.putExtra("sec_id", bean.secId)
@@ -699,7 +699,7 @@ object JumpUtils {
             mContext.startActivity(Intent(mContext, LoginActivity::class.java))
         }
         if (page == "qq/group") {
-            val bean = GsonUtil.GsonToBean(params, OrderPayResultBean::class.java)
+            val bean = GsonUtil.GsonToBean(params, OrderPayResultBean::class.java) ?: return
             JudgeApplicationIsExistUtils.joinQQGroup(
                 mContext,
                 bean.android_key,
@@ -732,7 +732,7 @@ object JumpUtils {
         }
         if (page == "team/detail") {
             val intent = Intent(mContext, HelpCourseDetailActivity::class.java)
-            val bean = GsonUtil.GsonToBean(params, TeamDetailKey::class.java)
+            val bean = GsonUtil.GsonToBean(params, TeamDetailKey::class.java) ?: return
             intent.putExtra("team_buy_record_id", bean.id)
             mContext.startActivity(intent)
         }
