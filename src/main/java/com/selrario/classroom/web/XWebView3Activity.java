@@ -461,6 +461,7 @@ public class XWebView3Activity extends BaseActivity implements View.OnClickListe
                     Intent intent = new Intent(mContext, TabActivity.class);
                     mContext.startActivity(intent);
                     MainKey mainKey = GsonUtil.GsonToBean(param, MainKey.class);
+                    if (mainKey == null) return false;
                     if (mainKey.getIndex() == 0) {
                         EventBus.getDefault().post(new MyEvent(4));
                     }
@@ -479,7 +480,7 @@ public class XWebView3Activity extends BaseActivity implements View.OnClickListe
                 }
                 if (path.equals("search")) {
                     SearchKey searchKey = GsonUtil.GsonToBean(param, SearchKey.class);
-                    if (TextUtils.isEmpty(searchKey.getKeyword())) {
+                    if (searchKey == null || TextUtils.isEmpty(searchKey.getKeyword())) {
                         Intent intent = new Intent(mContext, MainSearchActivity.class);
                         mContext.startActivity(intent);
                     } else {
@@ -513,6 +514,7 @@ public class XWebView3Activity extends BaseActivity implements View.OnClickListe
                 if (path.equals("order/detail")) {
                     Intent intent = new Intent(mContext, OrderDetailActivity.class);
                     OrderDetailKey orderDetailKey = GsonUtil.GsonToBean(param, OrderDetailKey.class);
+                    if (orderDetailKey == null) return false;
                     intent.putExtra("order_id", orderDetailKey.getId());
                     mContext.startActivity(intent);
                 }
@@ -523,6 +525,7 @@ public class XWebView3Activity extends BaseActivity implements View.OnClickListe
                 if (path.equals("course/detail")) {
                     Intent intent = new Intent(mContext, CoursesDetailActivity.class);
                     CourseDetailKey courseDetailKey = GsonUtil.GsonToBean(param, CourseDetailKey.class);
+                    if (courseDetailKey == null) return false;
                     intent.putExtra("course_id", courseDetailKey.getId());
                     mContext.startActivity(intent);
                 }
@@ -531,6 +534,7 @@ public class XWebView3Activity extends BaseActivity implements View.OnClickListe
                     Intent intent = new Intent(mContext, RecordVideoActivity.class);
                     SPUtil.put("is_from_download_center","0");
                     VideoKey videoKey = GsonUtil.GsonToBean(param, VideoKey.class);
+                    if (videoKey == null) return false;
                     intent.putExtra("cid", videoKey.getCourseId());
                     intent.putExtra("cat_id", videoKey.getCatId());
                     intent.putExtra("sec_id", videoKey.getSecId());
@@ -539,6 +543,7 @@ public class XWebView3Activity extends BaseActivity implements View.OnClickListe
                 if (path.equals("course/live")) {
                     Intent intent = new Intent(mContext, LiveVideoBlackActivity.class);
                     VideoKey videoKey = GsonUtil.GsonToBean(param, VideoKey.class);
+                    if (videoKey == null) return false;
                     intent.putExtra("cid", videoKey.getCourseId());
                     intent.putExtra("cat_id", videoKey.getCatId());
                     intent.putExtra("sec_id", videoKey.getSecId());
@@ -550,6 +555,7 @@ public class XWebView3Activity extends BaseActivity implements View.OnClickListe
                 }
                 if (path.equals("qq/group")) {
                     OrderPayResultBean bean = GsonUtil.GsonToBean(param, OrderPayResultBean.class);
+                    if (bean == null) return false;
                     JudgeApplicationIsExistUtils.joinQQGroup(mContext, bean.getAndroid_key(), bean.getGroup_no());
                 }
             } else {
