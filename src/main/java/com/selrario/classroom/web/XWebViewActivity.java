@@ -371,6 +371,7 @@ public class XWebViewActivity extends BaseActivity implements View.OnClickListen
                     Intent intent = new Intent(mContext, TabActivity.class);
                     mContext.startActivity(intent);
                     MainKey mainKey = GsonUtil.GsonToBean(param, MainKey.class);
+                    if (mainKey == null) return true;
                     if (mainKey.getIndex() == 0) {
                         EventBus.getDefault().post(new MyEvent(4));
                     }
@@ -390,7 +391,7 @@ public class XWebViewActivity extends BaseActivity implements View.OnClickListen
                 }
                 if (action.equals("search")) {
                     SearchKey searchKey = GsonUtil.GsonToBean(param, SearchKey.class);
-                    if (TextUtils.isEmpty(searchKey.getKeyword())) {
+                    if (searchKey == null || TextUtils.isEmpty(searchKey.getKeyword())) {
                         Intent intent = new Intent(mContext, MainSearchActivity.class);
                         mContext.startActivity(intent);
                     } else {
@@ -424,6 +425,7 @@ public class XWebViewActivity extends BaseActivity implements View.OnClickListen
                 if (action.equals("order/detail")) {
                     Intent intent = new Intent(mContext, OrderDetailActivity.class);
                     OrderDetailKey orderDetailKey = GsonUtil.GsonToBean(param, OrderDetailKey.class);
+                    if (orderDetailKey == null) return true;
                     intent.putExtra("order_id", orderDetailKey.getId());
                     mContext.startActivity(intent);
                 }
@@ -434,6 +436,7 @@ public class XWebViewActivity extends BaseActivity implements View.OnClickListen
                 if (action.equals("course/detail")) {
                     Intent intent = new Intent(mContext, CoursesDetailActivity.class);
                     CourseDetailKey c = GsonUtil.GsonToBean(param, CourseDetailKey.class);
+                    if (c == null) return true;
                     intent.putExtra("course_id", c.getId());
                     mContext.startActivity(intent);
                 }
@@ -441,6 +444,7 @@ public class XWebViewActivity extends BaseActivity implements View.OnClickListen
                     Intent intent = new Intent(mContext, RecordVideoActivity.class);
                     SPUtil.put("is_from_download_center", "0");
                     VideoKey videoKey = GsonUtil.GsonToBean(param, VideoKey.class);
+                    if (videoKey == null) return true;
                     intent.putExtra("cid", videoKey.getCourseId());
                     intent.putExtra("cat_id", videoKey.getCatId());
                     intent.putExtra("sec_id", videoKey.getSecId());
@@ -449,6 +453,7 @@ public class XWebViewActivity extends BaseActivity implements View.OnClickListen
                 if (action.equals("course/live")) {
                     Intent intent = new Intent(mContext, LiveVideoBlackActivity.class);
                     VideoKey videoKey = GsonUtil.GsonToBean(param, VideoKey.class);
+                    if (videoKey == null) return true;
                     intent.putExtra("cid", videoKey.getCourseId());
                     intent.putExtra("cat_id", videoKey.getCatId());
                     intent.putExtra("sec_id", videoKey.getSecId());
@@ -461,6 +466,7 @@ public class XWebViewActivity extends BaseActivity implements View.OnClickListen
 
                 if (action.equals("qq/group")) {
                     OrderPayResultBean payResultBean = GsonUtil.GsonToBean(param, OrderPayResultBean.class);
+                    if (payResultBean == null) return true;
                     JudgeApplicationIsExistUtils.joinQQGroup(mContext,
                             payResultBean.getAndroid_key(),
                             payResultBean.getGroup_no());
