@@ -20,8 +20,8 @@ class RecordVideoActivityGetCourseDetailClosure internal constructor(
         if (c != null) {
             c.course?.let { response ->
                 activity.sectionCount = "课时:" + response.section_count.toString() + "节"
-                // Throws when the course has no teachers.
-                activity.fisrtTeacher = response.teachers[0]
+                // Takes the first teacher when the course has one.
+                response.teachers.firstOrNull()?.let { activity.fisrtTeacher = it }
                 activity.apply {
                     courseBean = response
                     service = response.service
