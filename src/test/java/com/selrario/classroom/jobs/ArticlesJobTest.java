@@ -63,6 +63,10 @@ public class ArticlesJobTest {
         clickId(detail, "iv_article_like");
         waitForText(detail, "tv_like_count", "129点赞");
         assertEquals("129点赞", text(detail, "tv_like_count"));
+        // the heart on a comment likes it: its count goes up by one
+        row(detail, "计划很实用，已经收藏。").findViewById(com.selrario.classroom.R.id.iv_is_like).performClick();
+        settle();
+        assertEquals("4", ((TextView) row(detail, "计划很实用，已经收藏。").findViewById(com.selrario.classroom.R.id.tv_like)).getText().toString());
         clickId(detail, "tv_send_comment");
         popup("tv_send").performClick();
         assertEquals("请输入您的评论", toast());
@@ -83,6 +87,13 @@ public class ArticlesJobTest {
         waitFor(replies, "同感，照着做效果不错。");
         RecyclerView replyList = (RecyclerView) view(replies, "recycler_view_child");
         assertEquals("我也照着做了", ((InfoCommentChildAdapter) replyList.getAdapter()).getData().get(0).getContent());
+        // deleting one's own reply (its delete, then the dialog's 删除) removes that reply; the comments stay
+        row(detail, "我也照着做了").findViewById(com.selrario.classroom.R.id.iv_delete).performClick();
+        click(detail, "删除");
+        waitUntil(() -> !texts(detail).contains("我也照着做了"));
+        assertFalse(texts(detail).contains("我也照着做了"));
+        for (String kept : java.util.List.of("复习计划很实用", "计划很实用，已经收藏。", "同感，照着做效果不错。", "第二个月的安排再细一点就好了。"))
+            assertTrue(kept + " is gone: " + texts(detail), texts(detail).contains(kept));
         // opened again, the article counts the comment and lists it first
         InformationDetailActivity again = open(InformationDetailActivity.class, detail.getIntent());
         waitFor(again, "复习计划很实用");
