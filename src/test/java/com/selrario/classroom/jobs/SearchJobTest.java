@@ -5,6 +5,7 @@ import static com.selrario.classroom.jobs.HomeCatalogueJobTest.tap;
 import static com.selrario.classroom.jobs.HomeCatalogueJobTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -74,6 +75,25 @@ public class SearchJobTest {
         waitUntil(() -> courses.findViewById(R.id.empty_image) != null);
         assertTrue(courses.findViewById(R.id.empty_image).isShown());
         assertNull(findText(courses, "公务员考试入门公开课"));
+    }
+
+    @Test
+    public void historyTagTappedAfterAnotherSearchSearchesItsOwnWord() {
+        MainSearchActivity first = open(MainSearchActivity.class);
+        type(first, "search_edittext", "教师资格");
+        clickId(first, "tv_search");
+        first.finish();
+        MainSearchActivity search = open(MainSearchActivity.class); // its history: 教师资格
+        type(search, "search_edittext", "会计");
+        clickId(search, "tv_search");
+        type(search, "search_edittext", ""); // the box emptied: the results give way to the history
+        settle();
+        AppDriver.tap(findText(view(search, "id_flowlayout"), "教师资格")); // the history now: 会计, 教师资格
+        assertEquals("教师资格", text(search, "search_edittext"));
+        tap(search, "课程");
+        View courses = fragment(search, CourseListFragment.class);
+        waitUntil(() -> findText(courses, "教师资格证笔试冲刺班") != null);
+        assertNotNull(findText(courses, "教师资格证笔试冲刺班"));
     }
 
     /** The view of the search screen's page of this class. */
