@@ -8,18 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.selrario.classroom.activity.ForgetPsdActivity;
 import com.selrario.classroom.activity.RegistActivity;
 import com.selrario.classroom.activity.TabActivity;
+import com.selrario.classroom.manager.ActivityTaskManager;
 import com.selrario.classroom.model.login.activity.Login2Activity;
 import com.selrario.classroom.model.login.activity.LoginActivity;
 import com.selrario.classroom.model.mine.activity.SettingActivity;
+import com.selrario.classroom.model.mystudy.fragment.MyStudyFragment;
 import com.selrario.classroom.utils.SPUtil;
 
 import java.io.IOException;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,6 +98,32 @@ public class LoginJobTest {
         back(tabs);
         assertEquals(View.VISIBLE, view(tabs.get(), "tv_login_or_register").getVisibility());
         assertEquals(View.GONE, mine(tabs.get(), "tv_name").getVisibility());
+    }
+
+    @Test
+    public void loginFromTheStudyTabOpensThatTab() throws InterruptedException {
+        // earlier tests' tab screens live on in this JVM, still subscribed: they would take the login's event 7 first (a device has one)
+        for (Activity a : ActivityTaskManager.getInstance().getActivityArray()) {
+            if (a instanceof TabActivity) EventBus.getDefault().unregister(a);
+        }
+        ActivityController<TabActivity> tabs = Robolectric.buildActivity(TabActivity.class).setup();
+        settle();
+        clickId(tabs.get(), "rbMyStudy"); // logged out: the login screen opens
+        LoginActivity login = next(LoginActivity.class);
+        Login2Activity psd = passwordMode(login);
+        type(psd, "et_phone", "13800138000");
+        type(psd, "et_psd", "secret123");
+        clickId(psd, "iv_agree");
+        later();
+        clickId(psd, "tv_confirm");
+        waitUntil(login::isFinishing);
+        back(tabs);
+        assertTrue("学习 not selected", ((RadioButton) view(tabs.get(), "rbMyStudy")).isChecked());
+        boolean studyShown = false;
+        for (androidx.fragment.app.Fragment f : tabs.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyStudyFragment) studyShown = f.isVisible();
+        }
+        assertTrue("学习 not shown", studyShown);
     }
 
     @Test
