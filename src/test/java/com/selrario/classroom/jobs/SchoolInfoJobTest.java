@@ -4,6 +4,7 @@ import static com.selrario.classroom.AppDriver.*;
 import static com.selrario.classroom.jobs.HomeCatalogueJobTest.tap;
 import static com.selrario.classroom.jobs.HomeCatalogueJobTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +55,14 @@ public class SchoolInfoJobTest {
         clickId(one, "tv_confirm");
         EnterSchoolStepTwoActivity two = next(EnterSchoolStepTwoActivity.class);
         clickId(two, "tv_search_school");
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        TextView search = pop.findViewById(com.selrario.classroom.R.id.et_search);
+        search.setText("江城");
+        waitUntil(() -> findText(pop, "江城理工大学") != null);
+        search.setText("海洋");   // finds nothing: the rows of 江城 go
+        waitUntil(() -> findText(pop, "未找到“海洋”请尝试输入其他关键词或选择“其他“") != null);
+        assertNotNull(findText(pop, "未找到“海洋”请尝试输入其他关键词或选择“其他“"));
+        assertNull("a row of the last search is still shown", findText(pop, "江城师范学院"));
         pick("江城", "江城师范学院");
         assertEquals("江城师范学院", text(two, "tv_search_school"));
         Thread.sleep(1100); // the search fields ignore a tap within a second of the last one (ButtonUtils)
