@@ -140,14 +140,7 @@ class DownloadingActivity : BaseActivity(), View.OnClickListener {
             override fun onDownloadStop(info: TXVodDownloadMediaInfo?) {
                 BackgroundTasks.getInstance().runOnUiThread {
                     realm?.executeTransactionAsync {
-                        val videoList = it.where(MyDownloadMediaInfo::class.java)
-                            .equalTo("fileId", info?.dataSource?.fileId)
-                            .equalTo("userId", SPUtil.getString("userId"))
-                            .findAll()
-                        for (i in 0 until videoList.size) {
-                            videoList[i]?.downloadStatus = info?.downloadState
-                        }
-                        it.copyToRealmOrUpdate(videoList)
+                        saveDownloadState(it, info)
                     }
                     adapter?.notifyDataSetChanged()
                 }
@@ -158,14 +151,7 @@ class DownloadingActivity : BaseActivity(), View.OnClickListener {
                     // Every matching row for this fileId and the current user is updated, so
                     // duplicate rows for one file stay in step.
                     realm?.executeTransactionAsync {
-                        val videoList = it.where(MyDownloadMediaInfo::class.java)
-                            .equalTo("fileId", info?.dataSource?.fileId)
-                            .equalTo("userId", SPUtil.getString("userId"))
-                            .findAll()
-                        for (i in 0 until videoList.size) {
-                            videoList[i]?.downloadStatus = info?.downloadState
-                        }
-                        it.copyToRealmOrUpdate(videoList)
+                        saveDownloadState(it, info)
                         BackgroundTasks.getInstance().postDelayed({
                             if (realm == null) return@postDelayed
                             // The reload runs on the UI handler 300 ms later, not inside the
@@ -202,14 +188,7 @@ class DownloadingActivity : BaseActivity(), View.OnClickListener {
                         }
                     }
                     realm?.executeTransactionAsync({
-                        val videoList = it.where(MyDownloadMediaInfo::class.java)
-                            .equalTo("fileId", info?.dataSource?.fileId)
-                            .equalTo("userId", SPUtil.getString("userId"))
-                            .findAll()
-                        for (i in 0 until videoList.size) {
-                            videoList[i]?.downloadStatus = info?.downloadState
-                        }
-                        it.copyToRealmOrUpdate(videoList)
+                        saveDownloadState(it, info)
                     }, Realm.Transaction.OnSuccess {
                         if (downAll && realm != null) {
                             DownloadManager.startDownloadWaitVideo(
@@ -566,6 +545,18 @@ class DownloadingActivity : BaseActivity(), View.OnClickListener {
                 Environment.getDataDirectory().absolutePath
             )
         }"
+    }
+
+    /** Writes the downloader's state to every record of its file for this user, inside a transaction on [bgRealm]. */
+    private fun saveDownloadState(bgRealm: Realm, info: TXVodDownloadMediaInfo?) {
+        val videoList = bgRealm.where(MyDownloadMediaInfo::class.java)
+            .equalTo("fileId", info?.dataSource?.fileId)
+            .equalTo("userId", SPUtil.getString("userId"))
+            .findAll()
+        for (i in 0 until videoList.size) {
+            videoList[i]?.downloadStatus = info?.downloadState
+        }
+        bgRealm.copyToRealmOrUpdate(videoList)
     }
 
     override fun onPause() {
