@@ -1,8 +1,6 @@
 package com.selrario.classroom.model.home.adapter
 
 import android.graphics.Paint
-import android.os.Handler
-import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -27,9 +25,6 @@ class FlashSalesAdapter(mData: List<CourseCommonBean>?) : BaseAdapter<CourseComm
     private lateinit var tvTime: TextView
 
     override fun onBindData(helper: BaseViewHolder, item: CourseCommonBean) {
-        // Ticks are posted through this row's tvDay view, so they run on the UI thread and are held
-        // back while the row is detached.
-        var handler = Handler(Looper.getMainLooper())
         val ivCover = helper.getView<ImageView>(R.id.iv_cover)
         val tvPrice = helper.getView<TextView>(R.id.tv_price)
         val tvYouhuiPrice = helper.getView<TextView>(R.id.tv_youhui_price)
@@ -79,7 +74,7 @@ class FlashSalesAdapter(mData: List<CourseCommonBean>?) : BaseAdapter<CourseComm
                     tvHour.text = "00"
                     tvMinute.text = "00"
                     tvSecond.text = "00"
-                    handler.removeCallbacks(this)
+                    tvDay.removeCallbacks(this)
                     return
                 }
                 // The second is taken off before formatting, so the first tick already shows one
@@ -97,7 +92,9 @@ class FlashSalesAdapter(mData: List<CourseCommonBean>?) : BaseAdapter<CourseComm
                 tvDay.postDelayed(this, 1000)
             }
         }
-        // The first tick runs once the row is attached, not inside this bind call.
+        // Ticks are posted through this row's tvDay view, so they run on the UI thread and are held
+        // back while the row is detached; the first runs once the row is attached, not inside this
+        // bind call.
         tvDay.setTag(R.id.cv_countdown, runnable)
         tvDay.post(runnable)
     }
