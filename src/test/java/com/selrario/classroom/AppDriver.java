@@ -172,7 +172,11 @@ public final class AppDriver {
 
     /** Logs in with a password, as a user does (the login screen's phone icon, then 密码登录); returns the finished login screen. */
     public static LoginActivity login() {
-        LoginActivity login = open(LoginActivity.class);
+        return login(open(LoginActivity.class));
+    }
+
+    /** Logs in with a password from this login screen (one that a tap opened), as {@link #login()} does. */
+    public static LoginActivity login(LoginActivity login) {
         clickId(login, "iv_phone");
         Login2Activity psd = next(Login2Activity.class);
         clickId(psd, "tv_psd_login");

@@ -109,14 +109,7 @@ public class LoginJobTest {
         ActivityController<TabActivity> tabs = Robolectric.buildActivity(TabActivity.class).setup();
         settle();
         clickId(tabs.get(), "rbMyStudy"); // logged out: the login screen opens
-        LoginActivity login = next(LoginActivity.class);
-        Login2Activity psd = passwordMode(login);
-        type(psd, "et_phone", "13800138000");
-        type(psd, "et_psd", "secret123");
-        clickId(psd, "iv_agree");
-        later();
-        clickId(psd, "tv_confirm");
-        waitUntil(login::isFinishing);
+        login(next(LoginActivity.class));
         back(tabs);
         assertTrue("学习 not selected", ((RadioButton) view(tabs.get(), "rbMyStudy")).isChecked());
         boolean studyShown = false;
