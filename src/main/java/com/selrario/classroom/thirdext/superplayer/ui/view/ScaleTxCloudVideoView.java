@@ -47,13 +47,13 @@ public class ScaleTxCloudVideoView extends TXCloudVideoView{
             px=0;
             py=0;
         }
-        else if(px>0&&py<0){
+        else if(px>=0&&py<0){
             if(px>getWidth()){
                 px=getWidth();
             }
             py=0;
         }
-        else if(px<0&&py>0){
+        else if(px<0&&py>=0){
             if(py>getHeight()){
                 py=getHeight();
             }
