@@ -1,6 +1,7 @@
 package com.selrario.classroom.thirdext.superplayer.ui.view;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -151,7 +152,7 @@ public class VodNoteView extends RelativeLayout {
         webSettings.setUseWideViewPort(true);//设置此属性，可任意比例缩放
         webSettings.setLoadWithOverviewMode(true);
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP)
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         webView.setWebChromeClient(new MyWebChromeClient());
 
@@ -181,7 +182,9 @@ public class VodNoteView extends RelativeLayout {
     private class MyWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            return false;
+            String host = url == null ? null : Uri.parse(url).getHost();
+            String noteHost = noteUrl == null ? null : Uri.parse(noteUrl).getHost();
+            return host == null || !host.equals(noteHost);
         }
 
         @Override
