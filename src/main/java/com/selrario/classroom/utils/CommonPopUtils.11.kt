@@ -58,9 +58,9 @@ object CommonPopUtils {
                 .setBgDarkAlpha(0.4f)
                 .create() //弹出popupWindow
                 .showAtLocation(rootView, Gravity.BOTTOM, 0, 0)
-        // Size codes are 1 small, 2 middle, 3 large. This starts at 1 whatever "font_size_mode"
-        // holds, so tapping small right after opening does nothing.
-        var currentSize = 1 //字号 1,2,3
+        // Size codes are 1 small, 2 middle, 3 large. This starts at 2 to match the middle
+        // highlight, whatever "font_size_mode" holds.
+        var currentSize = 2 //字号 1,2,3
         // The mode is read once when the popup opens. Later colour choices keep using it even if
         // night mode changes while the popup is showing.
         var currentMode = if (SkinManager.getInstance().isNightMode) 2 else 1  //模式   1:日间   2:夜间
