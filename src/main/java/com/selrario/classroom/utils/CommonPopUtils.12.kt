@@ -81,7 +81,7 @@ object CommonPopUtils {
                 // The window is dismissed before the save callback runs. The callback always
                 // receives 1, whatever the list holds.
                 popWindow?.dissmiss()
-                savaExamListener.invoke(1)
+                if (::savaExamListener.isInitialized) savaExamListener.invoke(1)
             }
         }else{
             confirmTv.text = "我知道了"
@@ -135,7 +135,7 @@ object CommonPopUtils {
             confirmTv.setOnClickListener {
                 // Same save flow as the computer-graded pop-up. The fixed argument is 1 here too.
                 popWindow?.dissmiss()
-                savaExamListener.invoke(1)
+                if (::savaExamListener.isInitialized) savaExamListener.invoke(1)
             }
         }else{
             confirmTv.text = "我知道了"
@@ -208,7 +208,7 @@ object CommonPopUtils {
         confirmTv.setOnClickListener {
             // The listener runs before dismissal. rightListener is also used by the VIP activation
             // dialog, so whichever assignment came last handles both.
-            rightListener.invoke()
+            if (::rightListener.isInitialized) rightListener.invoke()
             popWindow?.dissmiss()
         }
     }
@@ -273,7 +273,7 @@ object CommonPopUtils {
             }else{
                 // The callback runs only with a value that is in range, and the window closes only
                 // after it.
-                savaQuestionNumListener.invoke(inputNumber)
+                if (::savaQuestionNumListener.isInitialized) savaQuestionNumListener.invoke(inputNumber)
                 popWindow?.dissmiss()
             }
 
@@ -306,7 +306,7 @@ object CommonPopUtils {
         }
         dialog.setOnRightClickListener {
             // Calls the same shared rightListener as showNoExamReportPop's confirm button.
-            rightListener.invoke()
+            if (::rightListener.isInitialized) rightListener.invoke()
             dialog.dismiss()
         }
         dialog.show()
