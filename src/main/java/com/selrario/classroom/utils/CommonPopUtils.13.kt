@@ -438,5 +438,5 @@ object CommonPopUtils {
      * This one listener is shared by the two group-question cards. Whatever is stored last is what
      * the next submit tap runs.
      */
-    private lateinit var rightListener: () -> Unit
+    private var rightListener: () -> Unit = {}
 }
