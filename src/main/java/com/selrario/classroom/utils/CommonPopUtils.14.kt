@@ -356,6 +356,8 @@ class CommonPopUtils {
 
                 @RequiresApi(Build.VERSION_CODES.O)
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                    editStart = start
+                    editEnd = start + count
                 }
 
                 @RequiresApi(Build.VERSION_CODES.O)
@@ -376,14 +378,16 @@ class CommonPopUtils {
                     var edt: String = et_send_danmaku.getText().toString()
                     // The limit counts bytes of the platform default charset, not characters, so
                     // with UTF-8 a Chinese character costs 3 bytes and about six fit; an edit that
-                    // pushes past 20 removes from one before the caret start recorded in
-                    // beforeTextChanged up to its end.
+                    // pushes past 20 is trimmed from the end of the newly inserted text.
                     if (edt.toByteArray().size > 20) {
-                        // editStart was read before the change, so deleting editStart - 1 until
-                        // editEnd drops one character before the old caret plus the old selection;
-                        // if the caret was at 0 this start is -1 and delete throws.
-                        s.delete(editStart - 1, editEnd)
-                        val temp = editStart
+                        // editStart and editEnd mark the text inserted by this edit (from
+                        // onTextChanged); only its tail is removed until the text fits.
+                        var cut = editEnd
+                        while (cut > editStart && (s.substring(0, cut) + s.substring(editEnd)).toByteArray().size > 20) {
+                            cut = Character.offsetByCodePoints(s, cut, -1)
+                        }
+                        s.delete(cut, editEnd)
+                        val temp = cut
                         et_send_danmaku.text = s
                         et_send_danmaku.setSelection(temp)
                     }
@@ -491,6 +495,8 @@ class CommonPopUtils {
                 @RequiresApi(Build.VERSION_CODES.O)
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     tv_text_num.text = "${s.length}/20"
+                    editStart = start
+                    editEnd = start + count
                 }
 
                 @RequiresApi(Build.VERSION_CODES.O)
@@ -522,10 +528,14 @@ class CommonPopUtils {
                     // against 20, so the counter counts characters and can read far below 20 when
                     // input is already cut off.
                     if (edt.toByteArray().size > 20) {
-                        // Deletes one character before the caret start saved in beforeTextChanged;
-                        // with the caret at position 0 the start becomes -1 and delete throws.
-                        s.delete(editStart - 1, editEnd)
-                        val temp = editStart
+                        // Trims the tail of the text inserted by this edit (range saved in
+                        // onTextChanged) until the text fits.
+                        var cut = editEnd
+                        while (cut > editStart && (s.substring(0, cut) + s.substring(editEnd)).toByteArray().size > 20) {
+                            cut = Character.offsetByCodePoints(s, cut, -1)
+                        }
+                        s.delete(cut, editEnd)
+                        val temp = cut
                         et_send_danmaku.text = s
                         et_send_danmaku.setSelection(temp)
                     }
