@@ -75,9 +75,8 @@ object CommonPopUtils {
         clOpenChestStep3: ConstraintLayout,
         view: View
     ) {
-        // rightListener is lateinit, so calling this before it has been assigned throws
-        // UninitializedPropertyAccessException.
-        rightListener()
+        // rightListener is lateinit, so it is called only once it has been assigned.
+        if (::rightListener.isInitialized) rightListener()
 
         // 第①步动画渐隐
         val animator1 = ObjectAnimator.ofFloat(clOpenChestStep1, "alpha", 1f, 0.1f)
