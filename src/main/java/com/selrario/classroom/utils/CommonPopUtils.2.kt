@@ -337,7 +337,7 @@ class CommonPopUtils {
 
         // The callback runs before dismissal, so it still sees the dialog as open.
         ConfirmDialog.setOnRightClickListener {
-            rightListener.invoke()
+            if (isRightListenerSet()) rightListener.invoke()
             ConfirmDialog.dismiss()
         }
 
@@ -466,7 +466,7 @@ class CommonPopUtils {
                     // The preview is closed before the callback runs, so whatever the callback
                     // opens is not covered by this popup.
                     popupWindow!!.dissmiss()
-                    lookMemberListener.invoke(luckyBag[position].id)
+                    if (isLookMemberListenerSet()) lookMemberListener.invoke(luckyBag[position].id)
                 }
             }
         }
@@ -494,14 +494,18 @@ class CommonPopUtils {
          */
         private var lookLuckyBagWinningListener: ((Int) -> Unit)? = null
         /**
-         * Because this is lateinit, it must be assigned before the record icon is tapped. Reading
-         * it earlier throws UninitializedPropertyAccessException.
+         * This is lateinit and only invoked once assigned, so tapping the record icon before that
+         * just closes the preview.
          */
         private lateinit var lookMemberListener:(Int) -> Unit
         /**
-         * This must be assigned before the right button of the rules dialog is tapped. Otherwise
-         * the lateinit read throws.
+         * This is only invoked once assigned, so the right button of the rules dialog otherwise
+         * just closes it.
          */
         private lateinit var rightListener:() -> Unit
+
+        private fun isLookMemberListenerSet() = ::lookMemberListener.isInitialized
+
+        private fun isRightListenerSet() = ::rightListener.isInitialized
     }
 }
