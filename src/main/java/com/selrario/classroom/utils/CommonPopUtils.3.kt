@@ -27,8 +27,8 @@ import kotlin.random.Random
 
 object CommonPopUtils {
     /**
-     * Both listeners are lateinit, so they must be assigned before a popup's action button is
-     * tapped or its countdown ends. Otherwise Kotlin throws UninitializedPropertyAccessException.
+     * Both listeners are lateinit and may be unassigned, so each is invoked only when it has been
+     * initialized.
      */
     private lateinit var confirmListener: (type: Int, value: String) -> Unit
     private lateinit var awardRecordListener: () -> Unit
@@ -188,7 +188,7 @@ object CommonPopUtils {
                 recyclerViewMult.setLayoutManager(LinearLayoutManager(mContext))
 
                 // 设置 isComplete 字段
-                luckyBagJoinSendMsgAdapter.setIsComplete(joinParams[0].is_complete)
+                luckyBagJoinSendMsgAdapter.setIsComplete(joinParamsDanmuType.is_complete)
 
                 // 筛选 type == 1 的元素
                 val filteredListFinishCourseType = joinParams.filter { it.type == 1 }
@@ -313,16 +313,16 @@ object CommonPopUtils {
         val endTime = luckyBag.end_at!! * 1000 - System.currentTimeMillis() + 2000
         countdown_view.start(endTime)
 
-        // When the countdown finishes, awardRecordListener runs first and then this popup closes.
+        // When the countdown finishes, awardRecordListener runs first if set and then this popup closes.
         countdown_view.setOnCountdownEndListener { cv ->
-            awardRecordListener.invoke()
+            if (::awardRecordListener.isInitialized) awardRecordListener.invoke()
             window.dissmiss()
         }
 
         // The popup closes after every action tap, including state 4 where the user is only
         // waiting.
         tv_action.setOnClickListener {
-            confirmListener(selectedType, selectedValue)
+            if (::confirmListener.isInitialized) confirmListener(selectedType, selectedValue)
             window.dissmiss()
         }
 
