@@ -130,7 +130,7 @@ object CommonPopUtils {
         cardRecycler.layoutManager = GridLayoutManager(mContext, 6)
         val adapter = AnswerCardAdapter(answerlist, nightMode)
         adapter.setOnItemClickListener { _, _, position ->
-            changePagelistener.invoke(position)
+            if (::changePagelistener.isInitialized) changePagelistener.invoke(position)
             window.dissmiss()
         }
         cardRecycler.adapter = adapter
@@ -143,8 +143,8 @@ object CommonPopUtils {
                 return@setOnClickListener
             }
             // rightListener is lateinit like changePagelistener; submitting before it is assigned
-            // throws instead of doing nothing.
-            rightListener.invoke()
+            // skips the call and only closes the window.
+            if (::rightListener.isInitialized) rightListener.invoke()
             window.dissmiss()
         }
         iv_close.setOnClickListener {
