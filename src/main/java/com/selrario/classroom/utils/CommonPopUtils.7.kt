@@ -187,91 +187,92 @@ object CommonPopUtils {
             //  1-小号;2-中号;3-大号
             var currentSize =
                 SPUtil.getInt("font_size_mode")
-            // Initial highlight for the size options, in the day-mode palette only: text_level1
-            // for the selected option and text_c3c3c7 for the others. This block runs whatever
-            // currentMode is, so in night mode the size labels start with day colours. They switch
-            // to the night palette only after a theme or size tap.
+            // Initial highlight for the size options, in the palette of the current theme:
+            // text_level1 and text_c3c3c7 in day mode, text_efefef and text_999999 in night mode,
+            // for the selected option and the others respectively.
+            val sizeSelectColor = if (currentMode == 2) R.color.text_efefef else R.color.text_level1
+            val sizeUnselectColor = if (currentMode == 2) R.color.text_999999 else R.color.text_c3c3c7
             when (currentSize) {
                 1 -> {
                     // Each size has a pair of views, a label and its indicator. Both are given the
                     // same selected flag and colour, so the pair always looks consistent.
                     settextMode(
                         tvStudentQuestionSettingSmall, true,
-                        ContextCompat.getColor(context, R.color.text_level1)
+                        ContextCompat.getColor(context, sizeSelectColor)
                     )
                     settextMode(
                         imgStudentQuestionSettingSmall, true,
-                        ContextCompat.getColor(context, R.color.text_level1)
+                        ContextCompat.getColor(context, sizeSelectColor)
                     )
                     settextMode(
                         tvStudentQuestionSettingMiddle, false,
-                        ContextCompat.getColor(context, R.color.text_c3c3c7)
+                        ContextCompat.getColor(context, sizeUnselectColor)
                     )
                     settextMode(
                         imgStudentQuestionSettingMiddle, false,
-                        ContextCompat.getColor(context, R.color.text_c3c3c7)
+                        ContextCompat.getColor(context, sizeUnselectColor)
                     )
                     settextMode(
                         tvStudentQuestionSettingLarge, false,
-                        ContextCompat.getColor(context, R.color.text_c3c3c7)
+                        ContextCompat.getColor(context, sizeUnselectColor)
                     )
                     settextMode(
                         imgStudentQuestionSettingLarge, false,
-                        ContextCompat.getColor(context, R.color.text_c3c3c7)
+                        ContextCompat.getColor(context, sizeUnselectColor)
                     )
                 }
 
                 2 -> {
                     settextMode(
                         tvStudentQuestionSettingSmall, false,
-                        ContextCompat.getColor(context, R.color.text_c3c3c7)
+                        ContextCompat.getColor(context, sizeUnselectColor)
                     )
                     settextMode(
                         imgStudentQuestionSettingSmall, false,
-                        ContextCompat.getColor(context, R.color.text_c3c3c7)
+                        ContextCompat.getColor(context, sizeUnselectColor)
                     )
                     settextMode(
                         tvStudentQuestionSettingMiddle, true,
-                        ContextCompat.getColor(context, R.color.text_level1)
+                        ContextCompat.getColor(context, sizeSelectColor)
                     )
                     settextMode(
                         imgStudentQuestionSettingMiddle, true,
-                        ContextCompat.getColor(context, R.color.text_level1)
+                        ContextCompat.getColor(context, sizeSelectColor)
                     )
                     settextMode(
                         tvStudentQuestionSettingLarge, false,
-                        ContextCompat.getColor(context, R.color.text_c3c3c7)
+                        ContextCompat.getColor(context, sizeUnselectColor)
                     )
                     settextMode(
                         imgStudentQuestionSettingLarge, false,
-                        ContextCompat.getColor(context, R.color.text_c3c3c7)
+                        ContextCompat.getColor(context, sizeUnselectColor)
                     )
                 }
 
                 3 -> {
                     settextMode(
                         tvStudentQuestionSettingSmall, false,
-                        ContextCompat.getColor(context, R.color.text_c3c3c7)
+                        ContextCompat.getColor(context, sizeUnselectColor)
                     )
                     settextMode(
                         imgStudentQuestionSettingSmall, false,
-                        ContextCompat.getColor(context, R.color.text_c3c3c7)
+                        ContextCompat.getColor(context, sizeUnselectColor)
                     )
                     settextMode(
                         tvStudentQuestionSettingMiddle, false,
-                        ContextCompat.getColor(context, R.color.text_c3c3c7)
+                        ContextCompat.getColor(context, sizeUnselectColor)
                     )
                     settextMode(
                         imgStudentQuestionSettingMiddle, false,
-                        ContextCompat.getColor(context, R.color.text_c3c3c7)
+                        ContextCompat.getColor(context, sizeUnselectColor)
                     )
                     settextMode(
                         tvStudentQuestionSettingLarge, true,
-                        ContextCompat.getColor(context, R.color.text_level1)
+                        ContextCompat.getColor(context, sizeSelectColor)
                     )
                     settextMode(
                         imgStudentQuestionSettingLarge, true,
-                        ContextCompat.getColor(context, R.color.text_level1)
+                        ContextCompat.getColor(context, sizeSelectColor)
                     )
                 }
             }
