@@ -97,9 +97,8 @@ object CommonPopUtils {
             }
         }
         SPUtil.put("font_size_mode", 3)
-        // The listener is lateinit, so this throws UninitializedPropertyAccessException if no
-        // listener has been assigned before the first tap.
-        changeSizeModeListener.invoke(3)
+        // The listener is lateinit, so it is notified only once a listener has been assigned.
+        if (::changeSizeModeListener.isInitialized) changeSizeModeListener.invoke(3)
         // The size is recorded only after saving and notifying, so if the listener throws, the
         // next tap runs the whole switch again.
         currentSize.element = 3
