@@ -2,6 +2,7 @@ package com.selrario.classroom.utils;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
@@ -59,9 +60,10 @@ public class OkgoUtilold {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         //(2).添加一个拦截器.拦截器分为：应用拦截器AND网络拦截器
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor("@拦截器@");
-        // BODY level logs full request and response bodies, including form parameters and
-        // downloaded content, at INFO.
-        loggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.BODY);        //显示日志
+        // In debuggable builds, BODY level logs full request and response bodies, including form
+        // parameters and downloaded content, at INFO; other builds log nothing.
+        boolean debuggable = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        loggingInterceptor.setPrintLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);        //显示日志
         loggingInterceptor.setColorLevel(Level.INFO);
         builder.addInterceptor(loggingInterceptor);  //添加打印拦截器
 
