@@ -3711,12 +3711,10 @@ object CommonPopUtils {
         // The popup is placed at the bottom of the window that holds anchorView. The anchor only
         // supplies the window token, and the position does not depend on where the anchor sits.
         popupWindow.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0)
-        // Tapping close dismisses the popup, and the dismiss listener below calls
-        // switchOnOffListener as well, so a close tap reaches that callback from both places. Code
-        // that handles the callback should allow for being called more than once.
+        // Tapping close dismisses the popup, and the dismiss listener below then calls
+        // switchOnOffListener once.
         imgClose.setOnClickListener {
             popupWindow.dismiss()
-            switchOnOffListener.invoke()
         }
         // Any dismissal runs switchOnOffListener, whether it comes from the close icon, an outside
         // touch or the back key. Because of that it runs again after the call made when the popup
@@ -4180,11 +4178,11 @@ object CommonPopUtils {
         }
 
 
-        // tvAccurate writes 1 and tvGuide writes 2, which is the reverse of the mapping used for
-        // the initial highlight above. The taps are not deduplicated, so each one persists the
-        // value and notifies the listener again.
+        // tvGuide writes 1 and tvAccurate writes 2, matching the mapping used for the initial
+        // highlight above. The taps are not deduplicated, so each one persists the value and
+        // notifies the listener again.
         tvAccurate.setOnClickListener {
-            currentVoiceType = 1
+            currentVoiceType = 2
             SPUtil.put("word_voice_mode", currentVoiceType)
             changeVoiceTypeModeListener.invoke(currentVoiceType)
             if (currentMode == 1) {
@@ -4202,7 +4200,7 @@ object CommonPopUtils {
 
         }
         tvGuide.setOnClickListener {
-            currentVoiceType = 2
+            currentVoiceType = 1
             SPUtil.put("word_voice_mode", currentVoiceType)
             changeVoiceTypeModeListener.invoke(currentVoiceType)
             if (currentMode == 1) {
@@ -4289,18 +4287,12 @@ object CommonPopUtils {
             }
 
         }
-        // This block runs after every listener is attached, so it overrides the day/night value
-        // set from isDayMode: an autoMode argument of 1 forces currentMode to 1 and anything else
-        // forces 2. It also rewrites "word_auto_mode" and the switch state on every open,
-        // replacing what was read from storage above.
+        // This block runs after every listener is attached and sets the switch from the stored
+        // auto value: 1 shows it on and anything else shows it off.
         if (autoMode == 1) {
             s.isChecked = true
-            currentMode = 1
-            SPUtil.put("word_auto_mode", 1)
         } else {
             s.isChecked = false
-            currentMode = 2
-            SPUtil.put("word_auto_mode", 2)
         }
     }
 
@@ -5829,10 +5821,10 @@ object CommonPopUtils {
         rv_comment.layoutManager = LinearLayoutManager(mContext)
         reply_adapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.iv_is_like || view.id == R.id.tv_child_like) {
-                onChildLikeListener?.invoke(position, reply_adapter, reply_adapter.data[position].id)
+                onChildLikeListener?.invoke(reply_adapter.data[position].id, reply_adapter, position)
             } else if (view.id == R.id.iv_delete){
                 // Taps on iv_delete are routed to the delete listener.
-                onChildDeleteListener?.invoke(position, reply_adapter, reply_adapter.data[position].id)
+                onChildDeleteListener?.invoke(reply_adapter.data[position].id, reply_adapter, position)
             }
 
         }
@@ -5872,9 +5864,7 @@ object CommonPopUtils {
             )
 
         view_load_more.setOnClickListener() {
-            // The page is incremented before the request and is not rolled back if the request
-            // fails.
-            currentPage += 1
+            // The next page number was already set by the previous successful load.
             articleCommentReplyList(
                 mContext,
                 (child_id!!),
