@@ -33,6 +33,7 @@ class CommonPopUtilsArticleCommentReplyListClosure internal constructor(
         // An empty page ends paging. The page counter only advances when items arrived, so the
         // next request repeats no page and skips none.
         if (t.list.isEmpty()) {
+            adapter.notifyDataSetChanged()
             adapter.loadMoreEnd(true)
             refreshLayout.setEnableLoadMore(false)
         } else {
