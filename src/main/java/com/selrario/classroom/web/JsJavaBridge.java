@@ -182,7 +182,9 @@ public class JsJavaBridge {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                ((InformationDetailActivity)activity).jump(imageUrl);
+                if (activity instanceof InformationDetailActivity) {
+                    ((InformationDetailActivity)activity).jump(imageUrl);
+                }
             }
         });
     }
