@@ -262,7 +262,7 @@ public class XWebView3Activity extends BaseActivity implements View.OnClickListe
         settings.setUseWideViewPort(true);//设定支持viewport
         settings.setLoadWithOverviewMode(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.setWebChromeClient(new MyWebChromeClient());
         webView.setWebViewClient(new MyWebViewClient());
@@ -332,7 +332,7 @@ public class XWebView3Activity extends BaseActivity implements View.OnClickListe
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         //Callback after web settings file requested data loader selects files
-        if (requestCode != PHOTO_REQUEST) {
+        if (requestCode != PHOTO_REQUEST && requestCode != VIDEO_REQUEST) {
             return;
         }
         if (null == mUploadMessage && null == mUploadCallbackAboveL) {
@@ -348,13 +348,13 @@ public class XWebView3Activity extends BaseActivity implements View.OnClickListe
     }
 
     private void onActivityResultAboveL(int requestCode, int resultCode, Intent intent) {
-        if (requestCode != PHOTO_REQUEST || mUploadCallbackAboveL == null) {
+        if ((requestCode != PHOTO_REQUEST && requestCode != VIDEO_REQUEST) || mUploadCallbackAboveL == null) {
             return;
         }
 
         Uri[] results = null;
         if (resultCode == Activity.RESULT_OK) {
-            if (intent == null) {
+            if (intent == null || (intent.getDataString() == null && intent.getClipData() == null)) {
                 // If there is not data, then we may have taken a photo
                 results = new Uri[]{imageUri};
             } else {
@@ -398,6 +398,7 @@ public class XWebView3Activity extends BaseActivity implements View.OnClickListe
                     mUploadMessage = null;
                 }
             }
+            return;
         }
         mUploadCallbackAboveL.onReceiveValue(results);
         mUploadCallbackAboveL = null;
@@ -461,7 +462,7 @@ public class XWebView3Activity extends BaseActivity implements View.OnClickListe
                     Intent intent = new Intent(mContext, TabActivity.class);
                     mContext.startActivity(intent);
                     MainKey mainKey = GsonUtil.GsonToBean(param, MainKey.class);
-                    if (mainKey == null) return false;
+                    if (mainKey == null) return true;
                     if (mainKey.getIndex() == 0) {
                         EventBus.getDefault().post(new MyEvent(4));
                     }
@@ -514,7 +515,7 @@ public class XWebView3Activity extends BaseActivity implements View.OnClickListe
                 if (path.equals("order/detail")) {
                     Intent intent = new Intent(mContext, OrderDetailActivity.class);
                     OrderDetailKey orderDetailKey = GsonUtil.GsonToBean(param, OrderDetailKey.class);
-                    if (orderDetailKey == null) return false;
+                    if (orderDetailKey == null) return true;
                     intent.putExtra("order_id", orderDetailKey.getId());
                     mContext.startActivity(intent);
                 }
@@ -525,7 +526,7 @@ public class XWebView3Activity extends BaseActivity implements View.OnClickListe
                 if (path.equals("course/detail")) {
                     Intent intent = new Intent(mContext, CoursesDetailActivity.class);
                     CourseDetailKey courseDetailKey = GsonUtil.GsonToBean(param, CourseDetailKey.class);
-                    if (courseDetailKey == null) return false;
+                    if (courseDetailKey == null) return true;
                     intent.putExtra("course_id", courseDetailKey.getId());
                     mContext.startActivity(intent);
                 }
@@ -534,7 +535,7 @@ public class XWebView3Activity extends BaseActivity implements View.OnClickListe
                     Intent intent = new Intent(mContext, RecordVideoActivity.class);
                     SPUtil.put("is_from_download_center","0");
                     VideoKey videoKey = GsonUtil.GsonToBean(param, VideoKey.class);
-                    if (videoKey == null) return false;
+                    if (videoKey == null) return true;
                     intent.putExtra("cid", videoKey.getCourseId());
                     intent.putExtra("cat_id", videoKey.getCatId());
                     intent.putExtra("sec_id", videoKey.getSecId());
@@ -543,7 +544,7 @@ public class XWebView3Activity extends BaseActivity implements View.OnClickListe
                 if (path.equals("course/live")) {
                     Intent intent = new Intent(mContext, LiveVideoBlackActivity.class);
                     VideoKey videoKey = GsonUtil.GsonToBean(param, VideoKey.class);
-                    if (videoKey == null) return false;
+                    if (videoKey == null) return true;
                     intent.putExtra("cid", videoKey.getCourseId());
                     intent.putExtra("cat_id", videoKey.getCatId());
                     intent.putExtra("sec_id", videoKey.getSecId());
@@ -555,13 +556,13 @@ public class XWebView3Activity extends BaseActivity implements View.OnClickListe
                 }
                 if (path.equals("qq/group")) {
                     OrderPayResultBean bean = GsonUtil.GsonToBean(param, OrderPayResultBean.class);
-                    if (bean == null) return false;
+                    if (bean == null) return true;
                     JudgeApplicationIsExistUtils.joinQQGroup(mContext, bean.getAndroid_key(), bean.getGroup_no());
                 }
             } else {
                 view.loadUrl(url, extraHeaders);
             }
-            return false;
+            return true;
         }
 
         @Override
