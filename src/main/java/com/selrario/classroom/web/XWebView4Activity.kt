@@ -340,8 +340,7 @@ class XWebView4Activity : BaseActivity(), View.OnClickListener {
             if (result != null) {
                 val strings = result.split(",").toTypedArray()
                 // The page lists thirteen fields per teacher exam entry
-                if (strings.size % 13 == 0) {
-                    parseStringToTeacherExamResults(result)
+                if (strings.size % 13 == 0 && parseStringToTeacherExamResults(result).isNotEmpty()) {
                     var xList =  ArrayList<AddExamReportBean>()
                     for (i in matchList) {
                         if (i.exam_card == transExamCard)
@@ -541,7 +540,7 @@ class XWebView4Activity : BaseActivity(), View.OnClickListener {
                 if (results[i].exam_card == recExamCard)
                     matchList.add(results[i]);
             }
-        } else {
+        } else if (results.isNotEmpty()) {
             recExamCard = results[0].exam_card;
             for (i in 0..results.size - 1) {
                 if (results[i].exam_card == recExamCard)
