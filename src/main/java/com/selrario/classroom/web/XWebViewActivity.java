@@ -495,12 +495,32 @@ public class XWebViewActivity extends BaseActivity implements View.OnClickListen
 
 
             } else {
+                if (!isSameHost(url)) {
+                    openExternally(url);
+                    return true;
+                }
                 if (url.contains("appquery")) {
                     return false;
                 }
                 view.loadUrl(url, extraHeaders);
             }
             return true;
+        }
+
+        private boolean isSameHost(String url) {
+            String host = Uri.parse(url).getHost();
+            String baseHost = strUrl == null ? null : Uri.parse(strUrl).getHost();
+            return host != null && host.equalsIgnoreCase(baseHost);
+        }
+
+        private void openExternally(String url) {
+            try {
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                mContext.startActivity(intent);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         @Override
