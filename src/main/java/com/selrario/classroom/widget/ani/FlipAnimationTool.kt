@@ -152,10 +152,10 @@ class FlipAnimationTool @JvmOverloads constructor(
                 frontView?.alpha = 1 - degrees / 90f
                 backView?.alpha = degrees / 90f
             } else {
-                // Past 90 the front alpha rises again (135 degrees gives 0.5), and visibility is
+                // Past 90 the front stays transparent and the back opaque, and visibility is
                 // only switched in onAnimationEnd.
-                frontView?.alpha = (degrees - 90f) / 90f
-                backView?.alpha = 1 - (degrees - 90f) / 90f
+                frontView?.alpha = 0f
+                backView?.alpha = 1f
             }
         }
     }
