@@ -56,6 +56,7 @@ class CustomIncrementalTimer {
         if (isPause) {
             // The chain is restarted only if it was paused; otherwise a second runnable would
             // double the rate.
+            handler.removeCallbacks(timerRunnable)
             handler.post(timerRunnable)
         }
         isPause = false
