@@ -19,14 +19,15 @@ class SchoolInfoPopWindow(context: Context) : PopupWindow(context) {
 
     private var list: MutableList<NameAndIdBean> = mutableListOf()
     /**
-     * Inflates the popup layout but keeps only the RecyclerView; the inflated view is never set as
-     * this window's content view.
+     * Inflates the popup layout but keeps only the RecyclerView; the inflated view is set as
+     * this window's content view in init.
      */
     private val recyclerView = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
         .inflate(R.layout.popup_choose_school_info, null)
         .findViewById<RecyclerView>(R.id.recycler_view)
 
     init {
+        contentView = recyclerView.rootView
         width = LinearLayout.LayoutParams.MATCH_PARENT
         height = LinearLayout.LayoutParams.MATCH_PARENT
         recyclerView.apply{
@@ -45,12 +46,13 @@ class SchoolInfoPopWindow(context: Context) : PopupWindow(context) {
     }
 
     /**
-     * Replaces the contents without notifying the adapter, so rows already drawn are not refreshed
+     * Replaces the contents and notifies the adapter, so rows already drawn are refreshed
      * by this call.
      */
     fun setData(list:MutableList<NameAndIdBean>){
         this.list.clear()
         this.list.addAll(list)
+        recyclerView.adapter?.notifyDataSetChanged()
     }
 
 }
