@@ -1119,10 +1119,8 @@ object CommonPopUtils {
                     val adapter = LuckyBagJoinSendMsgAdapter(value[0].value!!.toMutableList())
                     recyclerViewMult.adapter = adapter
                     recyclerViewMult.layoutManager = LinearLayoutManager(mContext)
-                    // This takes is_complete from join_params[0], the first param of any type, not
-                    // from the filtered danmu item. The two match only when the danmu param comes
-                    // first.
-                    adapter.setIsComplete(luckyBag.join_params!![0].is_complete)
+                    // The message rows take is_complete from the danmu item they list.
+                    adapter.setIsComplete(value[0].is_complete)
 
                     val coureLists = luckyBag.join_params!!.filter { item -> item.type == 1 }
                     if (coureLists.isNotEmpty()) {
