@@ -3,6 +3,7 @@ package com.selrario.classroom.record
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Build
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -1354,6 +1355,8 @@ abstract class BaseVideoActivity : BaseActivity() {
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+            // 去往别的站点时，新页面不再拿到 JsCall（可取用户 token）
+            if (Uri.parse(url).host != Uri.parse(view.url ?: "").host) view.removeJavascriptInterface("JsCall")
             return false
         }
     }
