@@ -1,5 +1,6 @@
 package com.selrario.classroom.record.fragment
 
+import android.net.Uri
 import android.os.Build
 import android.view.View
 import android.webkit.JsResult
@@ -111,6 +112,8 @@ class VideoEasyErrorFragment : BaseImmFragment() {
 
     private class MyWebViewClient : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+            // 去往别的站点时，新页面不再拿到 JsCall（可取用户 token）
+            if (Uri.parse(url).host != Uri.parse(view.url ?: "").host) view.removeJavascriptInterface("JsCall")
             return false
         }
 
