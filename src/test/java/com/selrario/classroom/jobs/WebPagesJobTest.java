@@ -101,4 +101,18 @@ public class WebPagesJobTest {
         assertTrue(texts(score).contains("成绩查询"));
         loaded(score, "mWebView", page("guide.html"), "备考指南");
     }
+
+    /** A notice page's image tap reaches the bridge of a web screen that is no article screen: the screen stays. */
+    @Test
+    public void anImageTapOnAPageOutsideTheArticlesLeavesTheWebScreenOpen() throws IOException {
+        login();
+        XWebViewActivity web = open(XWebViewActivity.class, new Intent(RuntimeEnvironment.getApplication(), XWebViewActivity.class)
+                .putExtra("url", page("guide.html")));
+        ((JsJavaBridge) shadowOf(web(web, "xwv_news")).getJavascriptInterface("JsCall"))
+                .onImageClick(BackendServer.shared().getBaseUrl() + "files/mindmap.png", "1");
+        settle();
+        assertTrue(!web.isFinishing());
+        loaded(web, "xwv_news", page("guide.html"), "备考指南");
+    }
+
 }
