@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.selrario.classroom.model.login.activity.LoginActivity;
@@ -115,4 +117,31 @@ public class WebPagesJobTest {
         loaded(web, "xwv_news", page("guide.html"), "备考指南");
     }
 
+    /** The page's own links open in place; a link to another site opens outside the app, away from the page's bridge. */
+    @Test
+    public void aLinkToAnotherSiteOpensOutsideTheWebScreen() throws IOException {
+        login();
+        XWebViewActivity web = open(XWebViewActivity.class, new Intent(RuntimeEnvironment.getApplication(), XWebViewActivity.class)
+                .putExtra("url", page("guide.html")));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertTrue(follow(web(web, "xwv_news"), "https://www.example.com/"));
+        Intent outside = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals("https://www.example.com/", outside.getDataString());
+        loaded(web, "xwv_news", page("guide.html"), "备考指南");
+        follow(web(web, "xwv_news"), page("privacy.html"));
+        loaded(web, "xwv_news", page("privacy.html"), "隐私政策");
+    }
+
+    /** The user follows a link of the page: the web view asks its client, as a device does. */
+    private static boolean follow(WebView view, String url) {
+        return shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        });
+    }
 }
