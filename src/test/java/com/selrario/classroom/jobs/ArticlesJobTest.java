@@ -103,9 +103,31 @@ public class ArticlesJobTest {
 
     /** The list row that shows the text. */
     private static View row(InformationDetailActivity detail, String text) {
-        View row = findText(detail.getWindow().getDecorView(), text);
+        return row(detail.getWindow().getDecorView(), text);
+    }
+
+    private static View row(View root, String text) {
+        View row = findText(root, text);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         return row;
+    }
+
+    @Test
+    public void replyInTheRepliesPopUpIsLiked() {
+        login();
+        TabActivity tab = open(TabActivity.class);
+        tap(tab, "职业资格");
+        waitFor(tab, "一建备考三个月高效复习计划");
+        tap(tab, "一建备考三个月高效复习计划");
+        InformationDetailActivity detail = next(InformationDetailActivity.class);
+        waitFor(detail, "展开1条评论");
+        click(detail, "展开1条评论");
+        settle();
+        View replies = popup("recycler_view_child");
+        // the heart on the second reply likes that reply: its count goes from 1 to 2
+        row(replies, "第三周开始刷真题了。").findViewById(com.selrario.classroom.R.id.iv_is_like).performClick();
+        settle();
+        assertEquals("2", ((TextView) row(replies, "第三周开始刷真题了。").findViewById(com.selrario.classroom.R.id.tv_like)).getText().toString());
     }
 
     @Test
