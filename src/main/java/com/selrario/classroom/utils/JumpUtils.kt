@@ -770,6 +770,7 @@ object JumpUtils {
 
     //在缓存的题库分类中查找对应 id 的子分类
     fun isJumpMin(questionCategoryId: Int): Children? {
+        currentChild = null
         var jsonObjectStr = SPUtil.getString("question_category")
         val bean = GsonUtil.GsonToBean(jsonObjectStr, QuestionListBean::class.java)
         bean.list?.let {
