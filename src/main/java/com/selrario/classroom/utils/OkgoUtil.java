@@ -2,6 +2,7 @@ package com.selrario.classroom.utils;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
@@ -60,9 +61,10 @@ public  class OkgoUtil {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         //log相关
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor("@拦截器@");
-        // Full request and response bodies are logged, including the encrypted data and token
-        // parameters.
-        loggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.BODY);
+        // In debuggable builds, full request and response bodies are logged, including the
+        // encrypted data and token parameters; other builds log nothing.
+        boolean debuggable = (myApp.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        loggingInterceptor.setPrintLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         loggingInterceptor.setColorLevel(Level.INFO);
         builder.addInterceptor(loggingInterceptor);
         // All three timeouts are 60000 ms, so a request can take up to a minute before failing,
