@@ -284,7 +284,8 @@ class QuestionCommonFragmentQuestionHomeDataClosure(
                 questionFragment.questionCourseRecommend()
 
                 // Reads the category tree cached under "question_category". If no match is found,
-                // currentChild keeps its value from before.
+                // currentChild stays null.
+                questionFragment.currentChild = null
                 for (bean in GsonUtil.GsonToBean(
                     SPUtil.getString("question_category"),
                     QuestionListBean::class.java
