@@ -144,4 +144,36 @@ public class WebPagesJobTest {
             public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
         });
     }
+
+    /** The question page's file input on a video page records a video, which reaches the page. */
+    @Test
+    public void theQuestionPagesFileInputGetsTheRecordedVideo() throws IOException {
+        login();
+        XWebView3Activity questions = open(XWebView3Activity.class);
+        WebView web = web(questions, "webview_layout");
+        android.net.Uri[][] got = new android.net.Uri[1][];
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, page("question.html?route=vedio/answer"));
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> got[0] = uris, null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult record = shadowOf(questions).getNextStartedActivityForResult();
+        assertEquals(android.provider.MediaStore.ACTION_VIDEO_CAPTURE, record.intent.getAction());
+        android.net.Uri video = android.net.Uri.parse("content://media/external/video/media/7");
+        shadowOf(questions).receiveResult(record.intent, Activity.RESULT_OK, new Intent().setData(video));
+        org.junit.Assert.assertArrayEquals(new android.net.Uri[]{video}, got[0]);
+    }
+
+    /** A link on the question page to an app screen opens that screen alone, with or without its parameter part; a web link is loaded once. */
+    @Test
+    public void theQuestionPagesLinksOpenTheirScreenOrLoadOnce() throws IOException {
+        login();
+        XWebView3Activity questions = open(XWebView3Activity.class);
+        WebView web = web(questions, "webview_layout");
+        android.webkit.WebViewClient client = shadowOf(web).getWebViewClient();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://xhkt-app/login"));
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://xhkt-app/tabbar"));
+        assertEquals(com.selrario.classroom.activity.TabActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(client.shouldOverrideUrlLoading(web, page("guide.html")));
+        loaded(questions, "webview_layout", page("guide.html"), "备考指南");
+    }
 }
