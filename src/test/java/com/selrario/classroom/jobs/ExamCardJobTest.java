@@ -204,4 +204,21 @@ public class ExamCardJobTest {
     private static int id(Activity a, String name) {
         return a.getResources().getIdentifier(name, "id", a.getPackageName());
     }
+
+    /** A teacher-exam score page whose subject has no level part doesn't read as a report: saving shows nothing and the screen stays. */
+    @Test
+    public void teacherScoreThatDoesNotReadAsAReportShowsNoReport() {
+        AppDriver.login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XWebView4Activity.class)
+                .putExtra("title", "成绩查询").putExtra("url", "about:blank").putExtra("list", new ArrayList<String>());
+        XWebView4Activity web = AppDriver.open(XWebView4Activity.class, intent);
+        android.webkit.WebView page = ((com.tencent.smtt.sdk.WebView) AppDriver.view(web, "mWebView")).getView();
+        AppDriver.clickId(web, "ll_confirm");
+        shadowOf(page).getLastEvaluatedJavascriptCallback().onReceiveValue("\"中小学教师资格考试(NTCE)\"");
+        shadowOf(page).getLastEvaluatedJavascriptCallback().onReceiveValue("\"教育知识与能力, 笔试, 合格, 报告分, 120, 准考证号, "
+                + "110102261100123, 有效期限, 2028-12, 考试省份, 广东, 受到疫情影响, 否\"");
+        AppDriver.settle();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        assertFalse(web.isFinishing());
+    }
 }
