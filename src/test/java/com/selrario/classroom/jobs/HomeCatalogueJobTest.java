@@ -146,4 +146,13 @@ public class HomeCatalogueJobTest {
         settle();
         assertEquals(101, next(CoursesDetailActivity.class).getIntent().getIntExtra("course_id", 0));
     }
+
+    /** A course's question-bank check finds its category's child in the list the home tab cached, and none after it for a category not there. */
+    @Test
+    public void questionCategoryLookupFindsNoChildForACategoryNotCached() {
+        open(TabActivity.class);
+        waitUntil(() -> !com.selrario.classroom.utils.SPUtil.getString("question_category").isEmpty());
+        assertEquals(101, com.selrario.classroom.utils.JumpUtils.INSTANCE.isJumpMin(101).getId());
+        assertEquals(null, com.selrario.classroom.utils.JumpUtils.INSTANCE.isJumpMin(0));
+    }
 }
