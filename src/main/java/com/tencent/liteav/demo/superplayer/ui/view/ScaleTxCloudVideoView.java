@@ -87,14 +87,14 @@ public class ScaleTxCloudVideoView extends TXCloudVideoView{
         if(tempX < 0 && tempY < 0){
             tempX = 0;
             tempY = 0;
-        }else if(tempX > 0 && tempY < 0){
+        }else if(tempX >= 0 && tempY < 0){
             if(tempX > getWidth()){
                 tempX = getWidth();
             }
 
             tempY = 0;
 
-        }else if(tempX < 0 && tempY > 0){
+        }else if(tempX < 0 && tempY >= 0){
             tempX = 0;
 
             if(tempY > getHeight()){
