@@ -64,13 +64,13 @@ class ShortAnswerFragment(
         // become &nbsp; because HTML rendering would otherwise collapse them.
         requireView().findViewById<HtmlTextView>(R.id.tv_title).setHtml(
             "\u3000\u3000\u3000${
-                topicInfoBean.title?.replace("\n", "<br>")?.replace(" ", "&nbsp;")
+                topicInfoBean.title?.replace("\n", "<br>")?.replace(" ", "&nbsp;") ?: ""
             }", HtmlHttpImageGetter(requireView().findViewById(R.id.tv_title))
         )
         // Same newline and space conversion as the title, but with no leading indent.
         requireView().findViewById<HtmlTextView>(R.id.tv_explain).setHtml(
             "${
-                topicInfoBean.explain?.replace("\n", "<br>")?.replace(" ", "&nbsp;")
+                topicInfoBean.explain?.replace("\n", "<br>")?.replace(" ", "&nbsp;") ?: ""
             }", HtmlHttpImageGetter(requireView().findViewById(R.id.tv_explain))
         )
         requireView().findViewById<TextView>(R.id.tv_right_answer).text = answer
