@@ -60,13 +60,13 @@ class ShortAnswerFragment : BaseExamFragment() {
         view?.findViewById<TextView>(R.id.tv_current_index)?.text = index.toString()
         //标题
         view?.findViewById<HtmlTextView>(R.id.tv_title)?.setHtml(
-            "　　　" + topicInfoBean?.title?.replace("\n", "<br>")?.replace(" ", "&nbsp;"),
+            "　　　" + topicInfoBean?.title?.replace("\n", "<br>")?.replace(" ", "&nbsp;").orEmpty(),
             HtmlHttpImageGetter(view?.findViewById<HtmlTextView>(R.id.tv_title))
         )
         //解析
         view?.findViewById<HtmlTextView>(R.id.tv_explain)?.setHtml(
             topicInfoBean?.explain?.replace("<", "&lt;")?.replace(">", "&gt;")
-                ?.replace("\n", "<br>")?.replace(" ", "&nbsp;").toString(),
+                ?.replace("\n", "<br>")?.replace(" ", "&nbsp;").orEmpty(),
             HtmlHttpImageGetter(view?.findViewById<HtmlTextView>(R.id.tv_explain))
         )
         //解析图片
