@@ -99,7 +99,7 @@ class MultChoiceFragment : BaseExamFragment() {
         requireView().findViewById<TextView>(R.id.tv_current_index).text = index.toString()
         // Newlines become <br> and spaces become &nbsp;, so the title keeps its line breaks and
         // runs of spaces once rendered as HTML.
-        val replace = topicInfoBean?.title?.replace("\n", "<br>")?.replace(" ", "&nbsp;")
+        val replace = topicInfoBean?.title?.replace("\n", "<br>")?.replace(" ", "&nbsp;") ?: ""
         requireView().findViewById<HtmlTextView>(R.id.tv_title)
             .setHtml(
                 "　　　$replace",
@@ -108,7 +108,7 @@ class MultChoiceFragment : BaseExamFragment() {
         requireView().findViewById<HtmlTextView>(R.id.tv_explain)
             .setHtml(
                 topicInfoBean?.explain?.replace("<", "&lt;")?.replace(">", "&gt;")?.replace("\n", "<br>")
-                    ?.replace(" ", "&nbsp;").toString(),
+                    ?.replace(" ", "&nbsp;").orEmpty(),
                 HtmlHttpImageGetter(requireView().findViewById<TextView>(R.id.tv_explain))
             )
 
