@@ -112,15 +112,15 @@ class SingleChoiceFragment : BaseExamFragment() {
         requireView().findViewById<HtmlTextView>(R.id.tv_title)?.setHtml("　　　" + topicInfoBean?.title?.replace(
             "\n",
             "<br>"
-        )?.replace(" ", "&nbsp;"), HtmlHttpImageGetter(requireView().findViewById<TextView>(R.id.tv_title)))
+        )?.replace(" ", "&nbsp;").orEmpty(), HtmlHttpImageGetter(requireView().findViewById<TextView>(R.id.tv_title)))
 
         // Unlike the title, the explanation has < and > escaped first, so any markup in it is
         // shown as literal text. The newline and space replacements run after escaping so the <br>
-        // they add is not escaped. A null explain becomes the text "null" through toString().
+        // they add is not escaped.
         requireView().findViewById<HtmlTextView>(R.id.tv_explain)?.setHtml(
             topicInfoBean?.explain?.replace("<", "&lt;")
                 ?.replace(">", "&gt;")
-                ?.replace("\n", "<br>")?.replace(" ", "&nbsp;").toString(),
+                ?.replace("\n", "<br>")?.replace(" ", "&nbsp;").orEmpty(),
             HtmlHttpImageGetter(requireView().findViewById<TextView>(R.id.tv_explain))
         )
 
