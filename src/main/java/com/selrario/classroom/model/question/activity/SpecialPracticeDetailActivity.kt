@@ -605,9 +605,8 @@ class SpecialPracticeDetailActivity : BaseActivity(), View.OnClickListener {
                 iv_explain_out
             )
         }
-        // A null explain becomes the text "null" through toString().
         tv_explain_out.setHtml(
-            fragment?.topicInfoBean?.explain.toString(),
+            fragment?.topicInfoBean?.explain.orEmpty(),
             HtmlHttpImageGetter(tv_explain_out)
         )
         when (nightMode) {
