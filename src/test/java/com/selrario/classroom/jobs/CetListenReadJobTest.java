@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,7 +35,10 @@ import com.selrario.classroom.model.cet.writetran.WriteTranListActivity;
 import com.selrario.classroom.model.cet.writetran.WriteTranStep1Activity;
 import com.selrario.classroom.model.cet.writetran.WriteTranStep2Activity;
 
+import java.time.Duration;
 import java.time.LocalDate;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -177,6 +182,25 @@ public class CetListenReadJobTest {
         assertEquals("1", AppDriver.text(result, "tv_single_sentence_answer_num"));
         assertEquals("2", AppDriver.text(result, "tv_single_sentence_total"));
         assertTrue(AppDriver.text(result, "tv_created_date").startsWith(LocalDate.now().toString()));
+    }
+
+    @Test
+    public void singleSentenceClockCountsOneSecondASecondAfterAQuickLeaveAndReturn() {
+        SingleSentencePricticeActivity sentences = singleSentences();
+        AppDriver.waitUntil(() -> !AppDriver.text(sentences, "tv_time").isEmpty());
+        // the user leaves the screen and is back before the clock's next tick
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(sentences);
+        instrumentation.callActivityOnResume(sentences);
+        shadowOf(Looper.getMainLooper()).idle();
+        int before = seconds(AppDriver.text(sentences, "tv_time"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        int counted = seconds(AppDriver.text(sentences, "tv_time")) - before;
+        assertTrue(counted + " s counted in 10 s", counted >= 9 && counted <= 11);
+    }
+
+    private static int seconds(String mmss) {
+        return Integer.parseInt(mmss.substring(0, 2)) * 60 + Integer.parseInt(mmss.substring(3));
     }
 
     private static boolean cardShows(String word) {
