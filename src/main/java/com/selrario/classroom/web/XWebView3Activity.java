@@ -559,6 +559,13 @@ public class XWebView3Activity extends BaseActivity implements View.OnClickListe
                     if (bean == null) return true;
                     JudgeApplicationIsExistUtils.joinQQGroup(mContext, bean.getAndroid_key(), bean.getGroup_no());
                 }
+            } else if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(String.valueOf(view.getUrl())).getHost())) {
+                // 别的站点交给浏览器打开，不在此页带着 JsCall（可取用户 token）加载
+                try {
+                    mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             } else {
                 view.loadUrl(url, extraHeaders);
             }
