@@ -152,7 +152,7 @@ public class WebPagesJobTest {
         XWebView3Activity questions = open(XWebView3Activity.class);
         WebView web = web(questions, "webview_layout");
         android.net.Uri[][] got = new android.net.Uri[1][];
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, page("question.html?route=vedio/answer"));
+        follow(web, page("question.html?route=vedio/answer"));
         shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> got[0] = uris, null);
         org.robolectric.shadows.ShadowActivity.IntentForResult record = shadowOf(questions).getNextStartedActivityForResult();
         assertEquals(android.provider.MediaStore.ACTION_VIDEO_CAPTURE, record.intent.getAction());
@@ -167,13 +167,12 @@ public class WebPagesJobTest {
         login();
         XWebView3Activity questions = open(XWebView3Activity.class);
         WebView web = web(questions, "webview_layout");
-        android.webkit.WebViewClient client = shadowOf(web).getWebViewClient();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        assertTrue(client.shouldOverrideUrlLoading(web, "https://xhkt-app/login"));
+        assertTrue(follow(web, "https://xhkt-app/login"));
         assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(client.shouldOverrideUrlLoading(web, "https://xhkt-app/tabbar"));
+        assertTrue(follow(web, "https://xhkt-app/tabbar"));
         assertEquals(com.selrario.classroom.activity.TabActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(client.shouldOverrideUrlLoading(web, page("guide.html")));
+        assertTrue(follow(web, page("guide.html")));
         loaded(questions, "webview_layout", page("guide.html"), "备考指南");
     }
 }
