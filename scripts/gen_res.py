@@ -56,7 +56,7 @@ HAND_EDITED = {
     "item_downloading.xml", "activity_download_center.xml", "activity_download_edit.xml", "view_custom_empty_download.xml",
     # welfare shop: 确认收货, 邀请, 复制链接 and 立即购买 as the user sees them
     "activity_black_bean_order_detail.xml", "item_invite_friend_course.xml", "pop_share.xml", "pop_course_share.xml",
-    # without the item-click ids that no code uses once the clicks were joined to the ids their adapters register (issue 36)
+    # without the item-click ids that no code uses once the clicks were joined to the ids their adapters register
     "activity_black_bean_main_new.xml", "activity_buy_combine_course.xml", "activity_information_detail.xml",
     "activity_my_order_history_list.xml", "common_pop_word_setting.xml", "dialog_video_mistake.xml",
     "dialog_video_note.xml", "fragment_base_only_list.xml", "fragment_can_get_award.xml", "fragment_home_main.xml",
@@ -73,16 +73,16 @@ HAND_EDITED = {
     "pop_updata_hd.xml", "pop_word_setting.xml", "view_custom_empty.xml", "view_custom_empty_award.xml",
     "view_custom_empty_award_member.xml", "view_custom_empty_box_top.xml", "view_custom_empty_order_history.xml",
     "view_empty.xml", "view_load_more.xml",
-    "item_feed_back_record.xml",  # 反馈记录's read-only photo grids: no × badge, no 添加图片 cell (issue 41)
-    # empty views: only what their bindings name (issue 41); the generator gave them the ids of the screens that
+    "item_feed_back_record.xml",  # 反馈记录's read-only photo grids: no × badge, no 添加图片 cell
+    # empty views: only what their bindings name; the generator gave them the ids of the screens that
     # set them as an adapter's empty view, and a screen's pop-up gets back the id found on it (pop_award,
     # pop_courses_tips: iv_close; pop_choose_recommend_course: recycler_view)
     "view_custom_empty_comment.xml", "view_custom_empty_coupon.xml", "view_custom_empty_course_top.xml",
     "view_custom_empty_hide_course.xml", "view_custom_empty_past_course.xml", "view_custom_empty_search.xml",
     "view_custom_empty_recommend_course_top.xml", "view_custom_empty_recommend_course_top2.xml",
     "activity_qestion_error_main_list.xml",  # 我的错题 without the rows' 删除 (rl_delete), which each row holds
-    "pop_share_question_main.xml",  # the question tab's share pop-up without the tab's own ids (issue 41)
-    # containers that the code shows or hides hold the views of their state (issue 44)
+    "pop_share_question_main.xml",  # the question tab's share pop-up without the tab's own ids
+    # containers that the code shows or hides hold the views of their state
     "activity_order_detail.xml", "item_order_new.xml", "item_order_history.xml", "item_order_pintuan_new.xml",
     "item_order_pintuan_history.xml", "activity_award_detail.xml", "activity_award_detail_blackbean_vir.xml",
     "activity_bean_shop_detail.xml", "activity_course_exchange_success.xml", "activity_help_course_detail.xml",
@@ -98,7 +98,7 @@ HAND_EDITED = {
     "activity_exam_report.xml", "banner_word_report.xml", "item_exam_teacher_child.xml", "activity_study_report.xml",
     "activity_cet_collection_list.xml", "activity_cet_error_list.xml", "activity_word_learned.xml",
     "activity_word_result.xml", "fragment_single_sentence_practice.xml", "fragment_word_group_prictice.xml",
-    "pop_unused_coupon_single.xml", "pop_get_coupon.xml",  # coupon pop-ups with the amount (tv_amount) they set (issue 47)
+    "pop_unused_coupon_single.xml", "pop_get_coupon.xml",  # coupon pop-ups with the amount (tv_amount) they set
 }
 
 

@@ -73,7 +73,7 @@ public class CourseDetailJobTest {
         waitFor(detail, "已领取");
     }
 
-    /** 咨询 and 公众号 each show their own pop-up: the QR code with 添加 and the close button, none of the other pop-ups' controls (issue 44). */
+    /** 咨询 and 公众号 each show their own pop-up: the QR code with 添加 and the close button, none of the other pop-ups' controls. */
     @Test
     public void consultAndOfficialAccountShowOnlyTheirOwnPopUps() throws InterruptedException {
         CoursesDetailActivity detail = open(CoursesDetailActivity.class,
@@ -96,7 +96,7 @@ public class CourseDetailJobTest {
         }
     }
 
-    /** 王老师 opens the teacher's pop-up with the name and intro, 礼物 the gift pop-up with its gifts; iv_close closes each (issue 47). */
+    /** 王老师 opens the teacher's pop-up with the name and intro, 礼物 the gift pop-up with its gifts; iv_close closes each. */
     @Test
     public void teacherAndGiftPopUpsShowTheirContentAndClose() throws InterruptedException {
         CoursesDetailActivity detail = open(CoursesDetailActivity.class,
