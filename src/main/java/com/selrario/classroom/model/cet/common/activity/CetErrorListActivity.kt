@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.fastjson.JSONObject
 import com.fancy.rxretrofit.HttpClient
@@ -107,7 +106,7 @@ class CetErrorListActivity : BaseActivity(),View.OnClickListener {
             isShowTypeList = false
         }
 
-        recycler_view_type.layoutManager = LinearLayoutManager(mContext) as RecyclerView.LayoutManager?
+        recycler_view_type.layoutManager = LinearLayoutManager(mContext)
         recycler_view_type.adapter = typeAdapter
 
         timeAdapter = WordOrderAdapter(timeList)
@@ -127,7 +126,7 @@ class CetErrorListActivity : BaseActivity(),View.OnClickListener {
             rl_time.visibility = View.GONE
             isShowTimeList = false
         }
-        recycler_view_time.layoutManager = LinearLayoutManager(mContext) as RecyclerView.LayoutManager?
+        recycler_view_time.layoutManager = LinearLayoutManager(mContext)
         recycler_view_time.adapter = timeAdapter
 
     }
