@@ -1,6 +1,5 @@
 package com.selrario.classroom.model.cet.common.activity
 
-import androidx.fragment.app.Fragment
 import com.gyf.immersionbar.ImmersionBar
 import com.selrario.classroom.R
 import com.selrario.classroom.base.BaseActivity
@@ -20,7 +19,7 @@ class CetPricticeRecordListActivity : BaseActivity() {
         setContentView2(binding.root)
         setTitle("练习记录")
         val categoryId = intent.getIntExtra("category_id", 0)
-        val fragments = listOf(1, 2, 3).map { CetPricticeRecordListFragment(it, categoryId) as Fragment }
+        val fragments = listOf(1, 2, 3).map { CetPricticeRecordListFragment(it, categoryId) }
         binding.vPager.adapter = BasePagerAdapter(supportFragmentManager, fragments, mTitles)
         binding.vPager.offscreenPageLimit = fragments.size
         binding.upTabLayout.setViewPager(binding.vPager)
