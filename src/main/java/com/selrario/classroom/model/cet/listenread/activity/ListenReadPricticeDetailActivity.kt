@@ -159,7 +159,7 @@ class ListenReadPricticeDetailActivity : BaseImmActivity(), View.OnClickListener
             // The prepare callback reads pageList at currentChapterIndex, so the page list must be
             // filled before any audio is prepared, or this lookup fails.
             val pageInfo: ListenReadGroupQuestionBean =
-                CetTopicManager.pageList.get(CetTopicManager.currentChapterIndex) as ListenReadGroupQuestionBean
+                CetTopicManager.pageList.get(CetTopicManager.currentChapterIndex)
             currentListenAudio = pageInfo.listen_audio ?: ""
             player.setSpeed()
             startSeekBarUpdate()
@@ -331,9 +331,7 @@ class ListenReadPricticeDetailActivity : BaseImmActivity(), View.OnClickListener
                 }
                 //点击写作作文大图
                 R.id.iv_my_write_tran_pic -> {
-                    // Assumes the current page is a ListenReadGroupQuestionBean; any other page
-                    // type throws ClassCastException.
-                    val q = (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).question
+                    val q = CetTopicManager.pageList[CetTopicManager.currentChapterIndex].question
                     // The first entry of user_answer is used as the image URL; a null answer
                     // becomes an empty URL in the Material.
                     val url = q[CetTopicManager.currentQuestionIndex].user_answer?.get(0)
@@ -447,7 +445,7 @@ class ListenReadPricticeDetailActivity : BaseImmActivity(), View.OnClickListener
                 }
                 //查看听力原文、解析、translation
                 R.id.ll_parsing -> {
-                    val filter = (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).question
+                    val filter = CetTopicManager.pageList[CetTopicManager.currentChapterIndex].question
                     // A result of 2 blocks the parsing view and shows "请作答" instead.
                     if (filter?.get(CetTopicManager.currentQuestionIndex)?.result == 2) {
                         ToastUtils.showToastSafe("请作答")
@@ -458,7 +456,7 @@ class ListenReadPricticeDetailActivity : BaseImmActivity(), View.OnClickListener
                     val fragment = mFragments[CetTopicManager.currentQuestionIndex] as CetBaseExamChildFragment
                     // A null question list or missing question gives null here, which takes the
                     // show branch.
-                    val flag = (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).question?.get(CetTopicManager.currentQuestionIndex)?.let { it.scrollToButtom }
+                    val flag = CetTopicManager.pageList[CetTopicManager.currentChapterIndex].question?.get(CetTopicManager.currentQuestionIndex)?.let { it.scrollToButtom }
                     // isScrollToButtom acts as a toggle: when set, the parsing is hidden;
                     // otherwise it is shown and scrolled to the bottom.
                     if (flag == true) {
@@ -1074,15 +1072,13 @@ class ListenReadPricticeDetailActivity : BaseImmActivity(), View.OnClickListener
 
     private fun listenCompanionStudyCollectQuestion() {
         val paramsMap = JSONObject()
-        // Assumes the page at currentChapterIndex is a ListenReadGroupQuestionBean, so the cast
-        // throws for any other page type. A null question list sends a null section_id and
-        // question_id rather than failing.
-        paramsMap["section_id"] = (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).question?.get(
+        // A null question list sends a null section_id and question_id rather than failing.
+        paramsMap["section_id"] = CetTopicManager.pageList[CetTopicManager.currentChapterIndex].question?.get(
             CetTopicManager.currentQuestionIndex
         )?.section_id
         paramsMap["question_type"] = questionType
         paramsMap["question_id"] =
-            (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).question?.get(
+            CetTopicManager.pageList[CetTopicManager.currentChapterIndex].question?.get(
                 CetTopicManager.currentQuestionIndex
             )?.id
         HttpClient.request(
@@ -1098,7 +1094,7 @@ class ListenReadPricticeDetailActivity : BaseImmActivity(), View.OnClickListener
             // For these cetType values the section comes from the current question itself. Every
             // other type sends the activity-wide sectionId.
             2, 4, 5, 6 -> {
-                paramsMap["section_id"] = (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).question?.get(
+                paramsMap["section_id"] = CetTopicManager.pageList[CetTopicManager.currentChapterIndex].question?.get(
                     CetTopicManager.currentQuestionIndex
                 )?.section_id
             }
@@ -1109,7 +1105,7 @@ class ListenReadPricticeDetailActivity : BaseImmActivity(), View.OnClickListener
         // question_id is always taken from the current question, whatever cetType the section id
         // came from.
         paramsMap["question_id"] =
-            (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).question?.get(
+            CetTopicManager.pageList[CetTopicManager.currentChapterIndex].question?.get(
                 CetTopicManager.currentQuestionIndex
             )?.id
         HttpClient.request(
@@ -1122,7 +1118,7 @@ class ListenReadPricticeDetailActivity : BaseImmActivity(), View.OnClickListener
     internal fun changeCollectionStatusUi() {
         // Only is_collect == 0 counts as not collected. A null list or question compares unequal
         // to 0 and shows the selected icon.
-        if ((CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).question?.get(
+        if (CetTopicManager.pageList[CetTopicManager.currentChapterIndex].question?.get(
                 CetTopicManager.currentQuestionIndex
             )?.is_collect == 0
         ) {
@@ -1152,14 +1148,14 @@ class ListenReadPricticeDetailActivity : BaseImmActivity(), View.OnClickListener
     internal fun upDataStudyIndex(position: Int) {
         var question: Question? = null
         question =
-            (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).question?.get(
+            CetTopicManager.pageList[CetTopicManager.currentChapterIndex].question?.get(
                 position
             )
         // studyIndex falls back to 0 when the group has no question list or no entry at this
         // position. question_sort is force-unwrapped, so a present question with a null sort
         // throws.
         studyIndex =
-            if ((CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).question != null && question != null) question.question_sort!! else 0
+            if (CetTopicManager.pageList[CetTopicManager.currentChapterIndex].question != null && question != null) question.question_sort!! else 0
         // The counter and the bottom bar read studyIndex, so it must be updated before these two
         // calls.
         changeTvAnswerCard()
@@ -1557,7 +1553,7 @@ class ListenReadPricticeDetailActivity : BaseImmActivity(), View.OnClickListener
         player.stop()
 
         findViewById<TextView>(R.id.tv_title).text =
-            (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).content
+            CetTopicManager.pageList[CetTopicManager.currentChapterIndex].content
 
         addChildFragment()
         // The adapter is built only after addChildFragment has filled mFragments and mTitles,
@@ -1575,7 +1571,7 @@ class ListenReadPricticeDetailActivity : BaseImmActivity(), View.OnClickListener
 
             override fun onPageSelected(position: Int) {
                 studyIndex =
-                    (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).question?.get(position)?.question_sort
+                    CetTopicManager.pageList[CetTopicManager.currentChapterIndex].question?.get(position)?.question_sort
                         ?: 0
                 // currentQuestionIndex is set before the UI refresh calls below, which read it to
                 // show the state of the newly selected page.
@@ -1604,7 +1600,7 @@ class ListenReadPricticeDetailActivity : BaseImmActivity(), View.OnClickListener
 
     //添加子Fragment
     private fun addChildFragment() {
-        val list = (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).question
+        val list = CetTopicManager.pageList[CetTopicManager.currentChapterIndex].question
         list?.let {
             // One title and one fragment are added per question, so titles and fragments line up
             // by index with the question list.
@@ -1694,7 +1690,7 @@ class ListenReadPricticeDetailActivity : BaseImmActivity(), View.OnClickListener
                 bundle.putBoolean("is_tran_mode", isTranMode)
                 bundle.putString(
                     "tran_content",
-                    (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).translation
+                    CetTopicManager.pageList[CetTopicManager.currentChapterIndex].translation
                 )
                 bundle.putInt("cet_type", cetType)
                 fragment.arguments = bundle
@@ -1926,11 +1922,9 @@ class ListenReadPricticeDetailActivity : BaseImmActivity(), View.OnClickListener
         )
 
         val question1 =
-            (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).question
+            CetTopicManager.pageList[CetTopicManager.currentChapterIndex].question
 
-        // Takes the group at currentChapterIndex as a ListenReadGroupQuestionBean; a page of
-        // another type throws ClassCastException here, and an index outside question's range
-        // throws instead of yielding null.
+        // An index outside question's range throws instead of yielding null.
         val listBean = question1?.get(CetTopicManager.currentQuestionIndex)
 
         //收藏状态，未收藏为0
@@ -2160,11 +2154,10 @@ class ListenReadPricticeDetailActivity : BaseImmActivity(), View.OnClickListener
         findViewById<TextView>(R.id.tv_real_exam_question_title).setTextColor(ContextCompat.getColor(mContext, R.color.text_efefef))
         findViewById<ImageView>(R.id.iv_answer_card).setImageResource(R.mipmap.icon_listen_read_answer_card_white)
         findViewById<ImageView>(R.id.iv_parsing).setImageResource(R.mipmap.icon_listen_read_parsing_white)
-        // Casts the current page to a question group and indexes its question list; a page of
-        // another type throws here, and an index past the list end throws rather than returning
-        // null. A null question list or null question leaves the comparison false, so the selected
-        // icon is shown.
-        if ((CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).question?.get(CetTopicManager.currentQuestionIndex)?.is_collect == 0) {
+        // Indexes the current page's question list; an index past the list end throws rather than
+        // returning null. A null question list or null question leaves the comparison false, so the
+        // selected icon is shown.
+        if (CetTopicManager.pageList[CetTopicManager.currentChapterIndex].question?.get(CetTopicManager.currentQuestionIndex)?.is_collect == 0) {
             findViewById<ImageView>(R.id.iv_collect_status).setImageResource(R.mipmap.question_collect_unselect_night)
         } else {
             findViewById<ImageView>(R.id.iv_collect_status).setImageResource(R.mipmap.question_collect_select)
@@ -2390,7 +2383,7 @@ class ListenReadPricticeDetailActivity : BaseImmActivity(), View.OnClickListener
      */
     private fun nextQuestionNoJumpChapter() {
         val questions =
-            (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).question
+            CetTopicManager.pageList[CetTopicManager.currentChapterIndex].question
         val lastQuestionIndex = (questions?.size ?: 0) - 1
         if (CetTopicManager.currentQuestionIndex < lastQuestionIndex) {
             CetTopicManager.currentQuestionIndex++
@@ -2411,13 +2404,13 @@ class ListenReadPricticeDetailActivity : BaseImmActivity(), View.OnClickListener
         } else if (CetTopicManager.currentChapterIndex > 0) {
             CetTopicManager.currentChapterIndex--
             val questions =
-                (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).question
+                CetTopicManager.pageList[CetTopicManager.currentChapterIndex].question
             // A chapter whose question list is null or empty gives -1 here, which becomes the
             // stored current question index.
             val lastQuestionIndex = (questions?.size ?: 0) - 1
             CetTopicManager.currentQuestionIndex = lastQuestionIndex
             loadPageDataByType(
-                (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).type
+                CetTopicManager.pageList[CetTopicManager.currentChapterIndex].type
             )
             upDataTablayoutColor()
             upDataStudyIndex(CetTopicManager.currentQuestionIndex)
@@ -2428,7 +2421,7 @@ class ListenReadPricticeDetailActivity : BaseImmActivity(), View.OnClickListener
 
     private fun nextQuestion() {
         val questions =
-            (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).question
+            CetTopicManager.pageList[CetTopicManager.currentChapterIndex].question
         val lastQuestionIndex = (questions?.size ?: 0) - 1
         if (CetTopicManager.currentQuestionIndex < lastQuestionIndex) {
             CetTopicManager.currentQuestionIndex++
@@ -2436,7 +2429,7 @@ class ListenReadPricticeDetailActivity : BaseImmActivity(), View.OnClickListener
             CetTopicManager.currentChapterIndex++
             CetTopicManager.currentQuestionIndex = 0 // Reset question index to beginning of next chapter
             loadPageDataByType(
-                (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).type
+                CetTopicManager.pageList[CetTopicManager.currentChapterIndex].type
             )
             upDataTablayoutColor()
             upDataStudyIndex(CetTopicManager.currentQuestionIndex)
