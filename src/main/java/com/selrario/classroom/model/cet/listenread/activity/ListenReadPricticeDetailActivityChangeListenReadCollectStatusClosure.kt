@@ -1,7 +1,6 @@
 package com.selrario.classroom.model.cet.listenread.activity
 
 import com.selrario.classroom.model.cet.listenread.CetTopicManager
-import com.selrario.classroom.model.cet.listenread.bean.ListenReadGroupQuestionBean
 import com.selrario.classroom.model.cet.word.bean.CollectionBean
 import com.selrario.classroom.utils.MyEvent
 import org.greenrobot.eventbus.EventBus
@@ -17,16 +16,16 @@ class ListenReadPricticeDetailActivityChangeListenReadCollectStatusClosure inter
     override fun onSuccess(response: CollectionBean?) {
         response?.let {
             // true when the current question is not collected yet
-            val isCollect = (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean)
+            val isCollect = CetTopicManager.pageList[CetTopicManager.currentChapterIndex]
                     .question?.get(CetTopicManager.currentQuestionIndex)?.is_collect == 0
 
             // Toggles between 1 and 0, so any value other than 0 becomes 0. The response body is
             // only checked for null, never read.
             if (isCollect) {
-                (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean)
+                CetTopicManager.pageList[CetTopicManager.currentChapterIndex]
                         .question?.get(CetTopicManager.currentQuestionIndex)?.is_collect = 1//收藏
             } else {
-                (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean)
+                CetTopicManager.pageList[CetTopicManager.currentChapterIndex]
                         .question?.get(CetTopicManager.currentQuestionIndex)?.is_collect = 0//取消收藏
             }
             activity.changeCollectionStatusUi()
