@@ -1,7 +1,6 @@
 package com.selrario.classroom.model.cet.listenread.activity
 
 import com.selrario.classroom.model.cet.listenread.CetTopicManager
-import com.selrario.classroom.model.cet.listenread.bean.ListenReadGroupQuestionBean
 import com.selrario.classroom.model.cet.word.bean.CollectionBean
 import com.selrario.classroom.utils.MyEvent
 import org.greenrobot.eventbus.EventBus
@@ -16,7 +15,7 @@ class ListenReadPricticeDetailActivityListenCompanionStudyCollectQuestionClosure
 
     override fun onSuccess(response: CollectionBean?) {
         response?.let {
-            (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).question
+            CetTopicManager.pageList[CetTopicManager.currentChapterIndex].question
                     ?.get(CetTopicManager.currentQuestionIndex)?.is_collect = it.is_collect
             activity.changeCollectionStatusUi()
 
