@@ -12,7 +12,6 @@ import com.selrario.classroom.R
 import com.selrario.classroom.base.BasePagerAdapter
 import com.selrario.classroom.base.CetBaseExamFragment
 import com.selrario.classroom.model.cet.listenread.CetTopicManager
-import com.selrario.classroom.model.cet.listenread.bean.ListenReadGroupQuestionBean
 import com.selrario.classroom.utils.DensityUtil
 import com.selrario.classroom.utils.MyEvent
 
@@ -176,9 +175,8 @@ class CarefulReadFragment : CetBaseExamFragment() {
 
 
     override fun addChildFragment() {
-        // The current chapter must be a ListenReadGroupQuestionBean; a null question list adds no
-        // tabs or pages.
-        val part = CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean
+        // A null question list adds no tabs or pages.
+        val part = CetTopicManager.pageList[CetTopicManager.currentChapterIndex]
         part.question?.let {
             for (it1 in it.indices) {
                 // Tab titles are 1-based, so question 0 shows as "1".
@@ -194,7 +192,7 @@ class CarefulReadFragment : CetBaseExamFragment() {
     }
 
     override fun changePager() {
-        val part = CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean
+        val part = CetTopicManager.pageList[CetTopicManager.currentChapterIndex]
         tv_title.text = part.content
         // Both lists are cleared before rebuilding so a repeat call does not duplicate tabs or
         // pages.
@@ -220,7 +218,7 @@ class CarefulReadFragment : CetBaseExamFragment() {
             }
 
             override fun onPageSelected(position: Int) {
-                val part = CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean
+                val part = CetTopicManager.pageList[CetTopicManager.currentChapterIndex]
                 EventBus.getDefault().post(MyEvent(
                     37,
                     part.question?.get(position)?.question_sort))
