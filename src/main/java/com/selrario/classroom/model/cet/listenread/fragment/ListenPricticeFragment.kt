@@ -10,7 +10,6 @@ import com.selrario.classroom.R
 import com.selrario.classroom.base.BasePagerAdapter
 import com.selrario.classroom.base.CetBaseExamFragment
 import com.selrario.classroom.model.cet.listenread.CetTopicManager
-import com.selrario.classroom.model.cet.listenread.bean.ListenReadGroupQuestionBean
 import com.selrario.classroom.thirdext.superplayer.ui.view.PointSeekBar
 import com.selrario.classroom.utils.MediaPlayerSingleton
 import com.selrario.classroom.utils.MyEvent
@@ -55,9 +54,7 @@ class ListenPricticeFragment : CetBaseExamFragment(),View.OnClickListener, Point
 
     private fun initPlayInfo() {
         player = MediaPlayerSingleton.getInstance(MyApplication.getContext())
-        // The current chapter must hold a ListenReadGroupQuestionBean; any other page type makes
-        // this cast throw.
-        val mpBean = CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean
+        val mpBean = CetTopicManager.pageList[CetTopicManager.currentChapterIndex]
         // A missing audio URL is passed on as an empty string rather than null.
         player.prepareAsync(mpBean.listen_audio?:"")
         player.setPrepareListener {
@@ -179,7 +176,7 @@ class ListenPricticeFragment : CetBaseExamFragment(),View.OnClickListener, Point
             }
 
             override fun onPageSelected(position: Int) {
-                val mpBean = CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean
+                val mpBean = CetTopicManager.pageList[CetTopicManager.currentChapterIndex]
                 // Event 37 carries the question_sort of the newly selected question, looked up by
                 // the page index. It is null if the list is shorter than the pager.
                 EventBus.getDefault().post(MyEvent(37, mpBean.question?.get(position)?.question_sort))
@@ -197,7 +194,7 @@ class ListenPricticeFragment : CetBaseExamFragment(),View.OnClickListener, Point
     }
 
     private fun resetPlayer(){
-        val mpBean = CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean
+        val mpBean = CetTopicManager.pageList[CetTopicManager.currentChapterIndex]
         player.prepareAsync(mpBean.listen_audio?:"")
         // Shows a zero time until the update loop writes the real position on its next tick.
         view?.tv_time?.text="00:00/00:00"
@@ -222,7 +219,7 @@ class ListenPricticeFragment : CetBaseExamFragment(),View.OnClickListener, Point
     }
 
     override fun addChildFragment() {
-        val mpBean =   CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean
+        val mpBean =   CetTopicManager.pageList[CetTopicManager.currentChapterIndex]
         mpBean.question?.let {
             // Builds one page and one numbered title per question. When question is null, the
             // pager stays empty.
