@@ -11,7 +11,6 @@ import com.selrario.classroom.R
 import com.selrario.classroom.base.BasePagerAdapter
 import com.selrario.classroom.base.CetBaseExamFragment
 import com.selrario.classroom.model.cet.listenread.CetTopicManager
-import com.selrario.classroom.model.cet.listenread.bean.ListenReadGroupQuestionBean
 import com.selrario.classroom.utils.DensityUtil
 import com.selrario.classroom.utils.MyEvent
 import kotlinx.android.synthetic.main.fragment_long_read.*
@@ -153,7 +152,7 @@ class LongReadFragment : CetBaseExamFragment() {
     }
 
     override fun addChildFragment() {
-        (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).question?.let {
+        CetTopicManager.pageList[CetTopicManager.currentChapterIndex].question?.let {
             for (index in it.indices) {
                 mTitles.add("${index + 1}")
                 val fragment = LongReadChildFragment()
@@ -167,7 +166,7 @@ class LongReadFragment : CetBaseExamFragment() {
 
     override fun changePager() {
         tv_title.text =
-            (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).content
+            CetTopicManager.pageList[CetTopicManager.currentChapterIndex].content
         // Titles and fragments are cleared before rebuilding so a chapter change does not append
         // to the previous group.
         mTitles.clear()
@@ -191,7 +190,7 @@ class LongReadFragment : CetBaseExamFragment() {
             override fun onPageSelected(position: Int) {
                 // Event 37 carries the selected question's question_sort, or null when the group
                 // has no questions.
-                EventBus.getDefault().post(MyEvent(37,(CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).question?.get(position)?.question_sort))
+                EventBus.getDefault().post(MyEvent(37,CetTopicManager.pageList[CetTopicManager.currentChapterIndex].question?.get(position)?.question_sort))
             }
 
             override fun onPageScrollStateChanged(state: Int) {
