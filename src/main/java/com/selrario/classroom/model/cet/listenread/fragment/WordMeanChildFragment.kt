@@ -12,7 +12,6 @@ import com.selrario.classroom.R
 import com.selrario.classroom.base.CetBaseExamChildFragment
 import com.selrario.classroom.model.cet.listenread.CetTopicManager
 import com.selrario.classroom.model.cet.listenread.adapter.WordMeanChildAdapter
-import com.selrario.classroom.model.cet.listenread.bean.ListenReadGroupQuestionBean
 import com.selrario.classroom.model.cet.listenread.bean.Question
 import com.selrario.classroom.thirdext.superplayer.util.BackgroundTasks
 import com.selrario.classroom.utils.LocalDataHelper
@@ -280,12 +279,12 @@ class WordMeanChildFragment : CetBaseExamChildFragment() {
                 // throws if none matches.
                 val listNumber = CetTopicManager.sheetList.filter { it.question_sort == question.question_sort }
                 val list = ArrayList<String>()
-                val oldAnswer = (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).question
+                val oldAnswer = CetTopicManager.pageList[CetTopicManager.currentChapterIndex].question
                 // Tapping the option that is already selected clears it. The letter is freed in
                 // the map and the sheet entry goes back to result 2 with an empty answer.
                 if (question.options?.get(position)?.isSelect == true) {
                     // 取消选择
-                    (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).map?.remove(
+                    CetTopicManager.pageList[CetTopicManager.currentChapterIndex].map?.remove(
                         question.options?.get(
                             position
                         )?.answer
@@ -298,7 +297,7 @@ class WordMeanChildFragment : CetBaseExamChildFragment() {
                     adapter?.notifyDataSetChanged()
                     return@setOnItemClickListener
                 } else { // 取消之前选择的
-                    val m = if ((CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).map != null) (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).map!!.filter { it.key == question.options?.get(
+                    val m = if (CetTopicManager.pageList[CetTopicManager.currentChapterIndex].map != null) CetTopicManager.pageList[CetTopicManager.currentChapterIndex].map!!.filter { it.key == question.options?.get(
                         position
                     )?.answer }.size else 0
                     // The letter is already in the map and this option is not selected, so it
@@ -311,7 +310,7 @@ class WordMeanChildFragment : CetBaseExamChildFragment() {
                         // not leave the old letter claimed.
                         val m = question.options?.filter { it.isSelect }
                         if ((m?.size ?: 0) > 0) { // 该题之前选过
-                            (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).map?.remove(m?.get(
+                            CetTopicManager.pageList[CetTopicManager.currentChapterIndex].map?.remove(m?.get(
                                 0
                             )?.answer)
                         }
@@ -324,7 +323,7 @@ class WordMeanChildFragment : CetBaseExamChildFragment() {
                             it[position].isSelect = true
                             // The map is created lazily on the first selection, which is why the
                             // put calls below use ?. on a map that is non-null by now.
-                            if ((CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).map == null) (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).map =
+                            if (CetTopicManager.pageList[CetTopicManager.currentChapterIndex].map == null) CetTopicManager.pageList[CetTopicManager.currentChapterIndex].map =
                                 mutableMapOf()
                         }
                     }
@@ -332,11 +331,11 @@ class WordMeanChildFragment : CetBaseExamChildFragment() {
                 // Type 2 labels the letter with question.number and the other matching types with
                 // question_sort. The value is what the option rows show in tv_topic_num.
                 if (cetType == 2) {
-                    (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).map?.put(question.options?.get(
+                    CetTopicManager.pageList[CetTopicManager.currentChapterIndex].map?.put(question.options?.get(
                         position
                     )?.answer ?: "", question.number)
                 } else {
-                    (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).map?.put(question.options?.get(
+                    CetTopicManager.pageList[CetTopicManager.currentChapterIndex].map?.put(question.options?.get(
                         position
                     )?.answer ?: "", question.question_sort)
                 }
@@ -367,8 +366,8 @@ class WordMeanChildFragment : CetBaseExamChildFragment() {
                 // The number badge shows the question that claimed this letter, read from the page
                 // map, so rows follow selections made in sibling question fragments after a
                 // refresh.
-                if ((CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).map?.isNotEmpty() == true) {
-                    val number = (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).map?.get(item.answer)
+                if (CetTopicManager.pageList[CetTopicManager.currentChapterIndex].map?.isNotEmpty() == true) {
+                    val number = CetTopicManager.pageList[CetTopicManager.currentChapterIndex].map?.get(item.answer)
                     if (number != null) {
                         tvNumber.visibility = View.VISIBLE
                         tvNumber.text = number.toString()
