@@ -10,7 +10,6 @@ import com.selrario.classroom.R
 import com.selrario.classroom.base.BasePagerAdapter
 import com.selrario.classroom.base.CetBaseExamFragment
 import com.selrario.classroom.model.cet.listenread.CetTopicManager
-import com.selrario.classroom.model.cet.listenread.bean.ListenReadGroupQuestionBean
 import com.selrario.classroom.utils.DensityUtil
 import com.selrario.classroom.utils.MyEvent
 import kotlinx.android.synthetic.main.fragment_long_read.*
@@ -172,7 +171,7 @@ class WordMeanFragment : CetBaseExamFragment() {
      */
     override fun addChildFragment() {
         val question =
-            (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).question
+            CetTopicManager.pageList[CetTopicManager.currentChapterIndex].question
         question?.let {
             for (i in it.indices) {
                 mTitles.add((i + 1).toString())
@@ -187,7 +186,7 @@ class WordMeanFragment : CetBaseExamFragment() {
 
     override fun changePager() {
         tv_title.text =
-            (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).content
+            CetTopicManager.pageList[CetTopicManager.currentChapterIndex].content
         // Both lists are cleared before refilling, so calling this again does not duplicate tabs.
         mTitles.clear()
         mFragments.clear()
@@ -212,7 +211,7 @@ class WordMeanFragment : CetBaseExamFragment() {
 
             override fun onPageSelected(position: Int) {
                 val question =
-                    (CetTopicManager.pageList[CetTopicManager.currentChapterIndex] as ListenReadGroupQuestionBean).question
+                    CetTopicManager.pageList[CetTopicManager.currentChapterIndex].question
                 // Event 37 carries the question_sort of the selected page, or null when there is
                 // no question list.
                 EventBus.getDefault().post(MyEvent(37, question?.get(position)?.question_sort))
