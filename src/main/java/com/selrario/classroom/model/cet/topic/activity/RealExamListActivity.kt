@@ -1,7 +1,6 @@
 package com.selrario.classroom.model.cet.topic.activity
 
 import android.os.Bundle
-import androidx.fragment.app.Fragment
 import com.alibaba.fastjson.JSONObject
 import com.fancy.rxretrofit.HttpClient
 import com.gyf.immersionbar.ImmersionBar
@@ -43,7 +42,7 @@ class RealExamListActivity : BaseActivity() {
                                 putString("exam_year", year)
                                 putInt("category_id", categoryId)
                             }
-                        } as Fragment
+                        }
                     }
                     binding.vPager.adapter = BasePagerAdapter(supportFragmentManager, fragments, titles)
                     binding.upTabLayout.setViewPager(binding.vPager)
