@@ -58,7 +58,7 @@ class WordGroupPricticeFragment: BaseFragment(),View.OnClickListener {
                     // Each option's answer is overwritten by position from
                     // LocalDataHelper.selectOption(), so an option list longer than that list
                     // throws an index error; rightAnswer is compared against these values.
-                    it[i].answer = LocalDataHelper.selectOption()[i] as String?
+                    it[i].answer = LocalDataHelper.selectOption()[i]
                 }
             }
 
