@@ -146,7 +146,7 @@ class WordPricticeFragment : BaseImmFragment(), View.OnClickListener {
                     // LocalDataHelper.selectOption(), so the letters must line up with the values
                     // in right_answer for the right-answer check to work. If there are more
                     // options than entries in that list, this index lookup throws.
-                    it[i].answer = LocalDataHelper.selectOption()[i] as String
+                    it[i].answer = LocalDataHelper.selectOption()[i]
                 }
             }
             requireView().findViewById<TextView>(R.id.tv_word).text = wordBean.word.toString()
