@@ -1,6 +1,5 @@
 package com.selrario.classroom.model.cet.writetran
 
-import androidx.fragment.app.Fragment
 import com.gyf.immersionbar.ImmersionBar
 import com.selrario.classroom.R
 import com.selrario.classroom.base.BaseActivity
@@ -19,7 +18,7 @@ class WriteTranListActivity : BaseActivity() {
         setContentView2(binding.root)
         setTitle("翻译写作")
         val categoryId = intent.getIntExtra("category_id", 0)
-        val fragments = listOf(1, 2).map { WriteTranListFragment.newInstance(it, categoryId) as Fragment }
+        val fragments = listOf(1, 2).map { WriteTranListFragment.newInstance(it, categoryId) }
         binding.vPager.adapter = BasePagerAdapter(supportFragmentManager, fragments, mTitles)
         binding.upTabLayout.setViewPager(binding.vPager)
     }
