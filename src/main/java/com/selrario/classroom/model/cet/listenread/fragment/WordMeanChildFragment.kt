@@ -279,7 +279,6 @@ class WordMeanChildFragment : CetBaseExamChildFragment() {
                 // throws if none matches.
                 val listNumber = CetTopicManager.sheetList.filter { it.question_sort == question.question_sort }
                 val list = ArrayList<String>()
-                val oldAnswer = CetTopicManager.pageList[CetTopicManager.currentChapterIndex].question
                 // Tapping the option that is already selected clears it. The letter is freed in
                 // the map and the sheet entry goes back to result 2 with an empty answer.
                 if (question.options?.get(position)?.isSelect == true) {
