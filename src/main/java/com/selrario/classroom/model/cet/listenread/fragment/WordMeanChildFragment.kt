@@ -487,7 +487,7 @@ class WordMeanChildFragment : CetBaseExamChildFragment() {
             }
         }
         requireView().findViewById<HtmlTextView>(R.id.tv_option_tran).text =
-            bean?.options_translation?.joinToString("\n", transform = WordMeanChildFragmentShowParsingContentClosure2)
+            bean?.options_translation?.joinToString("\n", transform = WordMeanChildFragmentShowParsingContentOptionTextClosure)
     }
 
     /**
