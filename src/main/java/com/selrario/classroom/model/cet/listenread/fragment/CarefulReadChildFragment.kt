@@ -564,7 +564,7 @@ class CarefulReadChildFragment : CetBaseExamChildFragment() {
             .setText(
                 bean?.options_translation?.joinToString(
                     "\n",
-                    transform = CarefulReadChildFragmentShowParsingContentClosure2
+                    transform = CarefulReadChildFragmentShowParsingContentOptionTextClosure
                 )
             )
     }
