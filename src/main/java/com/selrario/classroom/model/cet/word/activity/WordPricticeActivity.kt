@@ -1083,7 +1083,7 @@ class WordPricticeActivity : AppCompatActivity(), View.OnClickListener {
         HttpClient.request(
             loading,
             Api.getInstance().companionStudySubmit(param),
-            WordPricticeActivityCompanionStudySubmitClosure2(this, counts, right)
+            WordPricticeActivityCompanionStudySubmitReportClosure(this, counts, right)
         )
     }
 

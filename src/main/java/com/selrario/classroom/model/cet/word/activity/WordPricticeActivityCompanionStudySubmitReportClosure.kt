@@ -11,7 +11,7 @@ import unnamed.MyCallBack
 /**
  * 提交结伴学单词练习
  */
-public class WordPricticeActivityCompanionStudySubmitClosure2(private val activity: WordPricticeActivity,private val answerNum:Int,private val rightNum:Int) : MyCallBack<NameAndIdBean>(activity) {
+public class WordPricticeActivityCompanionStudySubmitReportClosure(private val activity: WordPricticeActivity,private val answerNum:Int,private val rightNum:Int) : MyCallBack<NameAndIdBean>(activity) {
 
     /**
      * The result screen is opened even if the response is null; record_id is then null.
