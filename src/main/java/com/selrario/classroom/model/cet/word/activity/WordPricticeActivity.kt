@@ -1103,7 +1103,7 @@ class WordPricticeActivity : AppCompatActivity(), View.OnClickListener {
         HttpClient.request(
             loading,
             Api.getCetInstance().submitWordWrongReview(param),
-            WordPricticeActivitySubmitWordWrongReviewClosure3(this)
+            WordPricticeActivitySubmitWordWrongReviewFinishClosure(this)
         )
     }
 

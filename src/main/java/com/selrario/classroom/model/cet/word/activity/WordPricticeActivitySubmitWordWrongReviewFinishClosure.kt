@@ -7,7 +7,7 @@ import unnamed.MyCallBack
 /**
  * 提交单词错题复习
  */
-public class WordPricticeActivitySubmitWordWrongReviewClosure3(private val activity: WordPricticeActivity) : MyCallBack<Void>(activity) {
+public class WordPricticeActivitySubmitWordWrongReviewFinishClosure(private val activity: WordPricticeActivity) : MyCallBack<Void>(activity) {
 
     override fun onSuccess(response: Void?) {
         // Event 48 is posted before closing so the wrong-word views reload after the review is
