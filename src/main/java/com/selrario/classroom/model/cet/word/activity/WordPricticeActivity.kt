@@ -1118,7 +1118,7 @@ class WordPricticeActivity : AppCompatActivity(), View.OnClickListener {
         HttpClient.request(
             loading,
             Api.getCetInstance().commitEnglishWordCollocation(param),
-            WordPricticeActivityCommitEnglishWordCollocationClosure2(this, isback)
+            WordPricticeActivityCommitEnglishWordCollocationResultClosure(this, isback)
         )
     }
 

@@ -8,7 +8,7 @@ import unnamed.MyCallBack
 /**
  * 提交单词搭配练习
  */
-public class WordPricticeActivityCommitEnglishWordCollocationClosure2(private val activity: WordPricticeActivity,private val isBack: Boolean) : MyCallBack<WordRecordBean>(activity) {
+public class WordPricticeActivityCommitEnglishWordCollocationResultClosure(private val activity: WordPricticeActivity,private val isBack: Boolean) : MyCallBack<WordRecordBean>(activity) {
 
     /**
      * Returning from the practice screen only closes it and skips the result screen, even when the
