@@ -194,7 +194,7 @@ class WordPricticeFragment : BaseImmFragment(), View.OnClickListener {
         player.setPrepareListener {
             player.start()
         }
-        player.setPlayEndListener(WordPricticeFragmentInitListenerClosure2)
+        player.setPlayEndListener(WordPricticeFragmentInitListenerPlayEndClosure)
 
         requireView().findViewById<LinearLayoutCompat>(R.id.ll_sound_type).setOnClickListener(this)
         requireView().findViewById<LinearLayoutCompat>(R.id.ll_look_parse).setOnClickListener(this)
