@@ -599,7 +599,7 @@ class SingleSentencePricticeActivity : BaseActivity(), OnAudioActionListener, Vi
         // Each answer list is filtered in place before upload, so the shared sheet itself is
         // changed, not a copy.
         for (bean in SingleSentenceManager.sheetList) {
-            bean.answer?.removeAll(SingleSentencePricticeActivitySubmitListenSentenceQuestionClosure1x1)
+            bean.answer?.removeAll(SingleSentencePricticeActivitySubmitListenSentenceQuestionEmptyAnswerClosure)
         }
         param["answer_sheet"] = SingleSentenceManager.sheetList
         HttpClient.request(loading,

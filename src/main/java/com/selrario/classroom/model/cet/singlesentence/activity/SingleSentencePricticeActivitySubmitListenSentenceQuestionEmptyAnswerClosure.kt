@@ -5,7 +5,7 @@ import com.selrario.classroom.model.cet.singlesentence.bean.SingleSentenceAnswer
 /**
  * 提交单句精听题目时判断该作答是否为空
  * */
-object SingleSentencePricticeActivitySubmitListenSentenceQuestionClosure1x1 : (SingleSentenceAnswerBean) -> Boolean {
+object SingleSentencePricticeActivitySubmitListenSentenceQuestionEmptyAnswerClosure : (SingleSentenceAnswerBean) -> Boolean {
     override fun invoke(it: SingleSentenceAnswerBean): Boolean {
         // A null text counts as empty, the same as an empty string.
         return it.text.isNullOrEmpty()
