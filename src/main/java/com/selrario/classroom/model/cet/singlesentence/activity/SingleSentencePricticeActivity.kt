@@ -604,7 +604,7 @@ class SingleSentencePricticeActivity : BaseActivity(), OnAudioActionListener, Vi
         param["answer_sheet"] = SingleSentenceManager.sheetList
         HttpClient.request(loading,
             Api.getCetInstance().submitListenSentenceQuestion(param),
-            SingleSentencePricticeActivitySubmitListenSentenceQuestionClosure2(isReport, this@SingleSentencePricticeActivity, mContext))
+            SingleSentencePricticeActivitySubmitListenSentenceQuestionResultClosure(isReport, this@SingleSentencePricticeActivity, mContext))
     }
 
     private fun changeListenReadCollectStatus() {

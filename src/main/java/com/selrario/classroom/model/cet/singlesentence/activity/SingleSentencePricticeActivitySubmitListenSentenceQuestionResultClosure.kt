@@ -9,7 +9,7 @@ import unnamed.MyCallBack
 /**
  * 提交单句精听题目作答回调
  * */
-class SingleSentencePricticeActivitySubmitListenSentenceQuestionClosure2(private val isReport: Boolean, private val activity: SingleSentencePricticeActivity, context: Context) :
+class SingleSentencePricticeActivitySubmitListenSentenceQuestionResultClosure(private val isReport: Boolean, private val activity: SingleSentencePricticeActivity, context: Context) :
         MyCallBack<SingleSentenceRecordBean>(context) {
     override fun onSuccess(response: SingleSentenceRecordBean?) {
         response?.let {
