@@ -410,9 +410,9 @@ class CompterPracticeDetailActivity : BaseImmActivity(), View.OnClickListener {
         }
         val body = JSONObject()
         body["category_id"] =
-            (ComputerTopicManager.pageList.get(ComputerTopicManager.currentChapterIndex) as ComputerGroupQuestionBean).category_id
+            ComputerTopicManager.pageList.get(ComputerTopicManager.currentChapterIndex).category_id
         body["real_exam_group_id"] =
-            (ComputerTopicManager.pageList.get(ComputerTopicManager.currentChapterIndex) as ComputerGroupQuestionBean).real_exam_group_id
+            ComputerTopicManager.pageList.get(ComputerTopicManager.currentChapterIndex).real_exam_group_id
         HttpClient.request(
             loading,
             Api.getInstance().questionRealExamCollect(body),
@@ -448,7 +448,7 @@ class CompterPracticeDetailActivity : BaseImmActivity(), View.OnClickListener {
         // current at that moment, not at the time of the call.
         BackgroundTasks.getInstance().postDelayed({
             //是否收藏收藏(0未收藏,1已收藏)
-            if ((ComputerTopicManager.pageList.get(ComputerTopicManager.currentChapterIndex) as ComputerGroupQuestionBean).is_collect == 0) {
+            if (ComputerTopicManager.pageList.get(ComputerTopicManager.currentChapterIndex).is_collect == 0) {
                 if (nightMode == 2) {
                     iv_collect_status.setImageResource(R.mipmap.question_collect_unselect_night)
                 } else {
@@ -467,7 +467,7 @@ class CompterPracticeDetailActivity : BaseImmActivity(), View.OnClickListener {
         // changed.
         if (ComputerTopicManager.currentChapterIndex > 0) {
             ComputerTopicManager.currentChapterIndex -= 1
-            refreshList(ComputerTopicManager.pageList.get(ComputerTopicManager.currentChapterIndex) as ComputerGroupQuestionBean)
+            refreshList(ComputerTopicManager.pageList.get(ComputerTopicManager.currentChapterIndex))
             changeCollectionStatus()
             initBottom()
         }
@@ -478,7 +478,7 @@ class CompterPracticeDetailActivity : BaseImmActivity(), View.OnClickListener {
         // agree; a page at the new index must exist or the lookup throws.
         if (ComputerTopicManager.currentChapterIndex < ComputerTopicManager.pageTotalNum - 1) {
             ComputerTopicManager.currentChapterIndex += 1
-            refreshList(ComputerTopicManager.pageList.get(ComputerTopicManager.currentChapterIndex) as ComputerGroupQuestionBean)
+            refreshList(ComputerTopicManager.pageList.get(ComputerTopicManager.currentChapterIndex))
             changeCollectionStatus()
             initBottom()
         }
