@@ -751,7 +751,7 @@ class SpecialPracticeDetailActivity : BaseActivity(), View.OnClickListener {
                 realm = Realm.getDefaultInstance()
                 val questionSQLBean =
                     realm?.where(QuestionSQLBean::class.java)
-                        ?.equalTo("categoryId", categoryId as Int)?.findFirst()
+                        ?.equalTo("categoryId", categoryId)?.findFirst()
                 if (questionSQLBean == null) {
                     questionDisorderTotalList()
                 } else {
@@ -1017,7 +1017,7 @@ class SpecialPracticeDetailActivity : BaseActivity(), View.OnClickListener {
                 // "categoryId-0-questionType". That record's order and length must match the
                 // current list, or later sheetList[currentIndex] writes land on the wrong question
                 // or go out of range.
-                sheetList = questionRecord as MutableList<AnswerSheetBean>
+                sheetList = questionRecord
             }
         }
 
