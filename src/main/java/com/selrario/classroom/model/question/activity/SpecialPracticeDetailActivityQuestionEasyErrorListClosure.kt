@@ -72,7 +72,7 @@ class SpecialPracticeDetailActivityQuestionEasyErrorListClosure(private val acti
         // A saved sheet replaces the fresh one entirely, keeping the user's earlier answers under
         // the categoryId-0-questionType key.
         if (recordHelper.isNotEmpty()) {
-            activity.sheetList = recordHelper as MutableList<AnswerSheetBean>
+            activity.sheetList = recordHelper
         }
 
         // An index at or past totalNumber, e.g. 20 of 20, restarts at 0; this relies on
