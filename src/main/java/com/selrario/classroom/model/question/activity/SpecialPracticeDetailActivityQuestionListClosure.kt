@@ -69,7 +69,7 @@ class SpecialPracticeDetailActivityQuestionListClosure(
             if (localList.isNotEmpty()){
                 // Replacing the whole list means the local sheet's order and size win over the
                 // ones built above.
-                owner.sheetList=localList as MutableList<AnswerSheetBean>
+                owner.sheetList=localList
             }
         }
 
