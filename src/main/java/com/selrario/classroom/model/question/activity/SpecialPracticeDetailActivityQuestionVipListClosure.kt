@@ -55,7 +55,7 @@ class SpecialPracticeDetailActivityQuestionVipListClosure(private val owner: Spe
         val localList = QuestionRecordHelper.getQuestionRecord("${owner.categoryId}-${owner.subjectId}-${owner.questionType}")
         if (localList.isNotEmpty()){
             // Any saved local sheet replaces the freshly built one in full.
-            owner.sheetList=localList as MutableList<AnswerSheetBean>
+            owner.sheetList=localList
         }
 
 
