@@ -2,7 +2,6 @@ package com.selrario.classroom.model.question
 
 import androidx.fragment.app.FragmentActivity
 
-import com.selrario.classroom.bean.PopupAd
 import com.selrario.classroom.model.question.bean.PopupAdList
 import com.selrario.classroom.utils.SPUtil
 
@@ -17,7 +16,7 @@ class QuestionCommonFragmentQuestionHomeAdPopupClosure(
         if (response == null) return
 
         // A missing popup_ad list ends the callback without showing anything.
-        val adList = (response.popup_ad ?: return) as MutableList<PopupAd>
+        val adList = response.popup_ad ?: return
 
         val currentIndex = (SPUtil.getInt("ad_pop_current_play_index", 0)).toLong()
 
