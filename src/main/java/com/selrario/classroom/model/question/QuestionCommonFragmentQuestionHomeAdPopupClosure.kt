@@ -18,10 +18,6 @@ class QuestionCommonFragmentQuestionHomeAdPopupClosure(
         // A missing popup_ad list ends the callback without showing anything.
         val adList = response.popup_ad ?: return
 
-        val currentIndex = (SPUtil.getInt("ad_pop_current_play_index", 0)).toLong()
-
-        val nextAlertTime = System.currentTimeMillis()
-
         adList.let {
             for (i in it.indices) {
                 // Null frequency_type and show_type default to "0", so later string comparisons
