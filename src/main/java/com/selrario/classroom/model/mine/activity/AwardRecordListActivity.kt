@@ -1,6 +1,5 @@
 package com.selrario.classroom.model.mine.activity
 
-import androidx.fragment.app.Fragment
 import com.gyf.immersionbar.ImmersionBar
 import com.selrario.classroom.R
 import com.selrario.classroom.base.BaseActivity
@@ -20,7 +19,7 @@ class AwardRecordListActivity : BaseActivity() {
         setContentView2(binding.root)
         setTitle("中奖记录")
         val fragments = listOf(0, 2).map { status ->
-            AwardRecordFragment().also { it.setStatus(status) } as Fragment
+            AwardRecordFragment().also { it.setStatus(status) }
         }
         binding.vPager.adapter = BasePagerAdapter(supportFragmentManager, fragments, mTitles)
         binding.upTabLayout.setViewPager(binding.vPager)
