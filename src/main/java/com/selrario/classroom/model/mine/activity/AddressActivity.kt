@@ -356,7 +356,6 @@ class AddressActivity : BaseActivity(),
             .setAddressCallback(object : LocationUtils.AddressCallback {
                 override fun onGetAddress(address: Address?) {
                     // A null Address gives empty strings, so the area text becomes empty.
-                    val countryName = address?.countryName ?: ""
                     this@AddressActivity.province = address?.adminArea ?: ""
                     this@AddressActivity.city = address?.locality ?: ""
                     this@AddressActivity.area = address?.subLocality ?: ""
