@@ -460,7 +460,6 @@ class PersonInfoSettingActivity : BaseActivity(),View.OnClickListener {
                     if (data == null) return
                     val uri = data.data?:return
                     val filePathFromUri = FileUtil.getRealFilePathFromUri(applicationContext, uri)
-                    val file = File(filePathFromUri)
                     // 将本地文件转换为 Bitmap
                     val bitmap = BitmapFactory.decodeFile(filePathFromUri)
                     val bitmapSize=BitmapUtils.getBitmapSize(bitmap)
