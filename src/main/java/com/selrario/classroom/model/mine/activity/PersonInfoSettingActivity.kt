@@ -433,11 +433,10 @@ class PersonInfoSettingActivity : BaseActivity(),View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         var uri:Uri?=null
         when(requestCode){
-            // Request code 100 is the camera capture from gotoCamera; -1 is the value of
-            // RESULT_OK. The photo is written to tempFile, not returned in the intent, so the URI
-            // is rebuilt from that file.
+            // Request code 100 is the camera capture from gotoCamera. The photo is written to
+            // tempFile, not returned in the intent, so the URI is rebuilt from that file.
             100->{//打开相机返回
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     uri = Uri.fromFile(tempFile ?: File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "userHead.jpg"))
                     gotoClipActivity(uri)
                 }
@@ -445,7 +444,7 @@ class PersonInfoSettingActivity : BaseActivity(),View.OnClickListener {
             // Request code 101 is the gallery pick from gotoPhoto. If data or its URI is null,
             // gotoClipActivity returns and nothing happens.
             101->{//打开图库返回
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     if (data != null) {
                         uri = data.data
                     }
@@ -456,7 +455,7 @@ class PersonInfoSettingActivity : BaseActivity(),View.OnClickListener {
             // decoded and re-encoded as a JPEG in cacheDir before upload, so the uploaded file is
             // always a fresh JPEG.
             102->{//截取图片之后返回
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     if (data == null) return
                     val uri = data.data?:return
                     val filePathFromUri = FileUtil.getRealFilePathFromUri(applicationContext, uri)
