@@ -45,7 +45,6 @@ class OrderAdapter(mData: List<OrderBean>?) :
 
         val tvIsCombine: TextView = helper.getView(R.id.tv_is_combine)
         val tvIsSignAgreement: TextView = helper.getView(R.id.tv_is_sign_agreement)
-        val tvExtra: TextView = helper.getView(R.id.tv_extra_course)
 
         val ivCover: ImageView = helper.getView(R.id.iv_cover)
 
@@ -125,7 +124,6 @@ class OrderAdapter(mData: List<OrderBean>?) :
 
 
 
-        val tvOrderNo: TextView = helper.getView(R.id.tv_order_no)
         helper.setText(R.id.tv_order_no, "订单号:" + item.order_no)
         // toString() turns a null created_at into the text "null" rather than failing.
         helper.setText(R.id.tv_order_time, item.created_at.toString())
