@@ -2,7 +2,6 @@ package com.selrario.classroom.model.question.adapter
 
 import android.text.TextUtils
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
@@ -36,14 +35,11 @@ class ComputerRealExamChildAdapter(mData: MutableList<Question>):
     override fun onBindData(helper: BaseViewHolder, item: Question) {
         // Used to hide the divider under the last row.
         val position = helper.bindingAdapterPosition
-        val layoutTitle = helper.getView<LinearLayoutCompat>(R.id.layout_title)
         val layoutAnswer = helper.getView<LinearLayoutCompat>(R.id.layout_answer)
         val tvTitle = helper.getView<TextView>(R.id.tv_title)
-        val ivTitleImg = helper.getView<ImageView>(R.id.iv_title_img)
         val rvTitleImage = helper.getView<RecyclerView>(R.id.recycler_view_title_img)
         val tvAnswerNum = helper.getView<TextView>(R.id.tv_answer_num)
         val tvAnswerContent = helper.getView<TextView>(R.id.tv_answer_content)
-        val ivExplainImg = helper.getView<ImageView>(R.id.iv_explain_title_img)
         val rvExplainImage = helper.getView<RecyclerView>(R.id.recycler_view_explain_title_img)
         val lineView = helper.getView<View>(R.id.view_line)
 
