@@ -15,7 +15,6 @@ class QuestionVipPracticeAdapter(mDate: List<NameAndIdBean>?) :
     BaseAdapter<NameAndIdBean, BaseViewHolder>(R.layout.item_vip_practice_no_children, mDate) {
     override fun onBindData(helper: BaseViewHolder, item: NameAndIdBean) {
         val tvName=helper.getView<TextView>(R.id.tv_name)
-        val tvLookNow=helper.getView<TextView>(R.id.tv_look_now)
         val tvLastPracticeNum=helper.getView<TextView>(R.id.tv_last_practice_num)
         val tvTestNubmer=helper.getView<TextView>(R.id.tv_numble)
         val tvProgre=helper.getView<TextView>(R.id.tv_progress)
