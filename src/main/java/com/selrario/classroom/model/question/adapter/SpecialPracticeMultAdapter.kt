@@ -29,7 +29,6 @@ class SpecialPracticeMultAdapter(mData: List<QuestionPracticeMultBean<*>>) :
                 // throws here.
                 val itemData: UserQuestionInfo = item?.t as UserQuestionInfo
                 val tvName = helper.getView<TextView>(R.id.tv_know_point_name)
-                val tvStartAnswer = helper.getView<TextView>(R.id.tv_start_answer)
                 val tvRecentHint = helper.getView<TextView>(R.id.recent_hint_textView)
                 val tvRisk = helper.getView<TextView>(R.id.tv_risk)
                 val allProgressTextView = helper.getView<TextView>(R.id.all_progress_textView)
