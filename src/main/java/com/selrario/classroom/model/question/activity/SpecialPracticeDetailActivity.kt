@@ -252,7 +252,7 @@ class SpecialPracticeDetailActivity : BaseActivity(), View.OnClickListener {
                 // listener. Other types count time without a listener.
                 1, 3 -> {
                     rl_right.visibility = View.GONE
-                    incrementalTimer?.setTimeCountDownListener(SpecialPracticeDetailActivityUpDataAllViewClosure1x1(this))
+                    incrementalTimer?.setTimeCountDownListener(SpecialPracticeDetailActivityUpDataAllViewTimeClosure(this))
                 }
                 7 ->
                     incrementalTimer?.setTimeCountDownListener(SpecialPracticeDetailActivityUpDataAllViewClosure1x2(this))

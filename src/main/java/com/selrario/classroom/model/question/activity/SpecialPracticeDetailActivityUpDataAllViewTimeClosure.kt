@@ -8,7 +8,7 @@ import com.selrario.classroom.utils.TimeUtil
 /**
  * Tick callback that writes the elapsed time, formatted by TimeUtil, into tv_time.
  */
-internal class SpecialPracticeDetailActivityUpDataAllViewClosure1x1(private val owner: SpecialPracticeDetailActivity):(Long)->Unit{
+internal class SpecialPracticeDetailActivityUpDataAllViewTimeClosure(private val owner: SpecialPracticeDetailActivity):(Long)->Unit{
     override fun invoke(p1: Long) {
         owner.findViewById<TextView>(R.id.tv_time).text=TimeUtil.formattedTime(p1)
     }
