@@ -257,7 +257,7 @@ class SpecialPracticeDetailActivity : BaseActivity(), View.OnClickListener {
                 7 ->
                     incrementalTimer?.setTimeCountDownListener(SpecialPracticeDetailActivityUpDataAllViewClosure1x2(this))
                 10, 11 -> {
-                    incrementalTimer?.setTimeCountDownListener(SpecialPracticeDetailActivityUpDataAllViewClosure1x3(this))
+                    incrementalTimer?.setTimeCountDownListener(SpecialPracticeDetailActivityUpDataAllViewAnalysisClosure(this))
                 }
             }
         }

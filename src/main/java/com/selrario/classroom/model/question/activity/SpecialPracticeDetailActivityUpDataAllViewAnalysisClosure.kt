@@ -9,7 +9,7 @@ import com.selrario.classroom.R
 /**
  * Ignores the tick value, shows the answer-analysis label, and hides the clock icon.
  */
-internal class SpecialPracticeDetailActivityUpDataAllViewClosure1x3(private val owner: SpecialPracticeDetailActivity):(Long)->Unit{
+internal class SpecialPracticeDetailActivityUpDataAllViewAnalysisClosure(private val owner: SpecialPracticeDetailActivity):(Long)->Unit{
     override fun invoke(p1: Long) {
         owner.findViewById<TextView>(R.id.tv_time).text="答案解析"
         owner.findViewById<ImageView>(R.id.iv_clock).visibility=View.GONE
