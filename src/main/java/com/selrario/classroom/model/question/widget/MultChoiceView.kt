@@ -134,7 +134,7 @@ class MultChoiceView : RelativeLayout , View.OnClickListener {
         }
         // The adapter calls back while binding each row, using this view and the question for
         // per-row styling such as the itemDay and itemNight methods below.
-        singleAdapter?.onConvertCallback(MultChoiceViewInitRecycleviewClosure5(topicInfoBean, this))
+        singleAdapter?.onConvertCallback(MultChoiceViewInitRecycleviewOptionClosure(topicInfoBean, this))
     }
 
     private fun changeMultItem(position: Int) {

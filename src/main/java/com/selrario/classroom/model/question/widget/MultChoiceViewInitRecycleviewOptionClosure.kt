@@ -20,7 +20,7 @@ import org.sufficientlysecure.htmltextview.HtmlTextView
  * Binds one option row of the multiple-choice list: it sets the text or image content, the
  * day/night style for the question type and answer mode, the font size, and the click targets.
  */
-class MultChoiceViewInitRecycleviewClosure5(private val topicInfoBean: TopicInfoBean, private val multChoiceView: MultChoiceView) : (BaseViewHolder, Option, Int, Int, String) -> Unit {
+class MultChoiceViewInitRecycleviewOptionClosure(private val topicInfoBean: TopicInfoBean, private val multChoiceView: MultChoiceView) : (BaseViewHolder, Option, Int, Int, String) -> Unit {
     override fun invoke(helper: BaseViewHolder, item: Option, myMode: Int, fontSize: Int, answerMode: String) {
 
         val tvContent = helper.getView(R.id.tv_content) as HtmlTextView
