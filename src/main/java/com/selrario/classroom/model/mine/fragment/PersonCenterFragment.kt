@@ -254,7 +254,7 @@ class PersonCenterFragment : BaseFragment(), View.OnClickListener {
             bannerLayout1.setBannerRound(DensityUtil.dip2px(bannerLayout1.context, 8f).toFloat())
             bannerLayout1.setIndicator(CircleIndicator(activity as Context))
             bannerLayout1.setAdapter(
-                PersonCenterFragmentInitBannerClosure1x1(bannerLayout1, bannerBeanList, bannerLayout1.context)
+                PersonCenterFragmentInitBannerImageClosure(bannerLayout1, bannerBeanList, bannerLayout1.context)
             )
             bannerLayout1.setOnBannerListener { data, _ ->
                 JumpUtils.jump(data.params, bannerLayout1.context, requireActivity())

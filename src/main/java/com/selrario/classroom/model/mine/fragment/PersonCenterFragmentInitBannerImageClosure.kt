@@ -9,7 +9,7 @@ import com.selrario.classroom.utils.SPUtil
 import com.youth.banner.Banner
 import com.youth.banner.holder.BannerImageHolder
 
-class PersonCenterFragmentInitBannerClosure1x1(
+class PersonCenterFragmentInitBannerImageClosure(
     bannerProduct: Banner<BannerBean, BannerImage2Adapter<BannerBean>>,
     list: List<BannerBean>?,
     context: Context?
