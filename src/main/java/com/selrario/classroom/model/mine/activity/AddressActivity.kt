@@ -56,7 +56,7 @@ class AddressActivity : BaseActivity(),
     private var addressBean: AddressBean? = null
     private var isCheck: Boolean = false
     internal var userAddressId: String? = null
-    private var type2 = 0
+    private var listType = 0
 
     companion object {
         const val ADD_ADDRESS = 1
@@ -73,9 +73,9 @@ class AddressActivity : BaseActivity(),
         // save without reopening the picker resends the stored province, city and area ids.
         addressBean = intent.getSerializableExtra("address_bean") as AddressBean?
         val isCanModifyDefault = intent.getBooleanExtra("is_can_modify_default", true)
-        // type2 is separate from type. When it is 1 the button reads "保存" and dealAddress posts
+        // listType is separate from type. When it is 1 the button reads "保存" and dealAddress posts
         // MyEvent(35) instead of returning the address.
-        type2 = intent.getIntExtra("type", -1)
+        listType = intent.getIntExtra("type", -1)
         if (addressBean != null) {
             type = MODIFY_ADDRESS
             fillAddressInfo(addressBean!!)
@@ -84,7 +84,7 @@ class AddressActivity : BaseActivity(),
             type = ADD_ADDRESS
             setTitle("添加收货地址")
         }
-        if (type2 == 1) {
+        if (listType == 1) {
             tv_confirm.text = "保存"
         }
         cl_city.setOnClickListener(this)
@@ -284,7 +284,7 @@ class AddressActivity : BaseActivity(),
 
     /**
      * Called after add or modify succeeds. It builds an AddressBean from the last submitted
-     * values, with nulls turned into "". The bean is posted only when type2 is not 1, followed by
+     * values, with nulls turned into "". The bean is posted only when listType is not 1, followed by
      * MyEvent(36). Both branches close the screen.
      */
     fun dealAddress(userAddressId: String?) {
@@ -299,7 +299,7 @@ class AddressActivity : BaseActivity(),
         address.street = this.street ?: ""
         // On add this id comes from the server response; on modify it is the existing id.
         address.user_address_id = userAddressId ?: ""
-        if (type2 == 1) {
+        if (listType == 1) {
             EventBus.getDefault().post(MyEvent(35))
             finish()
         } else {
