@@ -75,7 +75,7 @@ class AddressActivity : BaseActivity(),
         val isCanModifyDefault = intent.getBooleanExtra("is_can_modify_default", true)
         // listType is separate from type. When it is 1 the button reads "保存" and dealAddress posts
         // MyEvent(35) instead of returning the address.
-        listType = intent.getIntExtra("type", -1)
+        listType = intent.getIntExtra("type", AddressListActivity.TYPE_NORMAL)
         if (addressBean != null) {
             type = MODIFY_ADDRESS
             fillAddressInfo(addressBean!!)
@@ -84,7 +84,7 @@ class AddressActivity : BaseActivity(),
             type = ADD_ADDRESS
             setTitle("添加收货地址")
         }
-        if (listType == 1) {
+        if (listType == AddressListActivity.TYPE_FROM_PERSON_CENTER) {
             tv_confirm.text = "保存"
         }
         cl_city.setOnClickListener(this)
@@ -299,7 +299,7 @@ class AddressActivity : BaseActivity(),
         address.street = this.street ?: ""
         // On add this id comes from the server response; on modify it is the existing id.
         address.user_address_id = userAddressId ?: ""
-        if (listType == 1) {
+        if (listType == AddressListActivity.TYPE_FROM_PERSON_CENTER) {
             EventBus.getDefault().post(MyEvent(35))
             finish()
         } else {
