@@ -769,7 +769,7 @@ class SpecialPracticeDetailActivity : BaseActivity(), View.OnClickListener {
                         dealQuestionInfo(listDataBean)
                     }
                     //继续网络请求
-                    questionDisorderTotalList2()
+                    questionDisorderTotalListToCache()
                 }
             }
             8 -> {
@@ -945,12 +945,12 @@ class SpecialPracticeDetailActivity : BaseActivity(), View.OnClickListener {
     /**
      * 乱序进度列表（不显示loading）
      */
-    private fun questionDisorderTotalList2() {
+    private fun questionDisorderTotalListToCache() {
         val params = JSONObject()
         params["category_id"] = categoryId
         HttpClient.request(
             Api.getInstance().questionDisorderTotalList(params),
-            SpecialPracticeDetailActivityQuestionDisorderTotalList2Closure(this)
+            SpecialPracticeDetailActivityQuestionDisorderTotalListToCacheClosure(this)
         )
     }
 

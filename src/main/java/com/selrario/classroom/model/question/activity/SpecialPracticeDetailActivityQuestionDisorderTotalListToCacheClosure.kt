@@ -9,7 +9,7 @@ import unnamed.MyCallBack
 /**
  * 乱序题目列表回调,只存入数据库;
  * */
-class SpecialPracticeDetailActivityQuestionDisorderTotalList2Closure (private val activity: SpecialPracticeDetailActivity):MyCallBack<TopicBean>(activity) {
+class SpecialPracticeDetailActivityQuestionDisorderTotalListToCacheClosure (private val activity: SpecialPracticeDetailActivity):MyCallBack<TopicBean>(activity) {
 
     override fun onSuccess(response: TopicBean?) {
         //题目介绍内容存进数据库对象
