@@ -242,14 +242,14 @@ class QuestionOldFragment(var isShowBack: Boolean) : BaseFragment(), View.OnClic
 
 
     override fun onClick(v: View?) {
-        // b stays null for actions that don't open a screen (share, tips, back) and for a blocked
+        // intent stays null for actions that don't open a screen (share, tips, back) and for a blocked
         // daily practice, so nothing is started.
-        var b: Intent? = null
+        var intent: Intent? = null
         when (v?.id) {
             // ll_exercices and most ids below are not registered in initListener, so those
             // branches only run if another view has this fragment set as its listener.
             R.id.tv_prictice, R.id.ll_exercices -> {
-                b = Intent(
+                intent = Intent(
                     context, SpecialPracticeMainActivity::class.java).apply{
                         putExtra("category_id", questionBean?.category_id)
                 }
@@ -262,49 +262,49 @@ class QuestionOldFragment(var isShowBack: Boolean) : BaseFragment(), View.OnClic
                 if (!isCanDo) {
                     ToastUtils.showToastSafe("您已完成今日练习")
                 } else {
-                    b = Intent(context, SpecialPracticeDetailActivity::class.java)
+                    intent = Intent(context, SpecialPracticeDetailActivity::class.java)
                     // question_type tells SpecialPracticeDetailActivity which mode to use: 1 opens
                     // daily practice here and 3 opens the mock exam under ll_share_link.
-                    b.putExtra("question_type", 1)
-                    b.putExtra("category_id", questionBean?.category_id)
-                    b.putExtra("section_name", "每日一练")
+                    intent.putExtra("question_type", 1)
+                    intent.putExtra("category_id", questionBean?.category_id)
+                    intent.putExtra("section_name", "每日一练")
                 }
             }
             R.id.ll_collection -> {
-                b=Intent(context, QuestionCollectionMainActivity::class.java)
-                b.putExtra("category_id",questionBean?.category_id)
+                intent=Intent(context, QuestionCollectionMainActivity::class.java)
+                intent.putExtra("category_id",questionBean?.category_id)
             }
 
             R.id.ll_error_question,R.id.ll_dai_fu_kuan -> {
-                b=Intent(context, QuestionErrorMainActivity::class.java)
-                b.putExtra("category_id",questionBean?.category_id)
+                intent=Intent(context, QuestionErrorMainActivity::class.java)
+                intent.putExtra("category_id",questionBean?.category_id)
             }
 
             R.id.ll_rank_list -> {
-                b = Intent(context, QuestionRankActivity::class.java)
-                b.putExtra("category_id", questionBean?.category_id)
+                intent = Intent(context, QuestionRankActivity::class.java)
+                intent.putExtra("category_id", questionBean?.category_id)
             }
 
             R.id.ll_education -> {
-                b = Intent(context, QuestionCalendarActivity::class.java)
-                b.putExtra("category_id", questionBean?.category_id)
+                intent = Intent(context, QuestionCalendarActivity::class.java)
+                intent.putExtra("category_id", questionBean?.category_id)
             }
 
             R.id.ll_share_link -> {
-                b = Intent(context, SpecialPracticeDetailActivity::class.java)
-                b.putExtra("question_type", 3)
-                b.putExtra("category_id", questionBean?.category_id)
-                b.putExtra("section_name", "模拟考试")
+                intent = Intent(context, SpecialPracticeDetailActivity::class.java)
+                intent.putExtra("question_type", 3)
+                intent.putExtra("category_id", questionBean?.category_id)
+                intent.putExtra("section_name", "模拟考试")
             }
 
             R.id.ll_chapter_competition -> {
-                b = Intent(context, RandomPracticeMainActivity::class.java)
-                b.putExtra("category_id", questionBean?.category_id)
+                intent = Intent(context, RandomPracticeMainActivity::class.java)
+                intent.putExtra("category_id", questionBean?.category_id)
             }
 
             R.id.ll_chapter_exercices -> {
-                b = Intent(context, PracticeRecordListActivity::class.java)
-                b.putExtra("category_id", questionBean?.category_id)
+                intent = Intent(context, PracticeRecordListActivity::class.java)
+                intent.putExtra("category_id", questionBean?.category_id)
             }
 
             R.id.iv_share -> {
@@ -332,7 +332,7 @@ class QuestionOldFragment(var isShowBack: Boolean) : BaseFragment(), View.OnClic
             }
 
             R.id.tv_classify_name->{
-                b=Intent(context, ChooseQuestionTypeActivity::class.java).apply{
+                intent=Intent(context, ChooseQuestionTypeActivity::class.java).apply{
                     // ChooseQuestionTypeActivity reads the current category under the key
                     // "rightId", not "category_id". jumpMiniProgramPop uses the same key.
                     putExtra("rightId",questionBean?.category_id)
@@ -340,8 +340,8 @@ class QuestionOldFragment(var isShowBack: Boolean) : BaseFragment(), View.OnClic
             }
 
         }
-        if(b!=null) {
-            startActivity(b)
+        if(intent!=null) {
+            startActivity(intent)
         }
     }
 
