@@ -42,17 +42,17 @@ class InformationDetailActivityArticleCommentsLikeFormPopClosure2(
                     val bodyData = activity.myAdapter.data[i] as UserArticleComment
                     val replyList = bodyData.reply_list
                     for (j in replyList.indices) {
-                        val r = replyList[j] as UserArticleComment
+                        val r = replyList[j]
                         if (r.id == articleCommentId) {
                             r.is_like = bean.is_like
                             if (bean.is_like == 1) {
                                 // replyItem is the same element as r, so this adds one to the
                                 // count once.
-                                val replyItem = (activity.myAdapter.data[i] as UserArticleComment).reply_list[j] as UserArticleComment
-                                replyItem.likes = ((activity.myAdapter.data[i] as UserArticleComment).reply_list[j] as UserArticleComment).likes + 1
+                                val replyItem = (activity.myAdapter.data[i] as UserArticleComment).reply_list[j]
+                                replyItem.likes = (activity.myAdapter.data[i] as UserArticleComment).reply_list[j].likes + 1
                             } else {
-                                val replyItem = (activity.myAdapter.data[i] as UserArticleComment).reply_list[j] as UserArticleComment
-                                replyItem.likes = ((activity.myAdapter.data[i] as UserArticleComment).reply_list[j] as UserArticleComment).likes - 1
+                                val replyItem = (activity.myAdapter.data[i] as UserArticleComment).reply_list[j]
+                                replyItem.likes = (activity.myAdapter.data[i] as UserArticleComment).reply_list[j].likes - 1
                             }
 
                             activity.myAdapter.notifyItemChanged(i)
@@ -67,15 +67,15 @@ class InformationDetailActivityArticleCommentsLikeFormPopClosure2(
                 val bodyData = activity.adapter.data[i] as UserArticleComment
                 val replyList = bodyData.reply_list
                 for (j in replyList.indices) {
-                    val r = replyList[j] as UserArticleComment
+                    val r = replyList[j]
                     if (r.id == articleCommentId) {
                         r.is_like = bean.is_like
                         if (bean.is_like == 1) {
-                            val replyItem = (activity.adapter.data[i] as UserArticleComment).reply_list[j] as UserArticleComment
-                            replyItem.likes = ((activity.adapter.data[i] as UserArticleComment).reply_list[j] as UserArticleComment).likes + 1
+                            val replyItem = (activity.adapter.data[i] as UserArticleComment).reply_list[j]
+                            replyItem.likes = (activity.adapter.data[i] as UserArticleComment).reply_list[j].likes + 1
                         } else {
-                            val replyItem = (activity.adapter.data[i] as UserArticleComment).reply_list[j] as UserArticleComment
-                            replyItem.likes = ((activity.adapter.data[i] as UserArticleComment).reply_list[j] as UserArticleComment).likes - 1
+                            val replyItem = (activity.adapter.data[i] as UserArticleComment).reply_list[j]
+                            replyItem.likes = (activity.adapter.data[i] as UserArticleComment).reply_list[j].likes - 1
                         }
 
                         activity.adapter.notifyItemChanged(i)
