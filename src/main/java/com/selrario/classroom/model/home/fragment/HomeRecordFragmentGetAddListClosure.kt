@@ -3,7 +3,6 @@ package com.selrario.classroom.model.home.fragment
 import androidx.fragment.app.FragmentActivity
 
 import com.selrario.classroom.bean.MainBannerBean
-import com.selrario.classroom.model.home.bean.MultMainBean
 import com.selrario.classroom.utils.GsonUtil
 import com.selrario.classroom.utils.SPUtil
 
@@ -22,13 +21,13 @@ class HomeRecordFragmentGetAddListClosure(private val owner:HomeRecordFragment, 
         owner.bannerBeanList = response?.top_ads
         owner.centerAdList = response?.center_ads
         owner.floatingAdList = response?.floating_ads //浮窗广告
-        (owner. mainList[0] as MultMainBean).mainBean?.recommend?.bannerBeans = owner.bannerBeanList
+        owner.mainList[0].mainBean?.recommend?.bannerBeans = owner.bannerBeanList
         // An empty center ad list is passed on as null, so the recommend section sees one value
         // for both "none" and "missing".
         if (owner.centerAdList.isNullOrEmpty()) {
-            (owner. mainList[0] as MultMainBean).mainBean?.recommend?.centerAd = null
+            owner.mainList[0].mainBean?.recommend?.centerAd = null
         } else {
-            (owner. mainList[0] as MultMainBean).mainBean?.recommend?.centerAd = owner.centerAdList
+            owner.mainList[0].mainBean?.recommend?.centerAd = owner.centerAdList
         }
         owner.mainMultAdapter.notifyDataSetChanged()
     }
