@@ -2,7 +2,6 @@ package com.selrario.classroom.model.home.fragment
 
 import androidx.fragment.app.FragmentActivity
 
-import com.selrario.classroom.model.home.bean.MultMainBean
 import com.selrario.classroom.model.home.bean.TodayLiveListBean
 
 import unnamed.MyCallBack
@@ -16,8 +15,8 @@ class HomeRecordFragmentGetHomeTodayLiveClosure(private val owner:HomeRecordFrag
          // A null response leaves the previous live data in place, but the adapter is still
          // refreshed.
          if (response != null) {
-             (owner. mainList[0] as MultMainBean).mainBean?.recommend?.nearLiveBean = response?.live_preview
-             (owner. mainList[0] as MultMainBean).mainBean?.recommend?.todayLiveBean = response?.today_live
+             owner.mainList[0].mainBean?.recommend?.nearLiveBean = response?.live_preview
+             owner.mainList[0].mainBean?.recommend?.todayLiveBean = response?.today_live
          }
 
          owner.mainMultAdapter.notifyDataSetChanged()
