@@ -3,7 +3,6 @@ package com.selrario.classroom.model.home.fragment
 import androidx.fragment.app.FragmentActivity
 
 import com.selrario.classroom.bean.MainCourseClassifyBean
-import com.selrario.classroom.model.home.bean.MultMainBean
 import com.selrario.classroom.net.BaseListBean
 import com.selrario.classroom.utils.GsonUtil
 import com.selrario.classroom.utils.SPUtil
@@ -20,7 +19,7 @@ class HomeRecordFragmentGetMenuClosure(private val owner:HomeRecordFragment, act
          // The cache key is spelled "mune_list_cache"; code reading this cache has to use the same
          // spelling.
          SPUtil.put("mune_list_cache", GsonUtil.GsonString(response?.list))
-         (owner. mainList[0] as MultMainBean).mainBean?.recommend?.classifyBeans = response?.list
+         owner.mainList[0].mainBean?.recommend?.classifyBeans = response?.list
          owner.mainMultAdapter.notifyDataSetChanged()
     }
 }
