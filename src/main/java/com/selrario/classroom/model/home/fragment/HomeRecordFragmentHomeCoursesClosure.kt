@@ -23,13 +23,13 @@ class HomeRecordFragmentHomeCoursesClosure(private val owner:HomeRecordFragment,
         // Each course group is only replaced when present, so a missing group keeps what was shown
         // before.
         if (response?.list?.hot_course != null) {
-            (owner. mainList[0] as MultMainBean).mainBean?.recommend?.hotCourseBeans = response?.list?.hot_course
+            owner.mainList[0].mainBean?.recommend?.hotCourseBeans = response?.list?.hot_course
         }
         if (response?.list?.special_course != null) {
-            (owner. mainList[0] as MultMainBean).mainBean?.recommend?.specialCourseBeans = response?.list?.special_course
+            owner.mainList[0].mainBean?.recommend?.specialCourseBeans = response?.list?.special_course
         }
         if (response?.list?.free_course != null) {
-            (owner. mainList[0] as MultMainBean).mainBean?.recommend?.freeGoodCourseBeans = response?.list?.free_course
+            owner.mainList[0].mainBean?.recommend?.freeGoodCourseBeans = response?.list?.free_course
         }
         // Keep only the recommend entry, then append one entry per home course
         if (owner. mainList.size > 1) {
