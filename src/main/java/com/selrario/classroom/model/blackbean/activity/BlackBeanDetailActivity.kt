@@ -1,6 +1,5 @@
 package com.selrario.classroom.model.blackbean.activity
 
-import androidx.fragment.app.Fragment
 import com.gyf.immersionbar.ImmersionBar
 import com.selrario.classroom.R
 import com.selrario.classroom.base.BaseActivity
@@ -20,7 +19,7 @@ class BlackBeanDetailActivity : BaseActivity() {
         setContentView2(binding.root)
         setTitle("黑豆明细")
         val fragments = listOf("-1", "0", "1").map { opType ->
-            BlackBeanDetailFragment().also { it.setOpType(opType) } as Fragment
+            BlackBeanDetailFragment().also { it.setOpType(opType) }
         }
         binding.vPager.adapter = BasePagerAdapter(supportFragmentManager, fragments, mTitles)
         binding.vPager.offscreenPageLimit = fragments.size
