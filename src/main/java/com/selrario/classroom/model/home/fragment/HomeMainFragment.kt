@@ -145,9 +145,8 @@ class HomeMainFragment : BaseFragment(), View.OnClickListener {
             courseHomeClassifyAdapter
         courseHomeClassifyAdapter.setOnChildClickListener { groupPosition, childPosition ->
             val intent = Intent(context, CoursesDetailActivity::class.java)
-            // groupPosition selects the HomeCourse and childPosition the course inside it; the
-            // element is cast to CourseCommonBean, so any other type in courses throws here.
-            val bean = mData2[groupPosition].courses[childPosition] as CourseCommonBean
+            // groupPosition selects the HomeCourse and childPosition the course inside it.
+            val bean = mData2[groupPosition].courses[childPosition]
             intent.putExtra("course_id", bean.course_id)
             startActivity(intent)
         }
