@@ -35,7 +35,6 @@ class BatchDownloadChildAdapter (mData: MutableList<Section>?) :
         val ivRecord: ImageView = helper.getView(R.id.iv_record) //是否录播
         val title: TextView = helper.getView(R.id.tv_title)
         val tvTime: TextView = helper.getView(R.id.tv_time)
-        val tvSize: TextView = helper.getView(R.id.tv_video_size)
         val tvDownloadStatus: TextView = helper.getView(R.id.tv_download_status)
         val cannotDownload: TextView = helper.getView(R.id.tv_can_not_download)
         val clDownloadInfo: ConstraintLayout = helper.getView(R.id.cl_download_info)
