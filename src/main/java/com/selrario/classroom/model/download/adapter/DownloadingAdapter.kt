@@ -26,7 +26,6 @@ class DownloadingAdapter(mData: MutableList<DownloadingBean>?) :
         val ivPlayStatus: ImageView = helper.getView(R.id.iv_play_status)
         val tvStatus: TextView = helper.getView(R.id.tv_status)
         val tvDownloadStatus: TextView = helper.getView(R.id.tv_download_status)
-        val viewLine: View = helper.getView(R.id.view_line)
         val progressBar: ProgressBar = helper.getView(R.id.progress)
         // Statuses other than 1, 5, 2 and 4 leave every view in this block as the recycled view
         // last had it, title included.
@@ -80,7 +79,6 @@ class DownloadingAdapter(mData: MutableList<DownloadingBean>?) :
                 // With no manager record the title, bar and sizes are not set, so a recycled view
                 // shows the previous row's values.
                 if (downloadMediaInfo != null) {
-                    var progress = downloadMediaInfo.progress
                     progressBar.progress = (downloadMediaInfo.progress * 100).toInt()
                     helper.setText(R.id.tv_title, item.section_name)
                         .setText(
