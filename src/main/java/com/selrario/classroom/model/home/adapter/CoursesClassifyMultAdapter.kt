@@ -219,7 +219,6 @@ class CoursesClassifyMultAdapter(mData: List<CoursesClassifyMultBean<*>>,private
                 } else {
                     tv_test_study.visibility = View.GONE
                 }
-                val saleTime = course.sale_start_at
                 // sale has not started yet: show as reservation
                 if (course.sale_start_at *1000 > System.currentTimeMillis()){
                     tv_course_tag.visibility = View.VISIBLE
