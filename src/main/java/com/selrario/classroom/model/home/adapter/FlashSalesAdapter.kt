@@ -4,7 +4,6 @@ import android.graphics.Paint
 import android.widget.ImageView
 import android.widget.TextView
 
-import cn.iwgang.countdownview.CountdownView
 
 import com.chad.library.adapter.base.BaseViewHolder
 import com.selrario.classroom.R
@@ -34,7 +33,6 @@ class FlashSalesAdapter(mData: List<CourseCommonBean>?) : BaseAdapter<CourseComm
         val tvHour = helper.getView<TextView>(R.id.tv_hour)
         val tvMinute = helper.getView<TextView>(R.id.tv_minute)
         val tvSecond = helper.getView<TextView>(R.id.tv_second)
-        val cvCountdown = helper.getView<CountdownView>(R.id.cv_countdown)
         // Assigning flags replaces every paint flag with strike-through alone, so the original
         // price shows crossed out.
         tvPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
