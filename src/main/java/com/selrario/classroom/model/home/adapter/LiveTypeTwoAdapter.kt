@@ -5,7 +5,6 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
 import com.chad.library.adapter.base.BaseViewHolder
@@ -28,7 +27,6 @@ class LiveTypeTwoAdapter(mData: List<TodayLiveBean>?) :
     private var type = 0
     override fun onBindData(helper: BaseViewHolder, item: TodayLiveBean) {
         val ivCover = helper.getView<ImageView>(R.id.iv_cover)
-        val clRoot = helper.getView<ConstraintLayout>(R.id.cl_root)
         val tvType = helper.getView<TextView>(R.id.tv_type)
         val ivLive = helper.getView<ImageView>(R.id.iv_live)
         val tvStudyPeople = helper.getView<TextView>(R.id.tv_study_people)
