@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
@@ -718,7 +717,6 @@ class MainMultAdapter(
             }
 
             3->{
-                val llTabMore = helper.getView<LinearLayoutCompat>(R.id.ll_tab_more)
                 tvType=helper.getView<TextView?>(R.id.tv_subscribe_live)
                  helper.addOnClickListener(R.id.ll_tab_more)
                 val titleList= ArrayList<String>()
