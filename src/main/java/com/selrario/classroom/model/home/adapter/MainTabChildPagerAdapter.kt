@@ -40,7 +40,7 @@ class MainTabChildPagerAdapter(
     }
 
     fun changeType(type: Int) {
-        for ((position, fragment) in map){
+        for ((_, fragment) in map){
             // currentType is updated only inside the loop, so when no fragment exists yet the new
             // type is not kept for later pages.
             currentType=type
