@@ -3,7 +3,6 @@ package com.selrario.classroom.model.home.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseViewHolder
 import com.selrario.classroom.R
@@ -19,11 +18,8 @@ class NearLiveTypeOneAdapter(mData: List<TodayLiveBean>?) :
     private var type = 0
     override fun onBindData(helper: BaseViewHolder, item: TodayLiveBean) {
         val ivBg = helper.getView<ImageView>(R.id.iv_bg)
-        val itemView = helper.getView<ConstraintLayout>(R.id.cl_content)
         val tvType=helper.getView<TextView>(R.id.tv_type)
-        val ivLive = helper.getView<ImageView>(R.id.iv_live)
         val tvStudyPeople = helper.getView<TextView>(R.id.tv_study_people)
-        val tvLiveTime = helper.getView<TextView>(R.id.tv_live_time)
         //基础
         helper.setText(R.id.tv_name,item.course_name)
         // The text is "最近在学" + count + "人"; showMoreThan1W formats large counts.
