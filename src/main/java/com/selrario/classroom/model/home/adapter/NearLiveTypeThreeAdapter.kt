@@ -3,7 +3,6 @@ package com.selrario.classroom.model.home.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseViewHolder
 import com.selrario.classroom.R
@@ -19,7 +18,6 @@ class NearLiveTypeThreeAdapter(mData: List<TodayLiveBean>?) :
     private var type = 0
     override fun onBindData(helper: BaseViewHolder, item: TodayLiveBean) {
         val ivBg = helper.getView<ImageView>(R.id.iv_bg)
-        val itemView = helper.getView<ConstraintLayout>(R.id.cl_content)
         val tvType=helper.getView<TextView>(R.id.tv_type)
         val ivLive = helper.getView<ImageView>(R.id.iv_live)
         val tvStudyPeople = helper.getView<TextView>(R.id.tv_study_people)
