@@ -3,7 +3,6 @@ package com.selrario.classroom.model.home.adapter
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
 import com.chad.library.adapter.base.BaseViewHolder
@@ -27,11 +26,7 @@ class NearLiveTypeTwoAdapter(mData: List<TodayLiveBean>?) : BaseAdapter<TodayLiv
     private var type = 0
     override fun onBindData(helper: BaseViewHolder, item: TodayLiveBean) {
         val iconImage = helper.getView<ImageView>(R.id.iv_course)
-        val clRoot = helper.getView<ConstraintLayout>(R.id.cl_root)
         val tvType = helper.getView<TextView>(R.id.tv_type)
-        val ivLive = helper.getView<ImageView>(R.id.iv_live)
-        val tvStudyPeople = helper.getView<TextView>(R.id.tv_study_people)
-        val tvLiveTime = helper.getView<TextView>(R.id.tv_live_time)
         helper.setText(R.id.tv_name,item.course_name)
         helper.setText(R.id.tv_study_people,"最近在学"+StringUtils.showMoreThan1W(item.sale_number)+"人")
         // start_at is in seconds; multiplying by 1000 gives milliseconds, e.g. 1700000000 becomes
