@@ -187,8 +187,6 @@ class HomeMainNewFragment : BaseFragment(), View.OnClickListener {
             if (ad.show_type == null) ad.show_type = "0" // 默认不限制登录
         }
 
-        val currentTime = System.currentTimeMillis()
-        val lastPlayIndex = SPUtil.getInt("float_ad_pop_current_play_index", 0)
         // 过滤不符合登录要求的广告
         val validAds = floatList?.filter { ad ->
             !(ad.show_type == "1" && !SPUtil.getBoolean("is_login"))
