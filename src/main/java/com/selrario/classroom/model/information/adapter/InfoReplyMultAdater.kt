@@ -145,7 +145,6 @@ class InfoReplyMultAdater : BaseMultiItemQuickAdapter<InfoReplyMultBean<*>, Base
                 val tvTime = helper.getView<TextView>(R.id.tv_time)
                 val tvStatus = helper.getView<TextView>(R.id.tv_show_or_hind)
                 val tvLikes = helper.getView<TextView>(R.id.tv_likes);
-                val tvReply = helper.getView<TextView>(R.id.tv_huifu);
                 val tvReplyCount = helper.getView<TextView>(R.id.tv_reply_count);
                 val ivShowHind = helper.getView<ImageView>(R.id.iv_show_or_hind);
                 val ivIsLike = helper.getView<ImageView>(R.id.iv_is_like);
