@@ -212,7 +212,7 @@ class CoursesDetailActivity : CoursesDetailVideoActivity(), OnTabSelectListener 
             // The secret coupon request is started but not awaited. Only the course coupon request
             // is awaited inside this scope.
             async(block = CoursesDetailActivityLoadCouponsSecretDeferredClosure1x1(this@CoursesDetailActivity))
-            val courseDeferred = async(block = CoursesDetailActivityLoadCouponsCourseDeferredClosure1x1(this@CoursesDetailActivity))
+            val courseDeferred = async(block = CoursesDetailActivityLoadCouponsCourseDetailCallClosure(this@CoursesDetailActivity))
             courseDeferred.await()
         }
     }

@@ -11,7 +11,7 @@ import retrofit2.Call
  * Builds the course detail request for the current course_id, for use inside a coroutine; it
  * returns the Call without running it.
  */
-internal class CoursesDetailActivityLoadCouponsCourseDeferredClosure1x1(
+internal class CoursesDetailActivityLoadCouponsCourseDetailCallClosure(
     private val activity: CoursesDetailActivity
 ) : suspend (CoroutineScope) -> Call<BaseModle<CourseDetailBean>> {
     override suspend fun invoke(scope: CoroutineScope): Call<BaseModle<CourseDetailBean>> {
