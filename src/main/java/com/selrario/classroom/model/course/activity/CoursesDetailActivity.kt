@@ -211,7 +211,7 @@ class CoursesDetailActivity : CoursesDetailVideoActivity(), OnTabSelectListener 
         lifecycleScope.launch {
             // The secret coupon request is started but not awaited. Only the course coupon request
             // is awaited inside this scope.
-            async(block = CoursesDetailActivityLoadCouponsSecretDeferredClosure1x1(this@CoursesDetailActivity))
+            async(block = CoursesDetailActivityLoadCouponsSecretCouponCallClosure(this@CoursesDetailActivity))
             val courseDeferred = async(block = CoursesDetailActivityLoadCouponsCourseDetailCallClosure(this@CoursesDetailActivity))
             courseDeferred.await()
         }

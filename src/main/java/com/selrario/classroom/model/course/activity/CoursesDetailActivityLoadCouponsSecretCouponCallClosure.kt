@@ -10,7 +10,7 @@ import retrofit2.Call
 /**
  * Builds the secret coupon request for the current course_id; the caller runs the returned Call.
  */
-internal class CoursesDetailActivityLoadCouponsSecretDeferredClosure1x1(
+internal class CoursesDetailActivityLoadCouponsSecretCouponCallClosure(
     private val activity: CoursesDetailActivity
 ) : suspend (CoroutineScope) -> Call<BaseModle<SecretCoupon>> {
     override suspend fun invoke(scope: CoroutineScope): Call<BaseModle<SecretCoupon>> {
