@@ -97,7 +97,7 @@ class MainMultAdapter(
                         bannerLayout2.setBannerRound(DensityUtil.dip2px(bannerLayout2.context, 8f).toFloat())
                         bannerLayout2.setIndicator(CircleIndicator(activity))
                         bannerLayout2.setAdapter(
-                            MainMultAdapterConvertClosure1x1x1(
+                            MainMultAdapterConvertCenterBannerClosure(
                                 bannerLayout2, record.centerAd, bannerLayout2.context
                             )
                         )

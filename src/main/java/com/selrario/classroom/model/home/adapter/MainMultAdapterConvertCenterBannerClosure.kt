@@ -9,7 +9,7 @@ import com.selrario.classroom.utils.SPUtil
 import com.youth.banner.Banner
 import com.youth.banner.holder.BannerImageHolder
 
-class MainMultAdapterConvertClosure1x1x1 (
+class MainMultAdapterConvertCenterBannerClosure (
     private val banner: Banner<BannerBean, BannerImage2Adapter<BannerBean>>,
     list: List<BannerBean>?,
     context: Context
