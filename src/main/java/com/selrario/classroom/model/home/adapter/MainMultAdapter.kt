@@ -131,7 +131,7 @@ class MainMultAdapter(
                         bannerLayout3.setBannerRound(DensityUtil.dip2px(bannerLayout3.context, 8f).toFloat())
                         bannerLayout3.setIndicator(CircleIndicator(activity))
                         bannerLayout3.setAdapter(
-                            MainMultAdapterConvertClosure1x2x1(
+                            MainMultAdapterConvertSecondCenterBannerClosure(
                                 bannerLayout3, record.centerAd2, bannerLayout3.context
                             )
                         )

@@ -9,7 +9,7 @@ import com.selrario.classroom.utils.SPUtil
 import com.youth.banner.Banner
 import com.youth.banner.holder.BannerImageHolder
 
-class MainMultAdapterConvertClosure1x2x1(
+class MainMultAdapterConvertSecondCenterBannerClosure(
     private val banner: Banner<BannerBean, BannerImage2Adapter<BannerBean>>,
     list: List<BannerBean>?,
     context: Context
@@ -20,7 +20,7 @@ class MainMultAdapterConvertClosure1x2x1(
         position: Int,
         size: Int
     ) {
-        // The image URL is built the same way as in the 1x1x1 banner: "picture_prefix" plus
+        // The image URL is built the same way as in the centerAd banner: "picture_prefix" plus
         // img_url, falling back to the default picture on error.
         Glide.with(banner.context)
             .load(SPUtil.getString("picture_prefix")+data.img_url)
