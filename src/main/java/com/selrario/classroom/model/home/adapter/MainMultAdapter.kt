@@ -752,7 +752,7 @@ class MainMultAdapter(
                         // the forced unwrap holds here.
                         setTabSelect(firstChild!!)
                         //.下面是关联tab的pager逻
-                        childAdapter =  MainTabChildPagerAdapter(activity, MainMultAdapterConvertClosure6(viewPager,this))
+                        childAdapter =  MainTabChildPagerAdapter(activity, MainMultAdapterConvertHeightChangeClosure(viewPager,this))
                         childAdapter!!.setTabTitle(titleList)
                         childAdapter!!.setTabIds(idList)
                         viewPager.adapter =childAdapter

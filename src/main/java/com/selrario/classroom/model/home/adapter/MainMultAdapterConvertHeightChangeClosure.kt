@@ -3,7 +3,7 @@ package com.selrario.classroom.model.home.adapter
 import androidx.viewpager2.widget.ViewPager2
 import com.selrario.classroom.model.home.fragment.MainChildCourse2Fragment
 
-class MainMultAdapterConvertClosure6(
+class MainMultAdapterConvertHeightChangeClosure(
     private val pager: ViewPager2,
     private val adapter: MainMultAdapter
 ) : MainChildCourse2Fragment.OnFragmentHeightChangeListener{
