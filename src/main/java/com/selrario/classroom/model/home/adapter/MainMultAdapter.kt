@@ -782,7 +782,7 @@ class MainMultAdapter(
                         viewPager.postDelayed({
                             adjustViewPagerHeight(viewPager)
                         }, 1000)
-                        up_tabLayout.addOnTabSelectedListener(MainMultAdapterConvertClosure10(viewPager,this))
+                        up_tabLayout.addOnTabSelectedListener(MainMultAdapterConvertTabSelectClosure(viewPager,this))
                     }
 
 

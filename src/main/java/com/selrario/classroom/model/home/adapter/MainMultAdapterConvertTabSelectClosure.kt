@@ -3,7 +3,7 @@ package com.selrario.classroom.model.home.adapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 
-class MainMultAdapterConvertClosure10(private val pager :ViewPager2, private val adapter: MainMultAdapter) :TabLayout.OnTabSelectedListener {
+class MainMultAdapterConvertTabSelectClosure(private val pager :ViewPager2, private val adapter: MainMultAdapter) :TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {
         // A null tab falls back to page 0, so the pager and the listener always get a valid index.
         val position = tab?.position ?: 0
