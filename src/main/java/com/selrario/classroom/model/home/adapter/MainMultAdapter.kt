@@ -840,7 +840,7 @@ class MainMultAdapter(
         bannerLayout1.setBannerRound(DensityUtil.dip2px(bannerLayout1.context, 8f).toFloat())
         bannerLayout1.setIndicator(CircleIndicator(activity))
         bannerLayout1.setAdapter(
-            MainMultAdapterInitBannerClosure1x1(
+            MainMultAdapterInitBannerImageClosure(
                 bannerBeanList, this@MainMultAdapter, mContext
             )
         )

@@ -8,7 +8,7 @@ import com.selrario.classroom.bean.BannerBean
 import com.selrario.classroom.utils.SPUtil
 import com.youth.banner.holder.BannerImageHolder
 
-class MainMultAdapterInitBannerClosure1x1(list: List<BannerBean>?,private val adapter: MainMultAdapter,context: Context) : BannerImage2Adapter<BannerBean>(list,context) {
+class MainMultAdapterInitBannerImageClosure(list: List<BannerBean>?,private val adapter: MainMultAdapter,context: Context) : BannerImage2Adapter<BannerBean>(list,context) {
     override fun onBindView(holder: BannerImageHolder, data: BannerBean, position: Int, size: Int) {
         // Glide is tied to the adapter's activity rather than the banner view, so loads follow
         // that activity's lifecycle.
