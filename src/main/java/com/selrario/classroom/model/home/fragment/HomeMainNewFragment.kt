@@ -291,7 +291,7 @@ class HomeMainNewFragment : BaseFragment(), View.OnClickListener {
 
         // The request always runs, even when the cache was used, so a stale cache is replaced once
         // the reply comes in.
-        HttpClient.request(Api.getInstance().homeTabCategory(), HomeMainNewFragmentGetHomeTabCategoryClosure2(this, requireActivity()))
+        HttpClient.request(Api.getInstance().homeTabCategory(), HomeMainNewFragmentGetHomeTabCategoryShowTabsClosure(this, requireActivity()))
     }
 
     /**

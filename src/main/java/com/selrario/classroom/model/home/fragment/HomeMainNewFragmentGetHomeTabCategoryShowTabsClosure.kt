@@ -10,7 +10,7 @@ import unnamed.MyCallBack
  * Hands the whole response, possibly null, to showtabcontent, which decides how to lay out the
  * tabs.
  */
-class HomeMainNewFragmentGetHomeTabCategoryClosure2(private val fragment: HomeMainNewFragment, contest: FragmentActivity) : MyCallBack<HomeTabCategoryBean>(contest) {
+class HomeMainNewFragmentGetHomeTabCategoryShowTabsClosure(private val fragment: HomeMainNewFragment, contest: FragmentActivity) : MyCallBack<HomeTabCategoryBean>(contest) {
     override fun onSuccess(response: HomeTabCategoryBean?) {
         fragment.showtabcontent(response)
     }
