@@ -11,7 +11,7 @@ import com.selrario.classroom.R
  * Keeps tab title styling in step with the pager: only the page at the selected position gets the
  * selected style.
  */
-class HomeMainNewFragmentGetHomeTabCategoryOnSuccessClosure2x1x4(val fragment: HomeMainNewFragment) : ViewPager2.OnPageChangeCallback() {
+class HomeMainNewFragmentGetHomeTabCategoryOnSuccessPageSelectClosure(val fragment: HomeMainNewFragment) : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
         val currentIndex = position
