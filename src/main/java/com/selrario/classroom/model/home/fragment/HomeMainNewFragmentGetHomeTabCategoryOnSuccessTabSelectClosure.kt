@@ -8,7 +8,7 @@ import com.selrario.classroom.R
 /**
  * Drives the pager from the tab strip; reselecting or unselecting a tab does nothing.
  */
-class HomeMainNewFragmentGetHomeTabCategoryOnSuccessClosure2x1x5(private val fragment: HomeMainNewFragment) : TabLayout.OnTabSelectedListener {
+class HomeMainNewFragmentGetHomeTabCategoryOnSuccessTabSelectClosure(private val fragment: HomeMainNewFragment) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {
         // A null tab falls back to page 0.
         val index = tab?.position ?: 0
