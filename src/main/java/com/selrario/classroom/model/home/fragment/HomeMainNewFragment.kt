@@ -578,7 +578,7 @@ class HomeMainNewFragment : BaseFragment(), View.OnClickListener {
                     pager.translationX = shiftPx * OUT_RATIO * (1f - r)
                     pager.alpha = 0.75f + r * 0.25f
                 }
-                inn.addListener(HomeMainNewFragmentShiftToPageOnAnimationEndClosure2x2(pager, this@HomeMainNewFragment, target))
+                inn.addListener(HomeMainNewFragmentShiftToPageOnAnimationEndResetClosure(pager, this@HomeMainNewFragment, target))
                 pageAnimator = inn
                 inn.start()
             }

@@ -10,7 +10,7 @@ import com.orhanobut.logger.Logger
 /**
  * Resets the pager's look after a shift animation and releases the fragment's animator reference.
  */
-class HomeMainNewFragmentShiftToPageOnAnimationEndClosure2x2(val pager: ViewPager2, val fragment: HomeMainNewFragment, val target: Int) : AnimatorListenerAdapter() {
+class HomeMainNewFragmentShiftToPageOnAnimationEndResetClosure(val pager: ViewPager2, val fragment: HomeMainNewFragment, val target: Int) : AnimatorListenerAdapter() {
     /**
      * Notifies the end of an animation. This callback is not invoked
      * for animations with repeat count set to INFINITE.
