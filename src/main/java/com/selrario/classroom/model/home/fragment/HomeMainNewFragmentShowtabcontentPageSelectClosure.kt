@@ -11,7 +11,7 @@ import com.selrario.classroom.R
  * Same selection styling as the category callback: the selected page's title gets the selected
  * style, every other tab the unselected one.
  */
-class HomeMainNewFragmentShowtabcontentClosure1x4(val fragment: HomeMainNewFragment) : ViewPager2.OnPageChangeCallback(){
+class HomeMainNewFragmentShowtabcontentPageSelectClosure(val fragment: HomeMainNewFragment) : ViewPager2.OnPageChangeCallback(){
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
         val currentIndex = position
