@@ -539,7 +539,7 @@ class HomeMainNewFragment : BaseFragment(), View.OnClickListener {
                 try { pager.fakeDragBy(delta) } catch (e: Exception) { Logger.e("$TAG fakeDragBy error: ${e.message}") }
             }
         }
-        animator.addListener(HomeMainNewFragmentSlideToPageClosure2(pager, this, target))
+        animator.addListener(HomeMainNewFragmentSlideToPageEndClosure(pager, this, target))
         pageAnimator = animator
         animator.start()
     }

@@ -11,7 +11,7 @@ import com.orhanobut.logger.Logger
  * Finishes a fake-drag slide: ends the drag, gives input back to the user and snaps to the target
  * page.
  */
-class HomeMainNewFragmentSlideToPageClosure2(val pager: ViewPager2, val fragment: HomeMainNewFragment, val target: Int) : AnimatorListenerAdapter() {
+class HomeMainNewFragmentSlideToPageEndClosure(val pager: ViewPager2, val fragment: HomeMainNewFragment, val target: Int) : AnimatorListenerAdapter() {
 
     override fun onAnimationEnd(animation: Animator) {
         // endFakeDrag can throw when no fake drag is running; the error is logged so input is
