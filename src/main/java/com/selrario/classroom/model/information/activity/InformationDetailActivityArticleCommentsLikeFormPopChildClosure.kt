@@ -9,7 +9,7 @@ import unnamed.MyCallBack
  * 子评论
  * from:InformationDetailActivity
  */
-class InformationDetailActivityArticleCommentsLikeFormPopClosure2(
+class InformationDetailActivityArticleCommentsLikeFormPopChildClosure(
     private val activity: InformationDetailActivity,
     private val childAdapter: InfoCommentChildAdapter,
     private val position: Int,
