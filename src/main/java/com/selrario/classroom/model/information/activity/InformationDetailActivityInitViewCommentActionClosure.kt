@@ -1,6 +1,6 @@
 package com.selrario.classroom.model.information.activity
 
-class InformationDetailActivityInitViewClosure2(private val activity: InformationDetailActivity) :
+class InformationDetailActivityInitViewCommentActionClosure(private val activity: InformationDetailActivity) :
     Function3<Int, Int, Int, Unit> {
     override fun invoke(commentId: Int, position: Int, commentState: Int) {
         // State 1 asks to confirm a delete, state 2 likes the comment; any other state does
