@@ -72,7 +72,7 @@ object DownloadManager {
     }
 
     fun startDownloadWaitVideo(realm: Realm, downloader: TXVodDownloadManager, downloadingCount: Int) {
-        val waitlist2 = realm.where(MyDownloadMediaInfo::class.java).equalTo("downloadStatus", 5).equalTo("userId",
+        val waitList = realm.where(MyDownloadMediaInfo::class.java).equalTo("downloadStatus", 5).equalTo("userId",
             SPUtil.getString("userId")).findAll()
         // At most 3 downloads run at once; num is how many free slots remain, e.g. 1 running gives
         // 2.
@@ -80,28 +80,28 @@ object DownloadManager {
         if (num > 0) {
             // When waiting items meet or exceed the free slots, only the first num are started;
             // otherwise every waiting item fits and all are started.
-            if (waitlist2 != null && waitlist2.size >= 3 - downloadingCount) {
+            if (waitList != null && waitList.size >= 3 - downloadingCount) {
                 //截取
-                for (i in waitlist2.indices) {
+                for (i in waitList.indices) {
                     if (num == 0) {
                         break
                     }
                     downloader.startDownload(
-                        TXVodDownloadDataSource(waitlist2[i]?.appId!!,
-                            waitlist2[i]?.fileId,
+                        TXVodDownloadDataSource(waitList[i]?.appId!!,
+                            waitList[i]?.fileId,
                             3,
-                            waitlist2[i]?.pSign, ""))
+                            waitList[i]?.pSign, ""))
                     num--
                 }
             } else {
                 //全部下载
-                if (waitlist2 != null) {
-                    for (i in waitlist2.indices) {
+                if (waitList != null) {
+                    for (i in waitList.indices) {
                         downloader.startDownload(
-                            TXVodDownloadDataSource(waitlist2[i]?.appId!!,
-                                waitlist2[i]?.fileId,
+                            TXVodDownloadDataSource(waitList[i]?.appId!!,
+                                waitList[i]?.fileId,
                                 3,
-                                waitlist2[i]?.pSign, ""))
+                                waitList[i]?.pSign, ""))
                     }
                 }
             }
