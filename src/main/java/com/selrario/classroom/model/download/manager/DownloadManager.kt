@@ -59,16 +59,16 @@ object DownloadManager {
     fun getCourseCount(realm: Realm): Set<Int> {
         val lists: RealmResults<MyDownloadMediaInfo> = realm.where(MyDownloadMediaInfo::class.java).equalTo("userId",
             SPUtil.getString("userId")).findAll()
-        val inlist2: ArrayList<Int> = arrayListOf()
+        val courseIds: ArrayList<Int> = arrayListOf()
         for (i in lists.indices) {
             val myVideoBean: MyDownloadMediaInfo = lists[i]!!
 
             // Throws if any row for this user lacks a course id.
-            inlist2.add(myVideoBean.courseId!!)
+            courseIds.add(myVideoBean.courseId!!)
         }
 
         // Duplicates collapse while the first-seen order of course ids is kept.
-        return LinkedHashSet(inlist2)
+        return LinkedHashSet(courseIds)
     }
 
     fun startDownloadWaitVideo(realm: Realm, downloader: TXVodDownloadManager, downloadingCount: Int) {
