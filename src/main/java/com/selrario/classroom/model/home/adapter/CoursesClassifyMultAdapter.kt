@@ -35,13 +35,13 @@ class CoursesClassifyMultAdapter(mData: List<CoursesClassifyMultBean<*>>,private
 
     init {
         // 0: list of hot courses, 1: single course
-        addItemType(0, R.layout.item_courses_classify_hot)
-        addItemType(1,R.layout.item_courses_common)
+        addItemType(CoursesClassifyMultBean.TYPE_HOT, R.layout.item_courses_classify_hot)
+        addItemType(CoursesClassifyMultBean.TYPE_COURSE_CLASSIFY,R.layout.item_courses_common)
     }
 
     override fun convert(helper: BaseViewHolder, item: CoursesClassifyMultBean<*>?) {
         when (item?.itemType) {
-            0 ->{
+            CoursesClassifyMultBean.TYPE_HOT ->{
                 // The cast is unchecked; type 0 items are expected to carry a List of
                 // CourseCommonBean in t.
                 val courseList = item?.t as List<CourseCommonBean>
@@ -73,7 +73,7 @@ class CoursesClassifyMultAdapter(mData: List<CoursesClassifyMultBean<*>>,private
 
 
             }
-            1 ->{
+            CoursesClassifyMultBean.TYPE_COURSE_CLASSIFY ->{
                 // Type 1 items are expected to carry a single CourseCommonBean in t, or this cast
                 // throws.
                 val course = item?.t as CourseCommonBean
