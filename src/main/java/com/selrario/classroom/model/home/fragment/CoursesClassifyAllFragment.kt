@@ -84,7 +84,7 @@ class CoursesClassifyAllFragment:BaseFragment() {
                 }
                 // The hot-course block goes in at index 0 (type 0) so it sits above the search
                 // results even when it arrives after them.
-                adapter?.data?.add(0,CoursesClassifyMultBean(0,list))
+                adapter?.data?.add(0,CoursesClassifyMultBean(CoursesClassifyMultBean.TYPE_HOT,list))
                 adapter?.notifyDataSetChanged()
             }
         })
@@ -108,7 +108,7 @@ class CoursesClassifyAllFragment:BaseFragment() {
                 var datas =data.list
                 for (itemData in datas){
                     // Each search result becomes a type 1 row, one row per course.
-                    list.add(CoursesClassifyMultBean(1,itemData))
+                    list.add(CoursesClassifyMultBean(CoursesClassifyMultBean.TYPE_COURSE_CLASSIFY,itemData))
                 }
 
                 adapter?.data?.addAll(list)
