@@ -50,9 +50,9 @@ class MainMultAdapter(
      * The view types are 0, 1 and 3; no layout is registered for 2.
      */
     init {
-        addItemType(0, R.layout.item_recommend_main)
-        addItemType(1, R.layout.item_courses_home_classify)
-        addItemType(3, R.layout.item_courses_other)
+        addItemType(MultMainBean.TYPE_RECOMMEND, R.layout.item_recommend_main)
+        addItemType(MultMainBean.TYPE_COURSE_CLASSIFY, R.layout.item_courses_home_classify)
+        addItemType(MultMainBean.TYPE_COURSE_CLASSIFY_OTHER, R.layout.item_courses_other)
     }
 
     private lateinit var adapter: ModelAdapter
@@ -81,7 +81,7 @@ class MainMultAdapter(
     override fun convert(helper: BaseViewHolder, item: MultMainBean?) {
         if (item == null) return
         when (item.itemType) {
-            0 -> {
+            MultMainBean.TYPE_RECOMMEND -> {
                 val record = item.mainBean.recommend
                 if (record != null) {
                     val position = helper.getPosition()
@@ -695,7 +695,7 @@ class MainMultAdapter(
 
             }
 
-            1 -> {
+            MultMainBean.TYPE_COURSE_CLASSIFY -> {
                 val position = helper.getPosition()
                 val tvTitle = helper.getView<TextView>(R.id.tv_title)
 
@@ -716,7 +716,7 @@ class MainMultAdapter(
 
             }
 
-            3->{
+            MultMainBean.TYPE_COURSE_CLASSIFY_OTHER->{
                 tvType=helper.getView<TextView?>(R.id.tv_subscribe_live)
                  helper.addOnClickListener(R.id.ll_tab_more)
                 val titleList= ArrayList<String>()
