@@ -51,7 +51,7 @@ class HomeRecordFragment : BaseImmFragment() {
         // All eleven fields start null; the request callbacks fill them in later.
         val recordMainBean = RecordMainBean(null, null, null, null, null, null, null, null, null, null, null)
         // Type 0 marks the recommend row, and type 1 marks a course row, as used below.
-        val multMainBean = MultMainBean(MainBean(0, recordMainBean, null, null))
+        val multMainBean = MultMainBean(MainBean(MultMainBean.TYPE_RECOMMEND, recordMainBean, null, null))
         //缓存的分类和课程
         val menuCache = GsonUtil.GsonToList(SPUtil.getString("mune_list_cache"), MainCourseClassifyBean::class.java)
         val courseCache = GsonUtil.GsonToList(SPUtil.getString("main_course_info2"), MultMainBean::class.java)
@@ -80,7 +80,7 @@ class HomeRecordFragment : BaseImmFragment() {
                         // Cached entry 0 only fills the recommend row. Each later entry becomes
                         // its own type-1 course row, so N cached entries give 1 recommend row plus
                         // N-1 course rows.
-                        mainList.add(MultMainBean(MainBean(1, null, courseCache[i].mainBean.homeCourse, null)))
+                        mainList.add(MultMainBean(MainBean(MultMainBean.TYPE_COURSE_CLASSIFY, null, courseCache[i].mainBean.homeCourse, null)))
                     }
                 }
             }
