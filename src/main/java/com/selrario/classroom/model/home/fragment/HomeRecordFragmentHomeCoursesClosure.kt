@@ -42,7 +42,7 @@ class HomeRecordFragmentHomeCoursesClosure(private val owner:HomeRecordFragment,
             for (i in 0 until listSize) {
                 // Type 1 marks a home course entry; with three home courses mainList ends with
                 // four entries.
-                val multMainBeans = MultMainBean(MainBean(1, null, response?.list?.home_course!![i], null))
+                val multMainBeans = MultMainBean(MainBean(MultMainBean.TYPE_COURSE_CLASSIFY, null, response?.list?.home_course!![i], null))
                 owner. mainList.add(multMainBeans)
             }
         }
