@@ -105,11 +105,11 @@ class OtherRecordFragment : BaseImmFragment() {
         val allMainBean = AllMainBean(null, null, null)
         // Item 0 must stay first and keep its recommend and allMainBean. Click handlers and
         // initData read mainList[0].mainBean.recommend for classify and banner data.
-        val mainBean = MainBean(0, recordMainBean, null, allMainBean,title)
+        val mainBean = MainBean(MultMainBean.TYPE_RECOMMEND, recordMainBean, null, allMainBean,title)
         val multMainBean = MultMainBean(mainBean)
         mainList.add(multMainBean)
 
-        val mainBean2 = MainBean(3, recordMainBean, null, null,title)
+        val mainBean2 = MainBean(MultMainBean.TYPE_COURSE_CLASSIFY_OTHER, recordMainBean, null, null,title)
         val multMainBean2 = MultMainBean(mainBean2)
         mainList.add(multMainBean2)
 
