@@ -11,7 +11,6 @@ import com.fancy.rxretrofit.HttpClient
 import com.gyf.immersionbar.ImmersionBar
 import com.selrario.classroom.R
 import com.selrario.classroom.base.BaseImmActivity
-import com.selrario.classroom.model.cet.listenread.bean.ListenReadGroupQuestionBean
 import com.selrario.classroom.model.cet.word.activity.WordLearnedActivity
 import com.selrario.classroom.model.cet.word.activity.WordPricticeActivity
 import com.selrario.classroom.model.cet.word.bean.CetWordBean
@@ -191,11 +190,11 @@ class CompanionPracticeReportWordActivity: BaseImmActivity(), View.OnClickListen
             tv_suf.text = "s"
         }
 
-        // page_list entries are cast to ListenReadGroupQuestionBean. Groups with no questions are
+        // page_list entries are read as ListenReadGroupQuestionBean. Groups with no questions are
         // skipped.
         var questions=multBean.page_list
         for (index in questions.indices){
-            val q=(questions[index] as ListenReadGroupQuestionBean).question
+            val q=questions[index].question
             if(q!=null){
                 for (j in q.indices){
                     // Copies each question's result from the answer-sheet entry with the same
