@@ -19,7 +19,6 @@ class CompanionExperienceAdapter( mData: List<CompainionPracticeBean>?) :
     override fun onBindData(helper: BaseViewHolder, item: CompainionPracticeBean) {
         val userAvatarIv: ImageView =helper.getView(R.id.iv_user_avatar)
         val experienceTv:TextView =helper.getView(R.id.tv_experience)
-        val usernameTv:TextView =helper.getView(R.id.tv_username)
         val arrowIv:ImageView =helper.getView(R.id.iv_arrow)
         val statusTv:TextView =helper.getView(R.id.tv_status)
         val takeTimeTv:TextView =helper.getView(R.id.tv_take_time)
