@@ -161,7 +161,6 @@ class MultPreviewActivity : BaseActivity(), OnClickListener, OnPageChangeListene
      * The table of contents is walked but nothing is printed or kept.
      */
     override fun loadComplete(nbPages: Int) {
-        val meta = pdfView.documentMeta
         printBookmarksTree(pdfView.tableOfContents, "-")
     }
 
