@@ -133,7 +133,6 @@ class PdfPreviewActivity : BaseActivity(), OnPageChangeListener,
      * @param nbPages total page count
      */
     override fun loadComplete(nbPages: Int) {
-        val meta = findViewById<PDFView>(R.id.pdfView).documentMeta
         // The bookmark tree is walked recursively but nothing is printed or stored.
         printBookmarksTree(findViewById<PDFView>(R.id.pdfView).tableOfContents, "-")
     }
