@@ -20,9 +20,8 @@ class GongKaiKeAdapter(mData: List<CourseCommonBean>) : BaseAdapter<CourseCommon
         // space; an empty list leaves the label with nothing after the colon.
         var teachers = ""
         for (i in 0 until item.teachers.size) {
-            // Elements are read through a cast to List<String>, so a non-string entry fails at
-            // runtime here.
-            teachers = teachers + (item.teachers as List<String>).get(i) + " "
+            // Elements are read as String, so a non-string entry fails at runtime here.
+            teachers = teachers + item.teachers.get(i) + " "
         }
 
         ImageUtil.LoadImage(mContext, item.cover, icon)
