@@ -2,7 +2,6 @@ package com.selrario.classroom.model.excellentcourses.adapter
 
 import android.annotation.SuppressLint
 import android.widget.ImageView
-import android.widget.TextView
 
 import com.chad.library.adapter.base.BaseViewHolder
 import com.selrario.classroom.R
@@ -28,6 +27,5 @@ class GongKaiKeAdapter(mData: List<CourseCommonBean>) : BaseAdapter<CourseCommon
         helper.setText(R.id.item_gongkai_title, item.name)
         helper.setText(R.id.item_gongkai_teacher, "主讲老师：$teachers")
         helper.setText(R.id.item_gongkai_date, "课程有效期：${item.study_end_date}")
-        val type = helper.getView<TextView>(R.id.item_gongkai_status)
     }
 }
