@@ -52,7 +52,7 @@ class GongkaiKeFragment : BaseListFragment<CourseCommonBean>() {
             val intent = Intent(context, CoursesDetailActivity::class.java)
             // Reads from the adapter's own list at the clicked position, and a null bean sends a
             // null course_id.
-            val bean = adapter.data.get(position) as CourseCommonBean?
+            val bean = adapter.data.get(position)
             intent.putExtra("course_id", bean?.course_id)
             startActivity(intent)
         }
