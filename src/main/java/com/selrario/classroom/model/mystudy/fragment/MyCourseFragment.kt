@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -180,12 +179,6 @@ class MyCourseFragment : BaseListFragment<MyCourseBean>() {
             .create().showAtLocation(view!!.findViewById<ConstraintLayout>(R.id.mroot), Gravity.BOTTOM, 0, 0)
         //关闭pop
         val tv_cancel: TextView = inflate.findViewById(R.id.tv_cancel)
-        val tv_top: TextView = inflate.findViewById(R.id.tv_top)
-
-        val iv_top: ImageView = inflate.findViewById(R.id.iv_top)
-
-        val cl_top: ConstraintLayout = inflate.findViewById(R.id.cl_top)
-        val cl_hide: ConstraintLayout = inflate.findViewById(R.id.cl_hide)
 
         val switch_change_top: Switch = inflate.findViewById(R.id.switch_change_top)
         val switch_hide_course:Switch = inflate.findViewById(R.id.switch_hide_course)
