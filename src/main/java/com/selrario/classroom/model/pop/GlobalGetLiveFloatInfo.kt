@@ -194,9 +194,7 @@ object GlobalGetLiveFloatInfo {
             .showAtLocation(rootView, Gravity.CENTER, 0, 0)
 
         val iv_live = view.findViewById<ImageView>(R.id.iv_live)
-        val rl_countdown = view.findViewById<RelativeLayout>(R.id.rl_countdown)
         val rl_close = view.findViewById<RelativeLayout>(R.id.rl_close)
-        val tv_countdown = view.findViewById<TextView>(R.id.tv_countdown)
         ImageUtil.LoadImage(mContext,bean,iv_live)
         AnimUtil.startInfiniteWaveScale(iv_live)
         rl_close.setOnClickListener {
