@@ -12,34 +12,34 @@ object DelayTaskUtil {
 
     /**
      * 延迟执行任务（单次）
-     * @param seconds 延迟毫秒
+     * @param millis 延迟毫秒
      * @param action 要执行的任务
      * @return Task 对象，用于取消
      */
-    fun delay(seconds: Long, action: () -> Unit): Task {
+    fun delay(millis: Long, action: () -> Unit): Task {
         val task = Task(Runnable{action.invoke()})
-        // The value is milliseconds despite the parameter name; 1000 means one second.
-        handler.postDelayed(task.runnable, seconds)
+        // The value is milliseconds; 1000 means one second.
+        handler.postDelayed(task.runnable, millis)
         return task
     }
 
     /**
      * 循环执行任务
-     * @param delaySeconds 首次延迟
-     * @param intervalSeconds 循环间隔
+     * @param delayMillis 首次延迟
+     * @param intervalMillis 循环间隔
      * @param action 要执行的任务
      * @return Task 对象，用于取消
      */
-    fun interval(delaySeconds: Long, intervalSeconds: Long, action: () -> Unit): Task {
+    fun interval(delayMillis: Long, intervalMillis: Long, action: () -> Unit): Task {
         val task = Task(object : Runnable {
             override fun run() {
                 action.invoke()
                 // Re-posts itself after each run, so the interval counts from when the action
                 // finishes and the loop runs until cancel() is called.
-                handler.postDelayed(this, intervalSeconds)
+                handler.postDelayed(this, intervalMillis)
             }
         })
-        handler.postDelayed(task.runnable, delaySeconds)
+        handler.postDelayed(task.runnable, delayMillis)
         return task
     }
 
