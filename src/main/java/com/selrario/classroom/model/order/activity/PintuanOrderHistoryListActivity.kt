@@ -177,25 +177,25 @@ class PintuanOrderHistoryListActivity : BaseListActivity<GroupOrderBean>() {
                 //加助教
                 R.id.tv_add_assistant4, R.id.tv_add_assistant5, R.id.tv_add_assistant6 -> {
                     if (!ButtonUtils.isFastDoubleClick(-1, 1000)) {
-                        val bean3: GroupOrderBean? = adapter.data[position]
-                        if (bean3 != null) {
-                            showCustomerPop(bean3)
+                        val bean: GroupOrderBean? = adapter.data[position]
+                        if (bean != null) {
+                            showCustomerPop(bean)
                         }
                     }
                 }
                 //进入上课群
                 R.id.tv_enter_class4, R.id.tv_enter_class5, R.id.tv_enter_class6 -> {
                     if (!ButtonUtils.isFastDoubleClick(-1, 1000)) {
-                        val bean3: GroupOrderBean? = adapter.data[position]
-                        if (bean3 != null) {
-                            val source = bean3.source
+                        val bean: GroupOrderBean? = adapter.data[position]
+                        if (bean != null) {
+                            val source = bean.source
                             // A source of "1" joins the QQ group with the row's `android_key` and
                             // `group_no`. A source of "2" shows the assistant QR pop instead. Any
                             // other value does nothing.
                             if (source == "1") {
-                                JudgeApplicationIsExistUtils.joinQQGroup(mContext, bean3.android_key, bean3.group_no)
+                                JudgeApplicationIsExistUtils.joinQQGroup(mContext, bean.android_key, bean.group_no)
                             } else if (source == "2") {
-                                showCustomerPop(bean3)
+                                showCustomerPop(bean)
                             }
 
                         }
