@@ -285,8 +285,8 @@ class CoursesClassifyLevelTwoActivity : BaseActivity() {
     private fun setTabSelect(v: TextView) {
         v.isSelected = true
         v.textSize = 18f
-        // Style 0 is Typeface.NORMAL. Selection is shown by size and color only.
-        v.typeface = Typeface.create(v.typeface, 0)
+        // Selection is shown by size and color only.
+        v.typeface = Typeface.create(v.typeface, Typeface.NORMAL)
         v.setTextColor(ContextCompat.getColor(mContext,R.color.text_level1))
         v.invalidate()
     }
@@ -294,7 +294,7 @@ class CoursesClassifyLevelTwoActivity : BaseActivity() {
     internal fun setTabUnSelect(v: TextView) {
         v.isSelected = false
         v.textSize = 16f
-        v.typeface = Typeface.create(v.typeface, 0)
+        v.typeface = Typeface.create(v.typeface, Typeface.NORMAL)
         v.setTextColor(ContextCompat.getColor(mContext,R.color.text_level2))
         v.invalidate()
     }
