@@ -19,8 +19,7 @@ class TeamMemberAdapter(mDate: List<Members>?) :BaseAdapter<Members,BaseViewHold
         // 1 团长 0成员
 
         val name = helper.getView<TextView>(R.id.tv_name)
-        // This view is looked up by a raw numeric id rather than an R.id constant.
-        val image = helper.getView<ImageView>(2131297062)
+        val image = helper.getView<ImageView>(R.id.iv_head)
         val tuanzhang = helper.getView<TextView>(R.id.tv_tuanzhang)
 
 
