@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.alibaba.fastjson.JSONObject
@@ -312,7 +313,7 @@ class PintuanOrderHistoryListActivity : BaseListActivity<GroupOrderBean>() {
         starCount = 5f
         val view = LayoutInflater.from(mContext).inflate(R.layout.pop_pinjia_course, null)
         mPopWindow = CustomPopWindow.PopupWindowBuilder(mContext)
-                .size(-1, -2)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setOutsideTouchable(true)
                 .enableOutsideTouchableDissmiss(true)
                 .setAnimationStyle(R.style.dialog_anim_bottom)
@@ -480,7 +481,7 @@ class PintuanOrderHistoryListActivity : BaseListActivity<GroupOrderBean>() {
         var bean: ConfigBean? = GsonUtil.GsonToBean(SPUtil.getString("config_bean"), ConfigBean::class.java)
         val view = LayoutInflater.from(mContext).inflate(R.layout.pop_share, null)
         mPopWindow = CustomPopWindow.PopupWindowBuilder(mContext)
-                .size(-1, -2)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setOutsideTouchable(true)
                 .enableOutsideTouchableDissmiss(true)
                 .setAnimationStyle(R.style.dialog_anim_bottom)
