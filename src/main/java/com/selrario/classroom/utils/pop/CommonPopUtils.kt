@@ -2741,17 +2741,13 @@ object CommonPopUtils {
      * them or passes them on when the popup closes.
      */
     fun showWordSettingPop(mContext: Context, rootView: View, mode: Int, size: Int, auto: Int, voiceType: Int) {
-        // Each setting lives in a Ref holder so that every click listener below reads and writes
+        // Each setting lives in a local var so that every click listener below reads and writes
         // the same value. A size click therefore uses the mode chosen most recently, not the mode
         // passed in.
-        val currentMode = Ref.IntRef()
-        val currentSize = Ref.IntRef()
-        val currentAuto = Ref.IntRef()
-        val currentVoiceType = Ref.IntRef()
-        currentMode.element = mode
-        currentSize.element = size
-        currentAuto.element = auto
-        currentVoiceType.element = voiceType
+        var currentMode = mode
+        var currentSize = size
+        var currentAuto = auto
+        var currentVoiceType = voiceType
 
         // The view is inflated with no parent, so its size comes from the builder below and not
         // from the layout's root parameters.
@@ -2803,18 +2799,18 @@ object CommonPopUtils {
 
         // isCheck follows the switch's checked state separately from currentAuto. It starts false
         // unless auto is 1, and the switch click handler flips it before it writes currentAuto.
-        val isCheck=Ref.BooleanRef()
+        var isCheck=false
         // Only auto == 1 turns the switch on. Any other value leaves the switch in its layout
         // default and isCheck false.
-        if (currentAuto.element==1){
-            isCheck.element=true
-            switchAutoVoice.isChecked=isCheck.element
-        }else if (currentAuto.element==1){
-            isCheck.element=false
-            switchAutoVoice.isChecked=isCheck.element
+        if (currentAuto==1){
+            isCheck=true
+            switchAutoVoice.isChecked=isCheck
+        }else if (currentAuto==1){
+            isCheck=false
+            switchAutoVoice.isChecked=isCheck
         }
         //mode 1=日间   2=夜间
-        if (currentMode.element ==2){
+        if (currentMode ==2){
             ll_white.setBackgroundResource(R.drawable.shape_corner_8_base_black_top)//全部的背景框
 
             ll_moon.setBackgroundResource(R.drawable.shape_corner_8_question_zhuti_select_night)//选择的主题背景框
@@ -2836,7 +2832,7 @@ object CommonPopUtils {
             Logger.e("mode = 夜间")
             // Sizes 1, 2 and 3 each highlight both labels of their row and dim the other two rows.
             // Any other size leaves all six labels unstyled until the user taps a row.
-            when (currentSize.element){
+            when (currentSize){
                 1 -> {
                     // In night mode the selected row uses text_efefef and the unselected rows use
                     // text_999999.
@@ -2870,7 +2866,7 @@ object CommonPopUtils {
             switchAutoVoice.setTrackResource(R.drawable.switch_ios_track_selector_night)
             // voiceType 1 marks tv_amarican as selected and 2 marks tv_english. Any other value
             // leaves both in their layout default.
-            when (currentVoiceType.element){
+            when (currentVoiceType){
                 1 -> {
                     tv_amarican.setBackgroundResource(R.drawable.shape_corner_8_question_zhuti_select_night)
                     tv_amarican.setTextColor(ContextCompat.getColor(mContext,R.color.text_efefef))
@@ -2887,7 +2883,7 @@ object CommonPopUtils {
                 }
 
             }
-        }else if (currentMode.element ==1){
+        }else if (currentMode ==1){
             // The day branch mirrors the night branch with day drawables and colours. The selected
             // theme option gets white text on the select_day background.
             ll_white.setBackgroundResource(R.drawable.shape_corner_8_base_white_top)//全部的背景框
@@ -2910,7 +2906,7 @@ object CommonPopUtils {
             Logger.e("mode = 日间")
             // In day mode the selected row uses text_level1 and the unselected rows use
             // text_c3c3c7.
-            when (currentSize.element){
+            when (currentSize){
                 1 -> {
                     settextMode(tv_small1, true, ContextCompat.getColor(mContext,R.color.text_level1))
                     settextMode(tv_small2,true,ContextCompat.getColor(mContext,R.color.text_level1))
@@ -2937,7 +2933,7 @@ object CommonPopUtils {
                 }
             }
             switchAutoVoice.setTrackResource(R.drawable.switch_ios_track_selector_day)
-            when (currentVoiceType.element){
+            when (currentVoiceType){
                 1 -> {
                     tv_amarican.setBackgroundResource(R.drawable.shape_corner_8_question_zhuti_select_day)
                     tv_amarican.setTextColor(ContextCompat.getColor(mContext,R.color.white))
@@ -2964,7 +2960,7 @@ object CommonPopUtils {
         // colours. It then restyles every section for the current size and voice choices, matching
         // the initial night pass.
         val wordSettingClickListener = View.OnClickListener {
-            currentMode.element=2
+            currentMode=2
             ll_white.setBackgroundResource(R.drawable.shape_corner_8_base_black_top)//全部的背景框
 
             ll_moon.setBackgroundResource(R.drawable.shape_corner_8_question_zhuti_select_night)//选择的主题背景框
@@ -2985,7 +2981,7 @@ object CommonPopUtils {
 
             // The size and voice choices are re-applied from the shared holders, so whatever was
             // chosen before the theme change stays highlighted.
-            when (currentSize.element){
+            when (currentSize){
                 1 -> {
                     settextMode(tv_small1, true, ContextCompat.getColor(mContext,R.color.text_efefef))
                     settextMode(tv_small2,true,ContextCompat.getColor(mContext,R.color.text_efefef))
@@ -3011,7 +3007,7 @@ object CommonPopUtils {
                     settextMode(tv_large2,true,ContextCompat.getColor(mContext,R.color.text_efefef))
                 }
             }
-            when (currentVoiceType.element){
+            when (currentVoiceType){
                 1 -> {
                     tv_amarican.setBackgroundResource(R.drawable.shape_corner_8_question_zhuti_select_night)
                     tv_amarican.setTextColor(ContextCompat.getColor(mContext,R.color.text_efefef))
@@ -3034,7 +3030,7 @@ object CommonPopUtils {
         // Switching to day records mode 1 and restyles every section the same way as the initial
         // day pass.
         ll_sun.setOnClickListener {
-            currentMode.element=1
+            currentMode=1
             ll_white.setBackgroundResource(R.drawable.shape_corner_8_base_white_top)//全部的背景框
 
             ll_sun.setBackgroundResource(R.drawable.shape_corner_8_question_zhuti_select_day)//选择的主题背景框
@@ -3056,9 +3052,9 @@ object CommonPopUtils {
             tv_moon.setTextColor(ContextCompat.getColor(mContext,R.color.text_333333))
             // The switch is set again from isCheck, so its visible state agrees with the value the
             // switch handler last stored.
-            switchAutoVoice.isChecked=isCheck.element
+            switchAutoVoice.isChecked=isCheck
             switchAutoVoice.setTrackResource(R.drawable.switch_ios_track_selector_day)
-            when (currentSize.element){
+            when (currentSize){
                 1 -> {
                     settextMode(tv_small1, true, ContextCompat.getColor(mContext,R.color.text_level1))
                     settextMode(tv_small2,true,ContextCompat.getColor(mContext,R.color.text_level1))
@@ -3085,7 +3081,7 @@ object CommonPopUtils {
                 }
 
             }
-            when (currentVoiceType.element){
+            when (currentVoiceType){
                 1 -> {
                     tv_amarican.setBackgroundResource(R.drawable.shape_corner_8_question_zhuti_select_day)
                     tv_amarican.setTextColor(ContextCompat.getColor(mContext,R.color.white))
@@ -3106,8 +3102,8 @@ object CommonPopUtils {
         // Each size row stores its number (1, 2 or 3) and restyles all six labels. Mode 2 gets the
         // night colours, and every other mode value gets the day colours.
         ll_small.setOnClickListener {
-            currentSize.element=1
-            if (currentMode.element==2){
+            currentSize=1
+            if (currentMode==2){
                 settextMode(tv_small1, true, ContextCompat.getColor(mContext,R.color.text_efefef))
                 settextMode(tv_small2,true,ContextCompat.getColor(mContext,R.color.text_efefef))
                 settextMode(tv_middle1, false, ContextCompat.getColor(mContext,R.color.text_999999))
@@ -3125,8 +3121,8 @@ object CommonPopUtils {
 
         }
         ll_middle.setOnClickListener {
-            currentSize.element=2
-            if (currentMode.element==2){
+            currentSize=2
+            if (currentMode==2){
                 settextMode(tv_small1, false, ContextCompat.getColor(mContext,R.color.text_999999))
                 settextMode(tv_small2,false,ContextCompat.getColor(mContext,R.color.text_999999))
                 settextMode(tv_middle1, true, ContextCompat.getColor(mContext,R.color.text_efefef))
@@ -3144,8 +3140,8 @@ object CommonPopUtils {
 
         }
         ll_large.setOnClickListener {
-            currentSize.element=3
-            if (currentMode.element==2){
+            currentSize=3
+            if (currentMode==2){
                 settextMode(tv_small1, false, ContextCompat.getColor(mContext,R.color.text_999999))
                 settextMode(tv_small2,false,ContextCompat.getColor(mContext,R.color.text_999999))
                 settextMode(tv_middle1, false, ContextCompat.getColor(mContext,R.color.text_999999))
@@ -3167,20 +3163,20 @@ object CommonPopUtils {
             // isCheck is flipped here instead of being read from the switch. currentAuto becomes 1
             // when the new state is on and 0 when it is off. For example, auto = 1 on entry gives
             // isCheck true, and one tap stores 0.
-            isCheck.element = !isCheck.element
-            if (isCheck.element){
-                currentAuto.element =1
+            isCheck = !isCheck
+            if (isCheck){
+                currentAuto =1
             }else{
-                currentAuto.element =0
+                currentAuto =0
             }
             // The switch is set from isCheck afterwards so that it shows the value that was just
             // stored.
-            switchAutoVoice.isChecked=isCheck.element
+            switchAutoVoice.isChecked=isCheck
         }
         //发音
         tv_amarican.setOnClickListener {
-            currentVoiceType.element=1
-            if (currentMode.element==2){
+            currentVoiceType=1
+            if (currentMode==2){
                 tv_amarican.setBackgroundResource(R.drawable.shape_corner_8_question_zhuti_select_night)
                 tv_amarican.setTextColor(ContextCompat.getColor(mContext,R.color.text_efefef))
 
@@ -3195,8 +3191,8 @@ object CommonPopUtils {
 
         }
         tv_english.setOnClickListener {
-            currentVoiceType.element=2
-            if (currentMode.element==2){
+            currentVoiceType=2
+            if (currentMode==2){
                 tv_amarican.setBackgroundResource(R.drawable.shape_corner_8_question_zhuti_unselect_night)
                 tv_amarican.setTextColor(ContextCompat.getColor(mContext,R.color.text_level3))
 
