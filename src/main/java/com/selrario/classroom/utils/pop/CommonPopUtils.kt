@@ -5474,35 +5474,33 @@ object CommonPopUtils {
         record_id: Int,
         questionChestBean: QuestionChestBean
     ) {
-        val currentIndex = Ref.IntRef()
-        val targetIndex = Ref.IntRef()
-        val repeatTimes = Ref.IntRef()
+        var currentIndex = 0
+        var targetIndex = 0
         val repeatCount = questionChestBean.prizes?.size ?: 1
         // Integer division spreads about 25 cells of scrolling across the prize list: 5 prizes
         // give 25 / 5 = 5 repeats, 30 prizes give 0. An empty list gives a divide-by-zero error,
         // while a null list gives a divisor of 1.
-        repeatTimes.element = 25 / repeatCount
-        var the_position =Ref.IntRef()
-        val mylist = Ref.ObjectRef<List<Prize>>()
-        mylist.element = mutableListOf<Prize>()
+        val repeatTimes = 25 / repeatCount
+        var the_position =0
+        var mylist: List<Prize> = mutableListOf<Prize>()
         // 只遍历一次原始列表
         questionChestBean.prizes?.let { prizes ->
             for (i in prizes.indices) {
                 if (prizes[i].id == questionChestBean.prize_id) {
                     // If no prize matches prize_id, the_position stays 0 and the first prize is
                     // shown as the win.
-                    the_position.element = i
+                    the_position = i
                 }
             }
             // This cast fails at runtime unless prizes is really a MutableList; mylist then
             // aliases the bean's list rather than copying it.
-            mylist.element =  prizes as MutableList<Prize>
+            mylist =  prizes as MutableList<Prize>
         }
 
         val repeatedList = mutableListOf<Prize>()
         // 生成目标列表（原始列表重复 repeatTimes + 1 次）
-        for (i in 1..repeatTimes.element + 1) {
-            repeatedList.addAll(mylist.element)
+        for (i in 1..repeatTimes + 1) {
+            repeatedList.addAll(mylist)
         }
 
         val lotteryAdapter: LotteryAdapter
@@ -5548,14 +5546,14 @@ object CommonPopUtils {
         (ivChestTreasure.drawable as AnimationDrawable).start()
         // This indexes the list the loop filled, so a null or empty prizes list throws here before
         // the popup is usable.
-        ImageUtil.LoadImage(mContext, mylist.element[the_position.element].cover?.get(0), ivPrize)
-        tv_shop_goods_price.text = "￥" + mylist.element[the_position.element].price
-        tv_prize_name.text = mylist.element[the_position.element].name
-        tv_prize_number.text = mylist.element[the_position.element].number.toString()
+        ImageUtil.LoadImage(mContext, mylist[the_position].cover?.get(0), ivPrize)
+        tv_shop_goods_price.text = "￥" + mylist[the_position].price
+        tv_prize_name.text = mylist[the_position].name
+        tv_prize_number.text = mylist[the_position].number.toString()
 
         // Type 1 is treated as a physical award; every other type, including null, takes the "去使用"
         // branch.
-        when (mylist.element[the_position.element].type) {
+        when (mylist[the_position].type) {
             1 -> {
                 ll_award.visibility = View.VISIBLE
                 tv_action.text = "去领奖"
@@ -5590,30 +5588,29 @@ object CommonPopUtils {
             chestOpenAnimator.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
 
-                        val initialDelay =  Ref.LongRef()
-                        initialDelay.element =  50L // 初始延迟时间
+                        val initialDelay =  50L // 初始延迟时间
                         cl_step2.visibility = View.VISIBLE
                         cl_step1.visibility = View.GONE
                     // The target lands in the final copy of the prize list. With 5 prizes, 5
                     // repeats and the winner at index 2, it is 5 * 5 + 2 = 27.
-                    targetIndex.element=( (repeatTimes.element  * mylist.element.size)+the_position.element)
-                    currentIndex.element = 0
+                    targetIndex=( (repeatTimes  * mylist.size)+the_position)
+                    currentIndex = 0
 
                     // 逐项滚动抽奖列表，到达中奖位置后翻转卡片
                     mHandler.post(object : Runnable {
                         override fun run() {
                             // smoothScrollToPosition only scrolls until that item is visible, so
                             // it does not centre the winning cell.
-                            rv_lottery.smoothScrollToPosition(currentIndex.element)
-                            if (currentIndex.element >= targetIndex.element) {
+                            rv_lottery.smoothScrollToPosition(currentIndex)
+                            if (currentIndex >= targetIndex) {
                                 mHandler.postDelayed({
                                     container.visibility = View.VISIBLE
                                     cl_step2.visibility = View.GONE
                                     flipCard(mContext, container, cl_step2, cl_step3)
                                 }, 1000)
                             } else {
-                                currentIndex.element++
-                                mHandler.postDelayed(this, initialDelay.element)
+                                currentIndex++
+                                mHandler.postDelayed(this, initialDelay)
                             }
                         }
                     })
@@ -5680,8 +5677,7 @@ object CommonPopUtils {
         container :View,
         cl_step2 : View, cl_step3 : View
     ){
-        val isFront = Ref.BooleanRef()
-        isFront.element = true
+        var isFront = true
         // 设置缩放级别以禁用抖动
         val distance = 1600000.toFloat()
         // A very large camera distance keeps the rotating card from distorting in perspective
@@ -5718,7 +5714,7 @@ object CommonPopUtils {
         animatorSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 // 动画结束后切换正反面状态
-                isFront.element = !isFront.element
+                isFront = !isFront
                 // The rotation is reset after the end, so the back face stays mirrored by scaleX =
                 // -1 with no rotation behind it. isFront is only toggled here and read nowhere
                 // else.
