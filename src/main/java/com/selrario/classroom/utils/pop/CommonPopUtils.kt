@@ -4859,7 +4859,7 @@ object CommonPopUtils {
         // The click listener gets the same pagelist and popup, so an item tap can resolve its
         // question and close the card.
         optionAdapter.setOnChildClickListener(
-            CommonPopUtilsShowCompanionAnswerCardPopClosure2(
+            CommonPopUtilsShowCompanionAnswerCardPopItemClickClosure(
                 pagelist,
                 mPopupWindow
             )

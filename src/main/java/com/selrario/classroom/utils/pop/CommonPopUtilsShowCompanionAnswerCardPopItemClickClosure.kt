@@ -3,7 +3,7 @@ package com.selrario.classroom.utils.pop
 import com.selrario.classroom.model.cet.listenread.bean.ListenReadGroupQuestionBean
 import com.selrario.classroom.widget.pop.CustomPopWindow
 
-internal class CommonPopUtilsShowCompanionAnswerCardPopClosure2(private val pagelist: MutableList<ListenReadGroupQuestionBean>, private val mPopWindow: CustomPopWindow) :
+internal class CommonPopUtilsShowCompanionAnswerCardPopItemClickClosure(private val pagelist: MutableList<ListenReadGroupQuestionBean>, private val mPopWindow: CustomPopWindow) :
     (Int, Int) -> Unit {
     /**
      * p1 picks the group and p2 the question in it. The page only changes when a question_sort
