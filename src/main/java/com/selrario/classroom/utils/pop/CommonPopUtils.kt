@@ -5020,7 +5020,7 @@ object CommonPopUtils {
         // Shares pagelist and the popup with the adapter, so a tapped cell maps to the same
         // question list and can dismiss the card.
         optionAdapter.setOnChildClickListener(
-            CommonPopUtilsShowCetRealExamAnswerCardPopClosure2(
+            CommonPopUtilsShowCetRealExamAnswerCardPopItemClickClosure(
                 pagelist,
                 mPopupWindow
             )

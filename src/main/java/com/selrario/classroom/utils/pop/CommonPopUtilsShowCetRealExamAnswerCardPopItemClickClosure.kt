@@ -3,7 +3,7 @@ package com.selrario.classroom.utils.pop
 import com.selrario.classroom.model.cet.listenread.bean.ListenReadGroupQuestionBean
 import com.selrario.classroom.widget.pop.CustomPopWindow
 
-internal class CommonPopUtilsShowCetRealExamAnswerCardPopClosure2(private val pagelist: MutableList<ListenReadGroupQuestionBean>, private val mPopWindow: CustomPopWindow) : Function2<Int, Int, Unit> {
+internal class CommonPopUtilsShowCetRealExamAnswerCardPopItemClickClosure(private val pagelist: MutableList<ListenReadGroupQuestionBean>, private val mPopWindow: CustomPopWindow) : Function2<Int, Int, Unit> {
     /**
      * p1 indexes the group in pagelist and p2 the question within it. A null question list or sort
      * value skips the page change, but the pop still closes.
