@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.orhanobut.logger.Logger
 import java.util.concurrent.atomic.AtomicReference
 
-class CommonPopUtilsShowOpenChestPopOnAnimationEndClosure2x1x1 internal constructor(
+class CommonPopUtilsShowOpenChestPopOnAnimationEndScrollStepClosure internal constructor(
     private val currentIndex: AtomicReference<Int?>,
     private val delayTime: AtomicReference<Long?>,
     private val recyclerView: RecyclerView,
