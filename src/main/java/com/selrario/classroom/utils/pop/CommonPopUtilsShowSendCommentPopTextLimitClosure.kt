@@ -10,7 +10,7 @@ import com.selrario.classroom.R
 import com.selrario.classroom.utils.SpanUtil
 import com.selrario.classroom.utils.ToastUtils
 
-class CommonPopUtilsShowSendCommentPopClosure2 internal constructor(private val tvSend: TextView,private val etSend: EditText, private val tvTextNum: TextView) : TextWatcher{
+class CommonPopUtilsShowSendCommentPopTextLimitClosure internal constructor(private val tvSend: TextView,private val etSend: EditText, private val tvTextNum: TextView) : TextWatcher{
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
     }
