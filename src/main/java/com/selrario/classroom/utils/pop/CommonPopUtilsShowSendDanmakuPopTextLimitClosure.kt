@@ -11,7 +11,7 @@ import com.selrario.classroom.utils.SpanUtil
 import com.selrario.classroom.utils.ToastUtils
 import java.util.concurrent.atomic.AtomicReference
 
-class CommonPopUtilsShowSendDanmakuPopClosure3 internal constructor(
+class CommonPopUtilsShowSendDanmakuPopTextLimitClosure internal constructor(
     private val tvSend: TextView,
     private val danmakuIsOpen: AtomicReference<Boolean?>,
     private val etSendDanmaku: EditText,
