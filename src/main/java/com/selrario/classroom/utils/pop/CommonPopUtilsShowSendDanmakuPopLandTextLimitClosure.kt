@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.selrario.classroom.R
 import com.selrario.classroom.utils.ToastUtils
 
-class CommonPopUtilsShowSendDanmakuPopLandClosure2 internal constructor(
+class CommonPopUtilsShowSendDanmakuPopLandTextLimitClosure internal constructor(
     private val tvSend: TextView,
     private val etSendDanmaku: EditText
 ) : TextWatcher {
