@@ -8,7 +8,7 @@ import com.selrario.classroom.R
 /**
  *  文字输入监听
  */
-class CommonPopUtilsShowSendWordPopClosure2 internal constructor(private val tvSend: TextView) : TextWatcher {
+class CommonPopUtilsShowSendWordPopSendButtonClosure internal constructor(private val tvSend: TextView) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
     }
