@@ -4330,8 +4330,8 @@ object CommonPopUtils {
         // position indexes directly into sublist, so the adapter must show exactly that list in
         // the same order. An entry already marked isAdd shows a toast and keeps the popup open.
         examSubjectAdapter.setOnItemClickListener { adapter, view, position ->
-            var test = sublist?.get(position)
-            if (test?.isAdd == true) {
+            var subject = sublist?.get(position)
+            if (subject?.isAdd == true) {
                 ToastUtils.showToastSafe("该类型的准考证已被录入，可修改已有准考证")
             } else {
                 // The listener is invoked before the popup is dismissed.
