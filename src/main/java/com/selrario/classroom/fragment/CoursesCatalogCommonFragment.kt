@@ -1152,7 +1152,7 @@ class CoursesCatalogCommonFragment : BaseImmFragment(), View.OnClickListener {
             checkInfo(flowlayout)
         }
 
-        et_content.addTextChangedListener(CoursesCatalogCommonFragmentShowPinjiaPopClosure4(tv_count))
+        et_content.addTextChangedListener(CoursesCatalogCommonFragmentShowPinjiaPopCountClosure(tv_count))
 
         val adapter = CoursesCatalogCommonFragmentShowPinjiaPopClosure5(list, this, flowlayout)
         flowlayout.adapter = adapter
