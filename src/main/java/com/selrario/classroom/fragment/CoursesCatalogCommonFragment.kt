@@ -1154,7 +1154,7 @@ class CoursesCatalogCommonFragment : BaseImmFragment(), View.OnClickListener {
 
         et_content.addTextChangedListener(CoursesCatalogCommonFragmentShowPinjiaPopCountClosure(tv_count))
 
-        val adapter = CoursesCatalogCommonFragmentShowPinjiaPopClosure5(list, this, flowlayout)
+        val adapter = CoursesCatalogCommonFragmentShowPinjiaPopTagClosure(list, this, flowlayout)
         flowlayout.adapter = adapter
         // At most three evaluation tags can be selected.
         flowlayout.setMaxSelectCount(3)

@@ -10,7 +10,7 @@ import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
 
-class CoursesCatalogCommonFragmentShowPinjiaPopClosure5(list: List<EvaluateTagBean>, val fragment: CoursesCatalogCommonFragment, val flowlayout: TagFlowLayout) : TagAdapter<EvaluateTagBean>(list) {
+class CoursesCatalogCommonFragmentShowPinjiaPopTagClosure(list: List<EvaluateTagBean>, val fragment: CoursesCatalogCommonFragment, val flowlayout: TagFlowLayout) : TagAdapter<EvaluateTagBean>(list) {
     override fun getView(parent: FlowLayout, position: Int, s: EvaluateTagBean?): View {
         val view = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.item_flowlayout_green_bg, flowlayout, false)
         // A null tag leaves the label empty rather than failing.
