@@ -595,7 +595,7 @@ class LivePlayBackVideoActivity : BaseVideoActivity(), View.OnClickListener {
             checkInfo(flowlayout)
         }
 
-        et.addTextChangedListener(LivePlayBackVideoActivityShowPinjiaPopClosure4(tv_length))
+        et.addTextChangedListener(LivePlayBackVideoActivityShowPinjiaPopCountClosure(tv_length))
         flowlayout.adapter = LivePlayBackVideoActivityShowPinjiaPopClosure5(list, this, flowlayout)
         // 只能选择3个
         flowlayout.setMaxSelectCount(3)
