@@ -596,7 +596,7 @@ class LivePlayBackVideoActivity : BaseVideoActivity(), View.OnClickListener {
         }
 
         et.addTextChangedListener(LivePlayBackVideoActivityShowPinjiaPopCountClosure(tv_length))
-        flowlayout.adapter = LivePlayBackVideoActivityShowPinjiaPopClosure5(list, this, flowlayout)
+        flowlayout.adapter = LivePlayBackVideoActivityShowPinjiaPopTagClosure(list, this, flowlayout)
         // 只能选择3个
         flowlayout.setMaxSelectCount(3)
     }
