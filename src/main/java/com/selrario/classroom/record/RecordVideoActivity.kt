@@ -728,7 +728,7 @@ class RecordVideoActivity : BaseVideoActivity(), View.OnClickListener {
             content = etContent.text.toString()
             checkInfo(flowlayout)
         }
-        etContent.addTextChangedListener(RecordVideoActivityShowPinjiaPopClosure4(tvCount))
+        etContent.addTextChangedListener(RecordVideoActivityShowPinjiaPopCountClosure(tvCount))
         flowlayout.setAdapter(RecordVideoActivityShowPinjiaPopClosure5(list, this, flowlayout))
         // At most 3 tags can be selected, so evaluate_tag_ids holds 0 to 3 ids.
         flowlayout.setMaxSelectCount(3)

@@ -7,7 +7,7 @@ import android.widget.TextView
 /**
  * Shows the current length of the evaluation text against 200, e.g. "37/200".
  */
-class RecordVideoActivityShowPinjiaPopClosure4(private val tvCount: TextView) : TextWatcher {
+class RecordVideoActivityShowPinjiaPopCountClosure(private val tvCount: TextView) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
