@@ -729,7 +729,7 @@ class RecordVideoActivity : BaseVideoActivity(), View.OnClickListener {
             checkInfo(flowlayout)
         }
         etContent.addTextChangedListener(RecordVideoActivityShowPinjiaPopCountClosure(tvCount))
-        flowlayout.setAdapter(RecordVideoActivityShowPinjiaPopClosure5(list, this, flowlayout))
+        flowlayout.setAdapter(RecordVideoActivityShowPinjiaPopTagClosure(list, this, flowlayout))
         // At most 3 tags can be selected, so evaluate_tag_ids holds 0 to 3 ids.
         flowlayout.setMaxSelectCount(3)
     }

@@ -10,7 +10,7 @@ import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
 
-class RecordVideoActivityShowPinjiaPopClosure5(list: List<EvaluateTagBean>, val activity: RecordVideoActivity, val flowlayout: TagFlowLayout) : TagAdapter<EvaluateTagBean>(list) {
+class RecordVideoActivityShowPinjiaPopTagClosure(list: List<EvaluateTagBean>, val activity: RecordVideoActivity, val flowlayout: TagFlowLayout) : TagAdapter<EvaluateTagBean>(list) {
     override fun getView(parent: FlowLayout, position: Int, s: EvaluateTagBean?): View {
         val inflater = LayoutInflater.from(activity.mContext)
         // Inflating with the flow layout as parent but attachToRoot false applies its layout
