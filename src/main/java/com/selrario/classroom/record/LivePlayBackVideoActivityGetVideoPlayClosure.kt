@@ -31,7 +31,7 @@ class LivePlayBackVideoActivityGetVideoPlayClosure(private val activity: LivePla
                     SPUtil.getString("picture_prefix") + response.video?.subtitle_url,
                     "subtitle.vtt"
                 )
-                DownloadUtils.setOnSubtitleDownloadFinishListener(LivePlayBackVideoActivityGetVideoPlayOnSuccessClosure1x1x1(activity))
+                DownloadUtils.setOnSubtitleDownloadFinishListener(LivePlayBackVideoActivityGetVideoPlayOnSuccessVttClosure(activity))
             }
             if (response.video?.subtitle_url?.endsWith(".srt") == true) {
                 DownloadUtils.downloadSubtitle(

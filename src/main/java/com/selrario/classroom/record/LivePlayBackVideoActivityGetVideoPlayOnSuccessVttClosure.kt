@@ -6,7 +6,7 @@ import com.selrario.classroom.utils.SPUtil
 /**
  * Parses the downloaded VTT subtitle file and records in storage whether any cues were found.
  */
-internal class LivePlayBackVideoActivityGetVideoPlayOnSuccessClosure1x1x1(private val activity: LivePlayBackVideoActivity) :
+internal class LivePlayBackVideoActivityGetVideoPlayOnSuccessVttClosure(private val activity: LivePlayBackVideoActivity) :
     Function0<Unit> {
     override fun invoke() {
         activity.subtitles.clear()
