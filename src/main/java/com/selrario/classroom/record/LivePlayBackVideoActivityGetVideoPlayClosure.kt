@@ -39,7 +39,7 @@ class LivePlayBackVideoActivityGetVideoPlayClosure(private val activity: LivePla
                     SPUtil.getString("picture_prefix") + response.video?.subtitle_url,
                     "subtitle.srt"
                 )
-                DownloadUtils.setOnSubtitleDownloadFinishListener(LivePlayBackVideoActivityGetVideoPlayOnSuccessClosure1x1x2(activity))
+                DownloadUtils.setOnSubtitleDownloadFinishListener(LivePlayBackVideoActivityGetVideoPlayOnSuccessSrtClosure(activity))
             }
         } else {
             activity.subtitles.clear()

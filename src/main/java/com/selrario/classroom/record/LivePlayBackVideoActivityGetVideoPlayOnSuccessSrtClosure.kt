@@ -6,7 +6,7 @@ import com.selrario.classroom.utils.SPUtil
 /**
  * Same as the VTT handler, but parses the SRT subtitle file.
  */
-internal class LivePlayBackVideoActivityGetVideoPlayOnSuccessClosure1x1x2(private val activity: LivePlayBackVideoActivity) :
+internal class LivePlayBackVideoActivityGetVideoPlayOnSuccessSrtClosure(private val activity: LivePlayBackVideoActivity) :
     Function0<Unit> {
     override fun invoke() {
         activity.subtitles.clear()
