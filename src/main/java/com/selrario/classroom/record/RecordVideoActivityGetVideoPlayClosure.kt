@@ -61,7 +61,7 @@ class RecordVideoActivityGetVideoPlayClosure(private val activity: RecordVideoAc
                 )
                 // The listener is registered after the download starts; each format gets its own
                 // listener.
-                DownloadUtils.setOnSubtitleDownloadFinishListener(RecordVideoActivityGetVideoPlayOnSuccessClosure1x1x1(activity))
+                DownloadUtils.setOnSubtitleDownloadFinishListener(RecordVideoActivityGetVideoPlayOnSuccessVttClosure(activity))
             }
             if (response.video?.subtitle_url?.endsWith(".srt") == true){
                 DownloadUtils.downloadSubtitle(

@@ -7,7 +7,7 @@ import com.selrario.classroom.utils.SPUtil
  * Loads VTT subtitles from the app files directory and records in preferences whether any were
  * found.
  */
-class RecordVideoActivityGetVideoPlayOnSuccessClosure1x1x1 (val activity:RecordVideoActivity): Function0<Unit>{
+class RecordVideoActivityGetVideoPlayOnSuccessVttClosure (val activity:RecordVideoActivity): Function0<Unit>{
     override fun invoke() {
         activity.subtitles.clear()
         activity.subtitles = SubtitleParser.parseVtt(activity.getFilesDir().getPath() + "/subtitle.vtt")
