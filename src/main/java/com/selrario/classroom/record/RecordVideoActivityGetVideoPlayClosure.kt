@@ -69,7 +69,7 @@ class RecordVideoActivityGetVideoPlayClosure(private val activity: RecordVideoAc
                     SPUtil.getString("picture_prefix") + response.video?.subtitle_url,
                     "subtitle.srt"
                 )
-                DownloadUtils.setOnSubtitleDownloadFinishListener(RecordVideoActivityGetVideoPlayOnSuccessClosure1x1x2(activity))
+                DownloadUtils.setOnSubtitleDownloadFinishListener(RecordVideoActivityGetVideoPlayOnSuccessSrtClosure(activity))
             }
 
         }else{

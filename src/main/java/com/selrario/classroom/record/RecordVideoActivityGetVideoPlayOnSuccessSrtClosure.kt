@@ -7,7 +7,7 @@ import com.selrario.classroom.utils.SPUtil
  * Loads SRT subtitles from the app files directory and records in preferences whether any were
  * found.
  */
-class RecordVideoActivityGetVideoPlayOnSuccessClosure1x1x2 (val activity:RecordVideoActivity): Function0<Unit>{
+class RecordVideoActivityGetVideoPlayOnSuccessSrtClosure (val activity:RecordVideoActivity): Function0<Unit>{
     override fun invoke() {
         activity.subtitles.clear()
         activity.subtitles = SubtitleParser.parseSrt(activity.getFilesDir().getPath() + "/subtitle.srt")
