@@ -261,7 +261,7 @@ abstract class BaseVideoActivity : BaseActivity() {
             if (timer2 == null) {
                 timer2 = Timer()
                 if (timerTask2 == null) {
-                    timerTask2 = BaseVideoActivityPlayerListenerOnPlayingClosure1x2(this@BaseVideoActivity)
+                    timerTask2 = BaseVideoActivityPlayerListenerOnPlayingSubtitleClosure(this@BaseVideoActivity)
                     timer2?.schedule(timerTask2, 0, 100)
                 }
             }

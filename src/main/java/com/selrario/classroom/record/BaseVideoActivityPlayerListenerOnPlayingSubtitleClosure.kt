@@ -8,7 +8,7 @@ import java.util.TimerTask
  * 字幕定时任务，从播放器获取当前进度，更新字幕。
  * 字幕关闭时隐藏。
  */
-class BaseVideoActivityPlayerListenerOnPlayingClosure1x2(private val activity: BaseVideoActivity) : TimerTask() {
+class BaseVideoActivityPlayerListenerOnPlayingSubtitleClosure(private val activity: BaseVideoActivity) : TimerTask() {
     /**
      * Nothing is read or updated while the countdown is stopped, so subtitles stay as they were
      * until it resumes.
