@@ -268,7 +268,7 @@ abstract class BaseVideoActivity : BaseActivity() {
             // 标记 正在计时
             if (timer == null) {
                 timer = Timer()
-                timerTask = BaseVideoActivityPlayerListenerOnPlayingClosure1x3(this@BaseVideoActivity)
+                timerTask = BaseVideoActivityPlayerListenerOnPlayingStudyTimeClosure(this@BaseVideoActivity)
                 timer?.schedule(timerTask, 0, 1000)
             }
             isStartCountDown = true

@@ -7,7 +7,7 @@ import java.util.TimerTask
  * 学习时长计时任务：按经过的真实时间计算 realStudyTime（秒），累加 studyTime，
  * 每 studyVideoReportPeriod 秒上报一次学习进度。
  */
-class BaseVideoActivityPlayerListenerOnPlayingClosure1x3(private val activity: BaseVideoActivity) : TimerTask() {
+class BaseVideoActivityPlayerListenerOnPlayingStudyTimeClosure(private val activity: BaseVideoActivity) : TimerTask() {
     /**
      * realStudyTime comes from elapsed wall time, while studyTime counts one per run.
      */
