@@ -6,7 +6,7 @@ import com.selrario.classroom.thirdext.superplayer.SuperPlayerView
 /**
  * 横屏时发送弹幕的回调，将弹幕内容发送到服务器。
  */
-internal class BaseVideoActivityPlayerListenerShowSendDanmakuPopLandClosure1x1(private val activity: BaseVideoActivity) : Function1<String?, Unit> {
+internal class BaseVideoActivityPlayerListenerShowSendDanmakuPopLandSendClosure(private val activity: BaseVideoActivity) : Function1<String?, Unit> {
     override fun invoke(content: String?) {
         // The current progress is truncated to Int and sent as the danmaku's video time.
         val rSendBarrageTime: Int = activity.findViewById<SuperPlayerView>(R.id.super_view).getmProgress().toInt()
