@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 竖屏发送弹幕弹窗中弹幕开关的点击回调。
  */
-internal class BaseVideoActivityPlayerListenerShowSendDanmakuPopPortClosure1x1(private val activity: BaseVideoActivity) : Function0<Unit> {
+internal class BaseVideoActivityPlayerListenerShowSendDanmakuPopPortSwitchClosure(private val activity: BaseVideoActivity) : Function0<Unit> {
     override fun invoke() {
         // The new state is saved before the views change, so it survives even if the layout update
         // fails.
