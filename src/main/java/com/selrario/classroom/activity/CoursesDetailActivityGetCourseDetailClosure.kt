@@ -348,7 +348,7 @@ class CoursesDetailActivityGetCourseDetailClosure(private val activity: CoursesD
                 if (activity.countdownTime2 > 0) {
                     if (activity.timer2 == null) {
                         activity.timer2 = Timer()
-                        activity.timerTask2 = CoursesDetailActivityGetCourseDetailOnSuccessClosure1x1x1(activity)
+                        activity.timerTask2 = CoursesDetailActivityGetCourseDetailOnSuccessCountdownClosure(activity)
                         activity.timer2?.schedule(activity.timerTask2, 0, 1000)
                     }
                 } else {

@@ -9,7 +9,7 @@ import java.util.TimerTask
  * Countdown tick, run on the timer's own thread, so every view change goes through runOnUiThread.
  * The tv_*2 and tv_*3 fields always show the same values.
  */
-class CoursesDetailActivityGetCourseDetailOnSuccessClosure1x1x1(private val activity: CoursesDetailActivity): TimerTask() {
+class CoursesDetailActivityGetCourseDetailOnSuccessCountdownClosure(private val activity: CoursesDetailActivity): TimerTask() {
     override fun run() {
         // Once the remaining time goes below zero, all fields are set to "00" and the course
         // detail is fetched again, so the page moves on to its next state.
