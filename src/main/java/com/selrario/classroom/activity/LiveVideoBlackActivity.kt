@@ -290,7 +290,7 @@ class LiveVideoBlackActivity : BaseActivity(), View.OnClickListener {
                 selfInfo.setNickname(SPUtil.getString("user_nickname"))
                 selfInfo.faceUrl = SPUtil.getString("picture_prefix") + SPUtil.getString("user_face_url")
                 //设置自己的资料。
-                V2TIMManager.getInstance().setSelfInfo(selfInfo, LiveVideoBlackActivityLogImOnSuccessClosure1x1(this@LiveVideoBlackActivity))
+                V2TIMManager.getInstance().setSelfInfo(selfInfo, LiveVideoBlackActivityLogImOnSuccessSelfInfoClosure(this@LiveVideoBlackActivity))
             }
 
             override fun onError(code: Int, desc: String) {

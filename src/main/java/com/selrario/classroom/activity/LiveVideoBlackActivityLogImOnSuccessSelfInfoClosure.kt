@@ -3,7 +3,7 @@ package com.selrario.classroom.activity
 import com.tencent.imsdk.v2.V2TIMCallback
 
 // IM SDK callback — on success shows the live status.
-class LiveVideoBlackActivityLogImOnSuccessClosure1x1(private val activity: LiveVideoBlackActivity) : V2TIMCallback {
+class LiveVideoBlackActivityLogImOnSuccessSelfInfoClosure(private val activity: LiveVideoBlackActivity) : V2TIMCallback {
 
     override fun onSuccess() {
         // Only success shows the live status; an error is silently dropped.
