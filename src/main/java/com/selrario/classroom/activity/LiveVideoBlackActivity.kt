@@ -846,7 +846,7 @@ class LiveVideoBlackActivity : BaseActivity(), View.OnClickListener {
             if (timer == null) { // 开启播放跟踪
                 timer = Timer()
                 if (timerTask == null) {
-                    timerTask = LiveVideoBlackActivityPlayerListenerOnPlayingClosure1x1(this@LiveVideoBlackActivity)
+                    timerTask = LiveVideoBlackActivityPlayerListenerOnPlayingHeartbeatClosure(this@LiveVideoBlackActivity)
                     timer?.schedule(timerTask, 0, 1000)
                 }
             }

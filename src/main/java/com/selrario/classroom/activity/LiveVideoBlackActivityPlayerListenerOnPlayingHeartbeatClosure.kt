@@ -10,7 +10,7 @@ import java.util.TimerTask
 // 1. Periodically reports watch progress ("heartbeat") to the server
 // 2. Refreshes the live viewer count every ~70 seconds
 
-class LiveVideoBlackActivityPlayerListenerOnPlayingClosure1x1(private val activity: LiveVideoBlackActivity) : TimerTask() {
+class LiveVideoBlackActivityPlayerListenerOnPlayingHeartbeatClosure(private val activity: LiveVideoBlackActivity) : TimerTask() {
     override fun run() {
         // Time is counted only while the live stream plays in the foreground. Any pause resets the
         // anchors on the next playing tick, so paused time is never reported.
