@@ -8,7 +8,7 @@ import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import kotlinx.android.synthetic.main.activity_base_search.*
 
-class MainSearchActivityInitRecycleviewClosure1x1(private val activity: MainSearchActivity, list: MutableList<String>?) : TagAdapter<String>(list) {
+class MainSearchActivityInitRecycleviewHistoryClosure(private val activity: MainSearchActivity, list: MutableList<String>?) : TagAdapter<String>(list) {
     // Builds one history tag view with the item_flowlayout_e0e0e0_bg layout, inflated into
     // id_flowlayout without attaching it.
     override fun getView(parent: FlowLayout, position: Int, record: String): View {
