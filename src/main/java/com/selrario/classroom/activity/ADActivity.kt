@@ -85,7 +85,6 @@ class ADActivity : BaseActivity(), View.OnClickListener {
             FlashAd::class.java
         )
         if (adList != null && adList.size != 0) {
-            val currentTime = System.currentTimeMillis();
             SPUtil.getInt("ad_flash_current_play_index", 0);
             for (i in adList.indices) {
                 // Missing frequency_type or show_type default to "0", so such ads show every time
