@@ -54,7 +54,7 @@ class CourseSearchResActivity : BaseListActivity<CourseCommonBean>() {
             val intent = Intent(mContext, CoursesDetailActivity::class.java)
             // Reads from the adapter's own data so the position matches the list shown after
             // refreshes.
-            val bean = itemAdapter.data[position] as CourseCommonBean?
+            val bean = itemAdapter.data[position]
             intent.putExtra("course_id", bean?.course_id as Serializable?)
             startActivity(intent)
         }
