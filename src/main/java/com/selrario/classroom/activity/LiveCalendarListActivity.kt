@@ -43,7 +43,7 @@ class LiveCalendarListActivity :BaseListActivity<TodayCourseBean>() {
         adapter=LiveCalendarAdapter(mDatas as MutableList<TodayCourseBean>)
         setAdapter(adapter)
         adapter.setOnItemClickListener { _, _, position ->
-            var bean=adapter.data[position] as TodayCourseBean?
+            var bean=adapter.data[position]
             var sec_id=bean?.course_section_id?.toInt()
             // Also store the section id, so screens that read "sec_id" from preferences see the
             // clicked item.
