@@ -604,10 +604,9 @@ class LiveVideoBlackActivity : BaseActivity(), View.OnClickListener {
                 if (!ButtonUtils.isFastDoubleClick(-1, 1000)) {
                     //直播课程分享
                     UmengEvent.recordShare("直播间分享", mContext)
-                    // Both the share link and the icon are built from the configured H5 domain; if
+                    // The share link is built from the configured H5 domain; if
                     // the config is missing, this string starts with "null".
                     val shareUrl = "${configBean?.h5_domain}live/?cid=$cid&cat_id=$cat_id&sec_id=$sec_id&type=1"
-                    val shareIcon = configBean?.h5_domain
                     var liveStatusString = ""
                     // Any status outside 0 to 3 shares an empty status text.
                     when (liveStatus) {
