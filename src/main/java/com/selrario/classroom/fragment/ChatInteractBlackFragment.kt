@@ -327,7 +327,6 @@ class ChatInteractBlackFragment : BaseFragment(), View.OnClickListener, MultiMsg
                     // 至此，表情消息已经接收成功了，消息的内容存储在 faceElem 里面。
                     val faceElem = msg.faceElem
                     val index = faceElem!!.index // 表情索引
-                    val data = faceElem.data // 自定义数据
                 }
 
                 // 开始解析消息... 自定义消息
