@@ -443,10 +443,10 @@ class CoursesCatalogCommonFragment : BaseImmFragment(), View.OnClickListener {
         } else {
             for (i in 0 until courseList.size) {
                 for (j in 0 until courseList[i].sections.size) {
-                    (courseList[i].sections[j] as Section).isSelect = false
+                    courseList[i].sections[j].isSelect = false
                 }
             }
-            (courseList[preGroupPosition].sections[preChildPosition] as Section).isSelect = true
+            courseList[preGroupPosition].sections[preChildPosition].isSelect = true
             adapter?.notifyDataSetChanged()
         }
     }
@@ -573,8 +573,8 @@ class CoursesCatalogCommonFragment : BaseImmFragment(), View.OnClickListener {
         if (catalogList != null) {
             for (i in 0 until catalogList!!.size) {
                 for (j in 0 until catalogList!![i].sections.size) {
-                    if (downloadSecId == (catalogList!![i].sections[j] as Section).sec_id) {
-                        videoBean = (catalogList!![i].sections[j] as Section).video
+                    if (downloadSecId == catalogList!![i].sections[j].sec_id) {
+                        videoBean = catalogList!![i].sections[j].video
                     }
                 }
             }
@@ -774,8 +774,8 @@ class CoursesCatalogCommonFragment : BaseImmFragment(), View.OnClickListener {
             // selected.
             list[position].isExpand=true
             for (j in 0 until list[position].sections.size) {
-                (list[position].sections[j] as Section).isSelect =
-                    (list[position].sections[j] as Section).sec_id == secId
+                list[position].sections[j].isSelect =
+                    list[position].sections[j].sec_id == secId
             }
         }
 
