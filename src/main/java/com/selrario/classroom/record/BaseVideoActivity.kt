@@ -545,7 +545,7 @@ abstract class BaseVideoActivity : BaseActivity() {
         override fun onShowNoteById(info: PlayKeyFrameDescInfo?, mode: SuperPlayerDef.PlayerMode) {
             if (mode == SuperPlayerDef.PlayerMode.WINDOW) {
                 if (this@BaseVideoActivity is RecordVideoActivity) {
-                    (this@BaseVideoActivity as RecordVideoActivity).jumpNote(info)
+                    this@BaseVideoActivity.jumpNote(info)
                 }
             } else {
                 showNotePop(info)
