@@ -1156,8 +1156,6 @@ abstract class BaseVideoActivity : BaseActivity() {
         }
         val layout = LayoutInflater.from(mContext).inflate(R.layout.dialog_video_mistake, null)
         var width = -1
-        var height = DensityUtil.getScreenHeight(mContext)
-        var viewHeight = findViewById<SuperPlayerView>(R.id.super_view).height
         mPopWindow6 = CustomPop2Window.PopupWindowBuilder(mContext)
                 .size(
                         width,
@@ -1211,8 +1209,6 @@ abstract class BaseVideoActivity : BaseActivity() {
         }
         val layout = LayoutInflater.from(mContext).inflate(R.layout.dialog_video_note, null)
         var width = -1
-        var height = DensityUtil.getScreenHeight(mContext)
-        var viewHeight = findViewById<SuperPlayerView>(R.id.super_view).height
         mPopWindow2 = CustomPop2Window.PopupWindowBuilder(mContext)
                 .size(
                         width,
