@@ -220,13 +220,13 @@ class RecordVideoActivity : BaseVideoActivity(), View.OnClickListener {
             // that was playing last.
             SPUtil.put(
                 "sec_id",
-                (catalogBeanList[currentPosition + 1] as CatalogBean2).sec_id
+                catalogBeanList[currentPosition + 1].sec_id
             )
             coursesCatalogLiveFragment?.refreshList(true)
             playOtherVideo(
-                    (catalogBeanList[currentPosition + 1] as CatalogBean2).cid, // cid
-                    (catalogBeanList[currentPosition + 1] as CatalogBean2).cat_id,  // cat_id
-                (catalogBeanList[currentPosition + 1] as CatalogBean2).sec_id,// secId
+                    catalogBeanList[currentPosition + 1].cid, // cid
+                    catalogBeanList[currentPosition + 1].cat_id,  // cat_id
+                catalogBeanList[currentPosition + 1].sec_id,// secId
                 ""
             )
         }
