@@ -468,9 +468,9 @@ class ChatInteractBlackFragment : BaseFragment(), View.OnClickListener, MultiMsg
                 }
                 "lucky_bag_deleted_new" -> {
                     val luckyBagId = GsonUtil.GsonToBean(GsonUtil.GsonString(bean.params), LuckyBagIdBean::class.java)
-                    val l3 = luckyBagList.filter { it.id == luckyBagId.lucky_bag_id }
-                    if (l3.isNotEmpty()){
-                        luckyBagList.remove(l3[0])
+                    val deletedLuckyBags = luckyBagList.filter { it.id == luckyBagId.lucky_bag_id }
+                    if (deletedLuckyBags.isNotEmpty()){
+                        luckyBagList.remove(deletedLuckyBags[0])
                     }
                 }
             }
