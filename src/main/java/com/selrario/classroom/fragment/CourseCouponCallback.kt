@@ -21,15 +21,15 @@ class CourseCouponCallback(
     override fun onSuccess(response: Void?) {}
 
     override fun onObtain(response: Response<BaseModle<Void>>?) {
-        val willLoopList1 = fragment.viewList
-        val willLoopList2 = fragment.popList
+        val viewList = fragment.viewList
+        val popList = fragment.popList
         // Only code 200001 counts as a claim; any other code leaves both lists untouched.
         if (response?.body()?.code == 200001) {
             ToastUtils.showToastSafe("领取优惠券成功")
-            for (i in 0 until willLoopList1.size) {
-                if (willLoopList1[i].coupon?.id == couponId) {
-                    willLoopList1[i].coupon?.status = 1
-                    if (willLoopList1[i].coupon?.type == 1) {
+            for (i in 0 until viewList.size) {
+                if (viewList[i].coupon?.id == couponId) {
+                    viewList[i].coupon?.status = 1
+                    if (viewList[i].coupon?.type == 1) {
                         // Every match rewrites the same tv_coupon_type view, so with several
                         // matches the last one decides the label.
                         fragment.requireView().findViewById<TextView>(R.id.tv_coupon_type).text = "去使用"
@@ -39,9 +39,9 @@ class CourseCouponCallback(
                 }
             }
             // Each matching row is redrawn by position so the pop list shows the new status.
-            for (i in 0 until willLoopList2.size) {
-                if (willLoopList2[i].popCourseOrCouponBean.coupon?.id == couponId) {
-                    willLoopList2[i].popCourseOrCouponBean.coupon?.status = 1
+            for (i in 0 until popList.size) {
+                if (popList[i].popCourseOrCouponBean.coupon?.id == couponId) {
+                    popList[i].popCourseOrCouponBean.coupon?.status = 1
                     fragment.cartPopAdapter?.notifyItemChanged(i)
                 }
             }
