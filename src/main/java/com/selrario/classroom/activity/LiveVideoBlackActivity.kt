@@ -97,7 +97,7 @@ class LiveVideoBlackActivity : BaseActivity(), View.OnClickListener {
 
     var timerTask: TimerTask? = null
     private var timer: Timer? = null
-    private var json2: String? = null
+    private var userDetailJson: String? = null
     private var mPopWindow: CustomPopWindow? = null
     var liveBean: Live? = null
     var videoBean: VideoBean? = null
@@ -200,8 +200,8 @@ class LiveVideoBlackActivity : BaseActivity(), View.OnClickListener {
 
 
         configBean = GsonUtil.GsonToBean(SPUtil.getString("config_bean"), ConfigBean::class.java) //系统配置参数
-        json2 = SPUtil.getString("user_detail")
-        detailBean = GsonUtil.GsonToBean(json2, UserDetailBean::class.java)
+        userDetailJson = SPUtil.getString("user_detail")
+        detailBean = GsonUtil.GsonToBean(userDetailJson, UserDetailBean::class.java)
         // When the config is missing, the defaults are a 30-second minimum report and a 60-second
         // report period.
         minReportStudyTime = configBean?.min_report_study_time ?: 30
