@@ -83,7 +83,7 @@ class LivePlayBackVideoActivity : BaseVideoActivity(), View.OnClickListener {
     private var list: List<CourseCatalogBean>? = null
     private var recordBackgroundAutoPlay = false
     private var json: String? = null
-    private var json2: String? = null
+    private var userDetailJson: String? = null
     var videoModeList: MutableList<LocalData> = ArrayList()
     private var content: String? = null
     var evaluateList: MutableList<EvaluateTagBean> = ArrayList()
@@ -149,8 +149,8 @@ class LivePlayBackVideoActivity : BaseVideoActivity(), View.OnClickListener {
     override fun loadViewLayout() {
         json = SPUtil.getString("config_bean")
         configBean = GsonUtil.GsonToBean(json, ConfigBean::class.java)
-        json2 = SPUtil.getString("user_detail")
-        detailBean = GsonUtil.GsonToBean(json2, UserDetailBean::class.java)
+        userDetailJson = SPUtil.getString("user_detail")
+        detailBean = GsonUtil.GsonToBean(userDetailJson, UserDetailBean::class.java)
         // When the config is missing, the defaults are 30 for the minimum reported study time and
         // 60 for the report period.
         minReportStudyTime = configBean?.min_report_study_time ?: 30
