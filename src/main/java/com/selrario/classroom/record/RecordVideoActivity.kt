@@ -87,7 +87,7 @@ class RecordVideoActivity : BaseVideoActivity(), View.OnClickListener {
     internal var questionCategoryId: Int = 0
     private var content: String? = null
     private var json: String? = null
-    private var json2: String? = null
+    private var userDetailJson: String? = null
     private var currentChild:  //  选中的孩子
             Children? = null
     private var list: List<CourseCatalogBean>? = null
@@ -173,8 +173,8 @@ class RecordVideoActivity : BaseVideoActivity(), View.OnClickListener {
     override fun loadViewLayout() {
         json = SPUtil.getString("config_bean")
         configBean = GsonUtil.GsonToBean(json, ConfigBean::class.java)
-        json2 = SPUtil.getString("user_detail")
-        detailBean = GsonUtil.GsonToBean(json2, UserDetailBean::class.java)
+        userDetailJson = SPUtil.getString("user_detail")
+        detailBean = GsonUtil.GsonToBean(userDetailJson, UserDetailBean::class.java)
         // The config is read from prefs as JSON. If it is missing or unparsable, the defaults are
         // 30 for the minimum report time and 60 for the report period.
         minReportStudyTime =
