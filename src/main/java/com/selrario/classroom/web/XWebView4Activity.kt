@@ -152,7 +152,7 @@ class XWebView4Activity : BaseActivity(), View.OnClickListener {
                 } else {
                     type = "没有类型"
                     CommonPopUtils.showNoExamReportPop(mContext, rootView!!)
-                    CommonPopUtils.setRightClickListener(XWebView4ActivityDivClassClosure1x1(this))
+                    CommonPopUtils.setRightClickListener(XWebView4ActivityDivClassRetryClosure(this))
                 }
             } else {
                 Logger.e("webview  --> " + " No list items found.")
