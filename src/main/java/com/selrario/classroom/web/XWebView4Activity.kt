@@ -230,10 +230,10 @@ class XWebView4Activity : BaseActivity(), View.OnClickListener {
         BackgroundTasks.getInstance().postDelayed(Runnable {
             if (cet4Map["准考证号码"] == null || cet4Map["总分"] == null || cet4Map["听力"] == null || cet4Map["阅读"] == null) {
                 CommonPopUtils.showNoExamReportPop(mContext, rootView!!)
-                CommonPopUtils.setRightClickListener(XWebView4ActivityCet4IdClosure2x2(this))
+                CommonPopUtils.setRightClickListener(XWebView4ActivityCet4IdRetryClosure(this))
             } else if (cet4Map["准考证号码"] == "null" || cet4Map["总分"] == "null" || cet4Map["听力"] == "null" || cet4Map["阅读"] == "null"){
                 CommonPopUtils.showNoExamReportPop(mContext, rootView!!)
-                CommonPopUtils.setRightClickListener(XWebView4ActivityCet4IdClosure2x2(this))
+                CommonPopUtils.setRightClickListener(XWebView4ActivityCet4IdRetryClosure(this))
             } else {
                 CommonPopUtils.showCetPop(mContext, rootView!!, cet4Map, myExamCardList)
                 CommonPopUtils.setSavaExamListener(XWebView4ActivityCet4IdClosure2x1(idList,this))
