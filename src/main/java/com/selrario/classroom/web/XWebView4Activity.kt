@@ -279,10 +279,10 @@ class XWebView4Activity : BaseActivity(), View.OnClickListener {
 
             if (cet6Map["准考证号码"] == null || cet6Map["总分"] == null || cet6Map["听力"] == null || cet6Map["阅读"] == null) {
                 CommonPopUtils.showNoExamReportPop(mContext, rootView!!)
-                CommonPopUtils.setRightClickListener(XWebView4ActivityCet6IdClosure2x2(this))
+                CommonPopUtils.setRightClickListener(XWebView4ActivityCet6IdRetryClosure(this))
             } else if (cet6Map["准考证号码"] == "null" || cet6Map["总分"] == "null" || cet6Map["听力"] == "null" || cet6Map["阅读"] == "null"){
                 CommonPopUtils.showNoExamReportPop(mContext, rootView!!)
-                CommonPopUtils.setRightClickListener(XWebView4ActivityCet6IdClosure2x2(this))
+                CommonPopUtils.setRightClickListener(XWebView4ActivityCet6IdRetryClosure(this))
             } else {
                 CommonPopUtils.showCetPop(mContext, rootView!!, cet6Map, myExamCardList)
                 CommonPopUtils.setSavaExamListener(XWebView4ActivityCet6IdClosure2x1(idList,this))

@@ -3,7 +3,7 @@ package com.selrario.classroom.web
 /**
  * Adapts saveScore to a no-argument callback.
  */
-internal class XWebView4ActivityCet6IdClosure2x2(private val owner: XWebView4Activity) : () -> Unit {
+internal class XWebView4ActivityCet6IdRetryClosure(private val owner: XWebView4Activity) : () -> Unit {
     override fun invoke() {
         owner.saveScore()
     }
