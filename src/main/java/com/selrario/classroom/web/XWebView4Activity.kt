@@ -236,7 +236,7 @@ class XWebView4Activity : BaseActivity(), View.OnClickListener {
                 CommonPopUtils.setRightClickListener(XWebView4ActivityCet4IdRetryClosure(this))
             } else {
                 CommonPopUtils.showCetPop(mContext, rootView!!, cet4Map, myExamCardList)
-                CommonPopUtils.setSavaExamListener(XWebView4ActivityCet4IdClosure2x1(idList,this))
+                CommonPopUtils.setSavaExamListener(XWebView4ActivityCet4IdSaveClosure(idList,this))
             }
 
             Logger.e("webview  --> " + "Value by CET6Map: " + cet4Map)

@@ -31,7 +31,7 @@ import com.selrario.classroom.model.exam.fragment.PicRosterFragment;
 import com.selrario.classroom.utils.GsonUtil;
 import com.selrario.classroom.utils.JumpUtils;
 import com.selrario.classroom.web.XWebView4Activity;
-import com.selrario.classroom.web.XWebView4ActivityCet4IdClosure2x1;
+import com.selrario.classroom.web.XWebView4ActivityCet4IdSaveClosure;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -149,7 +149,7 @@ public class ExamCardJobTest {
         page.put("听力", "\"186\"");
         page.put("阅读", "\"201\"");
         page.put("写作和翻译", "\"181\"");
-        new XWebView4ActivityCet4IdClosure2x1(new HashMap<>(page), web).invoke(0);
+        new XWebView4ActivityCet4IdSaveClosure(new HashMap<>(page), web).invoke(0);
         AppDriver.waitUntil(() -> "保存成功，可前往【准考证-成绩单】查看~".equals(AppDriver.toast()));
         assertEquals("保存成功，可前往【准考证-成绩单】查看~", AppDriver.toast());
     }

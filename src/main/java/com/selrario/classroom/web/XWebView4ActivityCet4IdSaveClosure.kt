@@ -2,7 +2,7 @@ package com.selrario.classroom.web
 
 import com.selrario.classroom.model.exam.bean.AddExamReportBean
 
-internal class XWebView4ActivityCet4IdClosure2x1(
+internal class XWebView4ActivityCet4IdSaveClosure(
     private val map: Map<String, String>,
     private val owner: XWebView4Activity,
 ) : (Int) -> Unit {
