@@ -285,7 +285,7 @@ class XWebView4Activity : BaseActivity(), View.OnClickListener {
                 CommonPopUtils.setRightClickListener(XWebView4ActivityCet6IdRetryClosure(this))
             } else {
                 CommonPopUtils.showCetPop(mContext, rootView!!, cet6Map, myExamCardList)
-                CommonPopUtils.setSavaExamListener(XWebView4ActivityCet6IdClosure2x1(idList,this))
+                CommonPopUtils.setSavaExamListener(XWebView4ActivityCet6IdSaveClosure(idList,this))
             }
 
             Logger.e("webview  --> " + "Value by CET6Map: " + cet6Map)

@@ -2,7 +2,7 @@ package com.selrario.classroom.web
 
 import com.selrario.classroom.model.exam.bean.AddExamReportBean
 
-internal class XWebView4ActivityCet6IdClosure2x1(
+internal class XWebView4ActivityCet6IdSaveClosure(
     private val map: Map<String, String>,
     private val owner: XWebView4Activity,
 ) : (Int) -> Unit {
