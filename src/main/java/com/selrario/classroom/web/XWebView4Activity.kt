@@ -316,7 +316,7 @@ class XWebView4Activity : BaseActivity(), View.OnClickListener {
                         xList.add(i)
                     }
                     CommonPopUtils.showComputerPop(mContext, rootView!!, matchList, isContainMyExamCard)
-                    CommonPopUtils.setSavaExamListener(XWebView4ActivityNcreListClosure1x1(this, xList))
+                    CommonPopUtils.setSavaExamListener(XWebView4ActivityNcreListSaveClosure(this, xList))
                 }
 
                 Logger.e("webview  --> " + "computer List items: " + result)
