@@ -347,7 +347,7 @@ class XWebView4Activity : BaseActivity(), View.OnClickListener {
                             xList.add(i)
                     }
                     CommonPopUtils.showTeacherPop(mContext, rootView!!, matchList, isContainMyExamCard)
-                    CommonPopUtils.setSavaExamListener(XWebView4ActivityNtceListClosure1x1(this, xList))
+                    CommonPopUtils.setSavaExamListener(XWebView4ActivityNtceListSaveClosure(this, xList))
 
                 }
                 Logger.e("webview  --> " + "Ntce List items: " + result)

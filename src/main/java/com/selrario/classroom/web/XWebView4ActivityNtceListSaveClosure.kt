@@ -2,7 +2,7 @@ package com.selrario.classroom.web
 
 import com.selrario.classroom.model.exam.bean.AddExamReportBean
 
-internal class XWebView4ActivityNtceListClosure1x1(
+internal class XWebView4ActivityNtceListSaveClosure(
     private val owner: XWebView4Activity,
     private val filterList: List<AddExamReportBean>,
 ) : (Int) -> Unit {
