@@ -99,8 +99,8 @@ public class JsJavaBridge {
         BarParm barParm = new BarParm();
         barParm.setTop(ImmersionBar.getStatusBarHeight(activity));
         barParm.setBottom(ImmersionBar.getNavigationBarHeight(activity));
-        barParm.setWidth((int) DeviceUtil.getScreenWidth(activity));
-        barParm.setHeight((int) DeviceUtil.getScreenHeight(activity));
+        barParm.setWidth(DeviceUtil.getScreenWidth(activity));
+        barParm.setHeight(DeviceUtil.getScreenHeight(activity));
 
         return GsonUtil.GsonString(barParm);
     }
