@@ -240,7 +240,6 @@ class CartPopAdapter(mData: MutableList<MultPopCourseOrCouponBean>) :
                 val tvBadge = helper.getView<TextView>(R.id.tv_badge)
                 val tvStatus = helper.getView<TextView>(R.id.tv_status)
                 val tvPrice = helper.getView<TextView>(R.id.tv_original_price)
-                val viewLine = helper.getView<View>(R.id.view_line)
                 ImageUtil.LoadImage(mContext, item.popCourseOrCouponBean.course?.cover, ivCover)
 
 
