@@ -42,7 +42,6 @@ class CoursesCatalogChildAdapter(mData: List<Section>?, var isBuy: String) :
         // currently being bound, not the adapter as a whole.
         isCourseDetailCatlog = item.is_course_detail_catlog
 
-        val ivPlaceholder = helper.getView<ImageView?>(R.id.iv_placeholder)
         val ivLock = helper.getView<ImageView?>(R.id.iv_lock)
         val ivIsNote = helper.getView<ImageView?>(R.id.iv_is_note)
         val tvTest = helper.getView<TextView?>(R.id.tv_test)
@@ -95,17 +94,14 @@ class CoursesCatalogChildAdapter(mData: List<Section>?, var isBuy: String) :
         val iv_live_type = helper.getView<ImageView?>(R.id.iv_live_type)
 
         //陪练
-        val iv_companion_type = helper.getView<ImageView?>(R.id.iv_companion_type)
         val tv_companion_type = helper.getView<TextView?>(R.id.tv_companion_type)
         val tv_companion_answer_ratio = helper.getView<TextView?>(R.id.tv_companion_answer_ratio)
         val tv_companion_total_number = helper.getView<TextView?>(R.id.tv_companion_total_number)
 
         val view_line_companion_one = helper.getView<View?>(R.id.view_line_companion_one)
-        val view_line_companion_two = helper.getView<View?>(R.id.view_line_companion_two)
 
 
         //资料
-        val iv_data_type = helper.getView<ImageView?>(R.id.iv_data_type)
         val tv_data_size = helper.getView<TextView?>(R.id.tv_data_size)
 
 
