@@ -261,13 +261,13 @@ public class XWebView3Activity extends BaseActivity implements View.OnClickListe
         webView.requestFocus();
         settings.setUseWideViewPort(true);//设定支持viewport
         settings.setLoadWithOverviewMode(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.setWebChromeClient(new MyWebChromeClient());
         webView.setWebViewClient(new MyWebViewClient());
         webView.addJavascriptInterface(new JsJavaBridge(this, webView, ib_right, ib_back, tv_right), "JsCall");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 绘制整个页面内容，而不只是可见区域
             webView.enableSlowWholeDocumentDraw();
         }
