@@ -644,7 +644,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // API 33 and above registers an OnBackInvokedCallback through reflection with priority 0.
         // If any reflective step throws, it falls back to the OnBackPressedDispatcher callback
         // used below 33.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Android 13 及以上版本：使用OnBackInvokedDispatcher
             try {
                 // 反射获取OnBackInvokedDispatcher
