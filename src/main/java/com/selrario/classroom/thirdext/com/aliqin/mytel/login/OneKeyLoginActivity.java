@@ -13,7 +13,6 @@ import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.mobile.auth.gatewayauth.model.TokenRet;
 import com.umeng.message.PushAgent;
-import com.selrario.classroom.bean.ConfigBean;
 import com.selrario.classroom.bean.LoginInfo;
 import com.selrario.classroom.bean.UserDetailBean;
 import com.selrario.classroom.model.login.LoginResultHandler;
@@ -53,8 +52,6 @@ public class OneKeyLoginActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-        ConfigBean configBean = GsonUtil.GsonToBean(SPUtil.getString("config_bean"), ConfigBean.class);
 
         // 1 and 2 select the third-party login path in getResultWithToken. Any other value,
         // including the default 0, uses plain one-key login.
