@@ -255,7 +255,7 @@ class SpecialPracticeDetailActivity : BaseActivity(), View.OnClickListener {
                     incrementalTimer?.setTimeCountDownListener(SpecialPracticeDetailActivityUpDataAllViewTimeClosure(this))
                 }
                 7 ->
-                    incrementalTimer?.setTimeCountDownListener(SpecialPracticeDetailActivityUpDataAllViewClosure1x2(this))
+                    incrementalTimer?.setTimeCountDownListener(SpecialPracticeDetailActivityUpDataAllViewType7TimeClosure(this))
                 10, 11 -> {
                     incrementalTimer?.setTimeCountDownListener(SpecialPracticeDetailActivityUpDataAllViewAnalysisClosure(this))
                 }
