@@ -13,8 +13,7 @@ class MainSearchActivitySearchAcitonClosure(private val activity: MainSearchActi
     // id_flowlayout without attaching it.
     override fun getView(parent: FlowLayout, position: Int, record: String): View {
         val view = activity.mInflater!!.inflate(R.layout.item_flowlayout_e0e0e0_bg, activity.id_flowlayout as ViewGroup, false)
-        // Text view looked up by raw resource id as written.
-        view.findViewById<TextView>(2131297835).text = record
+        view.findViewById<TextView>(R.id.tag).text = record
         return view
     }
 }

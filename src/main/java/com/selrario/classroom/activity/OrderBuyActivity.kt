@@ -491,7 +491,7 @@ class OrderBuyActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             }
-            2131296959 -> finish()
+            R.id.iv_back -> finish()
             R.id.ll_agreement_class -> jumpAgreementActivity()
 
             else -> {}

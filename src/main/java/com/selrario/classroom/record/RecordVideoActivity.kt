@@ -436,7 +436,7 @@ class RecordVideoActivity : BaseVideoActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            2131297305 -> {
+            R.id.ll_danmaku_open -> {
                 mPopWindow5 = CommonPopUtils.showSendDanmakuPop(this, layout_base, danmakuIsOpen)
                 CommonPopUtils.setChangeDanmukuStatusListener {
                     // The toggle flips the flag and persists it, so the next launch reads the same
@@ -455,9 +455,9 @@ class RecordVideoActivity : BaseVideoActivity(), View.OnClickListener {
                     videoSendBarrage(super_view.mProgress.toInt(), text ?: "")
                 }
             }
-            2131297015, 2131297014 -> {
+            R.id.iv_danmaku_open, R.id.iv_danmaku_close -> {
             }
-            2131298597 -> {
+            R.id.tv_official_account -> {
                 CommonPopUtils.showOfficialAccountsPop(
                     mContext,
                     mroot,
@@ -465,15 +465,15 @@ class RecordVideoActivity : BaseVideoActivity(), View.OnClickListener {
                     currentBindOfficialAccount?.id
                 )
             }
-            2131296630 -> {
+            R.id.cl_recommend_course -> {
                 val intent = Intent(mContext, CoursesDetailActivity::class.java)
                 intent.putExtra("course_id", bind_id)
                 startActivity(intent)
             }
-            2131298261 -> closeRecommendPop()
-            2131298263 -> closeOfficialAccount()
-            2131298259 -> closeBindProduct()
-            2131296503 -> {
+            R.id.tv_close_course -> closeRecommendPop()
+            R.id.tv_close_official_account -> closeOfficialAccount()
+            R.id.tv_close_bind_product -> closeBindProduct()
+            R.id.cl_bind_product -> {
                 val type = bindProduct?.type
                 if (type == "1") {
                     JudgeApplicationIsExistUtils.gotoTmallShop(this, bindProduct?.product_id ?: "")
@@ -487,14 +487,14 @@ class RecordVideoActivity : BaseVideoActivity(), View.OnClickListener {
                     showSharePop()
                 }
             }
-            2131298386 -> {
+            R.id.tv_expand -> {
                 expand = !expand
                 expand()
             }
             // Guide step counter. The main guide runs 1 to 4 on taps, and step 4 hides the
             // overlay. The danmaku guide sets step to 10, so its single tap makes 11 and closes
             // it. Values 5 to 10 fall through and do nothing.
-            2131297049 -> {
+            R.id.iv_guide_know -> {
                 // 引导页下一步
                 step += 1
                 when (step) {
@@ -719,9 +719,9 @@ class RecordVideoActivity : BaseVideoActivity(), View.OnClickListener {
         val ratingBar = view.findViewById<RatingBar>(R.id.rb)
         val tvClose = view.findViewById<TextView>(R.id.tv_close)
         val tvCommit = view.findViewById<TextView>(R.id.tv_commit)
-        val tvCount = view.findViewById<TextView>(2131298289)
-        val etContent = view.findViewById<EditText>(2131296768)
-        val flowlayout = view.findViewById<TagFlowLayout>(2131296825)
+        val tvCount = view.findViewById<TextView>(R.id.tv_count)
+        val etContent = view.findViewById<EditText>(R.id.et_content)
+        val flowlayout = view.findViewById<TagFlowLayout>(R.id.flowlayout)
         ratingBar.setOnRatingChangeListener { ratingCount -> starCount = ratingCount }
         tvClose.setOnClickListener { mPopWindow?.dissmiss() }
         tvCommit.setOnClickListener {

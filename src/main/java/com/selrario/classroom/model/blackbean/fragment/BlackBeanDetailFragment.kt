@@ -64,10 +64,10 @@ class BlackBeanDetailFragment : BaseListFragment<UserBlackBeanLogInfo>() {
     }
 
     override fun getRecyclerViewID(): Int {
-        return 2131297746
+        return R.id.recyclerView
     }
 
     override fun getRefreshLayoutID(): Int {
-        return 2131297788
+        return R.id.refreshLayout
     }
 }

@@ -100,10 +100,10 @@ class BlackBeanRecordFragment(var status: Int) : BaseListFragment<BeanOrderBean>
     }
 
     override fun getRecyclerViewID(): Int {
-        return 2131297746
+        return R.id.recyclerView
     }
 
     override fun getRefreshLayoutID(): Int {
-        return 2131297788
+        return R.id.refreshLayout
     }
 }

@@ -180,10 +180,10 @@ class CanGetAwardFragment : BaseListFragment<BlackBeanRecord>() {
     }
 
     override fun getRecyclerViewID(): Int {
-        return 2131297746
+        return R.id.recyclerView
     }
 
     override fun getRefreshLayoutID(): Int {
-        return 2131297788
+        return R.id.refreshLayout
     }
 }

@@ -103,7 +103,7 @@ class DownloadEditActivity : BaseActivity(), View.OnClickListener {
         }
         //头部的check下载按钮点击
         adapter?.setOnItemChildClickListener { _, view, position ->
-            if (view.id == 2131297180) {
+            if (view.id == R.id.iv_check) {
                 //判断章是否下载了，没下载的才能进行选择
                 downloadlist[position].is_check = !downloadlist[position].is_check
                 // Sections with a non-null download_status keep their own check state. Only
