@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Color
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.OrientationEventListener
 import android.view.View
@@ -715,7 +716,7 @@ class RecordVideoActivity : BaseVideoActivity(), View.OnClickListener {
             .enableBackgroundDark(true)
             .setBgDarkAlpha(0.4f)
             .create()
-            .showAtLocation(mroot, 80, 0, 0)
+            .showAtLocation(mroot, Gravity.BOTTOM, 0, 0)
         val ratingBar = view.findViewById<RatingBar>(R.id.rb)
         val tvClose = view.findViewById<TextView>(R.id.tv_close)
         val tvCommit = view.findViewById<TextView>(R.id.tv_commit)
