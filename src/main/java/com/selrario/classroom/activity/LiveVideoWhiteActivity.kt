@@ -10,6 +10,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.OrientationEventListener
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -692,7 +693,7 @@ class LiveVideoWhiteActivity : BaseActivity(), View.OnClickListener {
                 "&sec_id=" + sec_id + "&type=1"
         val logo = configBean?.h5_domain
         mPopWindow = CustomPopWindow.PopupWindowBuilder(mContext)
-            .size(-1, -2)
+            .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             .setOutsideTouchable(true)
             .enableOutsideTouchableDissmiss(true)
             .setAnimationStyle(R.style.dialog_anim_bottom)

@@ -1564,7 +1564,7 @@ class ChatInteractBlackFragment : BaseFragment(), View.OnClickListener, MultiMsg
                 //显示福袋列表
                 val popupView: View = LayoutInflater.from(context).inflate(R.layout.fragment_pop_luck_rv, null)
 
-                val coursePop = CustomPopWindow.PopupWindowBuilder(context).size(-1, -1).setOutsideTouchable(true).setAnimationStyle(R.style.dialog_anim_bottom).setView(popupView).enableBackgroundDark(true) // 弹出popWindow时，背景是否变暗
+                val coursePop = CustomPopWindow.PopupWindowBuilder(context).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).setOutsideTouchable(true).setAnimationStyle(R.style.dialog_anim_bottom).setView(popupView).enableBackgroundDark(true) // 弹出popWindow时，背景是否变暗
                         .setBgDarkAlpha(1f) // 控制亮度
                         .create().showAtLocation(this@ChatInteractBlackFragment.rootView, Gravity.BOTTOM, 0, 0)
                 popupView.findViewById<View>(R.id.iv_close).setOnClickListener { coursePop.dissmiss() }

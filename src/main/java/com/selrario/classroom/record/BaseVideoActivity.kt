@@ -8,6 +8,7 @@ import android.os.Build
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.JsResult
 import android.webkit.WebChromeClient
@@ -1098,7 +1099,7 @@ abstract class BaseVideoActivity : BaseActivity() {
                 "点击链接直接打开 或者 复制后在APP中打开"
 
         mPopWindow = CustomPopWindow.PopupWindowBuilder(mContext)
-                .size(-1, -2)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setOutsideTouchable(true)
                 .enableOutsideTouchableDissmiss(true)
                 .setAnimationStyle(R.style.dialog_anim_bottom)

@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.OrientationEventListener
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
@@ -708,7 +709,7 @@ class RecordVideoActivity : BaseVideoActivity(), View.OnClickListener {
     internal fun showPinjiaPop(list: List<EvaluateTagBean>) {
         val view = LayoutInflater.from(mContext).inflate(R.layout.pop_pinjia_course, null)
         mPopWindow = CustomPopWindow.PopupWindowBuilder(mContext)
-            .size(-1, -2)
+            .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             .setOutsideTouchable(true)
             .enableOutsideTouchableDissmiss(true)
             .setAnimationStyle(R.style.dialog_anim_bottom)

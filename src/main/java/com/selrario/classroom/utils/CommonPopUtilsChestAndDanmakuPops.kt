@@ -11,6 +11,7 @@ import android.text.TextWatcher
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
@@ -116,7 +117,7 @@ class CommonPopUtils {
             val view = LayoutInflater.from(mContext)
                 .inflate(R.layout.pop_image_preview, null)
             val popWindow = CustomPopWindow.PopupWindowBuilder(mContext)
-                .size(-1, -1)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .setOutsideTouchable(true)
                 .enableOutsideTouchableDissmiss(true)
                 .setAnimationStyle(R.style.anim_scale_from_center)
@@ -175,7 +176,7 @@ class CommonPopUtils {
             val view = LayoutInflater.from(mContext)
                 .inflate(R.layout.pop_open_chest, null)
             val popWindow = CustomPopWindow.PopupWindowBuilder(mContext)
-                .size(-1, -1)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .setOutsideTouchable(true)
                 .enableOutsideTouchableDissmiss(true)
                 .setAnimationStyle(R.style.anim_scale_from_center)
@@ -320,7 +321,7 @@ class CommonPopUtils {
             }
             val view = LayoutInflater.from(mContext).inflate(R.layout.pop_send_danmaku_land, null)
             val popWindow = CustomPopWindow.PopupWindowBuilder(mContext)
-                .size(-1, -2)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setOutsideTouchable(true)
                 .enableOutsideTouchableDissmiss(true)
                 .setAnimationStyle(R.style.dialog_anim_bottom)
@@ -424,7 +425,7 @@ class CommonPopUtils {
             }
             val view = LayoutInflater.from(mContext).inflate(R.layout.pop_send_danmaku, null)
             val popWindow = CustomPopWindow.PopupWindowBuilder(mContext)
-                .size(-1, -2)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setOutsideTouchable(true)
                 .enableOutsideTouchableDissmiss(true)
                 .setAnimationStyle(R.style.dialog_anim_bottom)
@@ -562,7 +563,7 @@ class CommonPopUtils {
         ) {
             val view = LayoutInflater.from(activity).inflate(R.layout.pop_cet_answer_sheet, null)
             val popupWindow = CustomPopWindow.PopupWindowBuilder(activity)
-                .size(-1, -1)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .setOutsideTouchable(true)
                 .enableOutsideTouchableDissmiss(true)
                 .setAnimationStyle(R.style.AnimSlideFromRight)

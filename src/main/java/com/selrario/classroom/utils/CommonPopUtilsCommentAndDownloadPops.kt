@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
@@ -50,7 +51,7 @@ object CommonPopUtils {
         }
         val popView = LayoutInflater.from(mContext).inflate(R.layout.pop_send_comment, null)
         val customPopWindow = CustomPopWindow.PopupWindowBuilder(mContext)
-            .size(-1, -2)//显示大小
+            .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)//显示大小
             .setOutsideTouchable(true)
             .enableOutsideTouchableDissmiss(true)
             .setAnimationStyle(R.style.dialog_anim_bottom)
@@ -252,7 +253,7 @@ object CommonPopUtils {
 
         }
         val customPopWindow = CustomPopWindow.PopupWindowBuilder(mContext)
-            .size(-1, -2)//显示大小
+            .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)//显示大小
             .setOutsideTouchable(true)
             .enableOutsideTouchableDissmiss(true)
             .setAnimationStyle(R.style.dialog_anim_bottom)

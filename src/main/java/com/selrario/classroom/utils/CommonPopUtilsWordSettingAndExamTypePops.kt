@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
@@ -49,7 +50,7 @@ object CommonPopUtils {
         // screen and is anchored to the bottom of rootView.
         val window = //处理popupWindow 显示内容
             CustomPopWindow.PopupWindowBuilder(mContext)
-                .size(-1, -2)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setOutsideTouchable(true)
                 .enableOutsideTouchableDissmiss(true)
                 .setAnimationStyle(R.style.dialog_anim_bottom) //显示的布局，还可以通过设置一个View
@@ -339,7 +340,7 @@ object CommonPopUtils {
         val view = LayoutInflater.from(mContext).inflate(R.layout.pop_cet, null)
         val window = //处理popupWindow 显示内容
             CustomPopWindow.PopupWindowBuilder(mContext)
-                .size(-1, -2)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setOutsideTouchable(true)
                 .enableOutsideTouchableDissmiss(true)
                 .setAnimationStyle(R.style.dialog_anim_bottom) //显示的布局，还可以通过设置一个View

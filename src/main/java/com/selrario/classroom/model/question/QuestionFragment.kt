@@ -456,7 +456,7 @@ class QuestionFragment(var isShowBack: Boolean = true) : BaseFragment(), View.On
         // -1 and -2 are the MATCH_PARENT and WRAP_CONTENT layout values, so the popup spans the
         // full width and fits its own height. It is anchored at the bottom of mroot.
         mPopWindow = CustomPopWindow.PopupWindowBuilder(context)
-            .size(-1, -2)
+            .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             .setOutsideTouchable(true)
             .enableOutsideTouchableDissmiss(true)
             .setAnimationStyle(R.style.dialog_anim_bottom)

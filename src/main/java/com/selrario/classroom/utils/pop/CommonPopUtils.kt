@@ -6084,7 +6084,7 @@ object CommonPopUtils {
         val popView =
             LayoutInflater.from(mContext).inflate(R.layout.pop_send_comment, null)
         val popupWindow = CustomPopWindow.PopupWindowBuilder(mContext)
-            .size(-1, -2)
+            .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             .setOutsideTouchable(true)
             .enableOutsideTouchableDissmiss(true)
             .setAnimationStyle(R.style.dialog_anim_bottom)
@@ -6195,7 +6195,7 @@ object CommonPopUtils {
 
 
         val popupWindow = CustomPopWindow.PopupWindowBuilder(mContext)
-            .size(-1, -2)
+            .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             .setOutsideTouchable(true)
             .enableOutsideTouchableDissmiss(true)
             .setAnimationStyle(R.style.dialog_anim_bottom)

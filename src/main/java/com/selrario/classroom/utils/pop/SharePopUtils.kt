@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -47,7 +48,7 @@ object SharePopUtils {
         // right after in the same call on the main thread, so they are in place before the first
         // frame is drawn.
         val popWindow = CustomPopWindow.PopupWindowBuilder(mContext)
-                .size(-1, -2)//显示大小
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)//显示大小
                 .setOutsideTouchable(true)
                 .enableOutsideTouchableDissmiss(true)
                 .setAnimationStyle(R.style.dialog_anim_bottom)
@@ -161,7 +162,7 @@ object SharePopUtils {
         val contentView = LayoutInflater.from(mContext)
                 .inflate(R.layout.pop_share_word_report_normal, null)
         val popWindow = CustomPopWindow.PopupWindowBuilder(mContext)
-                .size(-1, -2)//显示大小
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)//显示大小
                 .setOutsideTouchable(true)
                 .enableOutsideTouchableDissmiss(true)
                 .setAnimationStyle(R.style.dialog_anim_bottom)
@@ -258,7 +259,7 @@ object SharePopUtils {
         val contentView = LayoutInflater.from(mContext)
                 .inflate(R.layout.pop_share_long_read_report, null)
         val popWindow = CustomPopWindow.PopupWindowBuilder(mContext)
-                .size(-1, -2)//显示大小
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)//显示大小
                 .setOutsideTouchable(true)
                 .enableOutsideTouchableDissmiss(true)
                 .setAnimationStyle(R.style.dialog_anim_bottom)
@@ -385,7 +386,7 @@ object SharePopUtils {
         val contentView = LayoutInflater.from(mContext)
                 .inflate(R.layout.pop_share_long_read_report, null)
         val popWindow = CustomPopWindow.PopupWindowBuilder(mContext)
-                .size(-1, -2)//显示大小
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)//显示大小
                 .setOutsideTouchable(true)
                 .enableOutsideTouchableDissmiss(true)
                 .setAnimationStyle(R.style.dialog_anim_bottom)
@@ -489,7 +490,7 @@ object SharePopUtils {
         val contentView = LayoutInflater.from(mContext)
                 .inflate(R.layout.pop_share_single_sentence_report, null)
         val popWindow = CustomPopWindow.PopupWindowBuilder(mContext)
-                .size(-1, -2)//显示大小
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)//显示大小
                 .setOutsideTouchable(true)
                 .enableOutsideTouchableDissmiss(true)
                 .setAnimationStyle(R.style.dialog_anim_bottom)
@@ -585,7 +586,7 @@ object SharePopUtils {
         val contentView = LayoutInflater.from(mContext)
                 .inflate(R.layout.pop_share_word_group, null)
         val popWindow = CustomPopWindow.PopupWindowBuilder(mContext)
-                .size(-1, -2)//显示大小
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)//显示大小
                 .setOutsideTouchable(true)
                 .enableOutsideTouchableDissmiss(true)
                 .setAnimationStyle(R.style.dialog_anim_bottom)
@@ -692,7 +693,7 @@ object SharePopUtils {
         val contentView = LayoutInflater.from(mContext)
                 .inflate(R.layout.pop_share_study_rank, null)
         val popWindow = CustomPopWindow.PopupWindowBuilder(mContext)
-                .size(-1, -2)//显示大小
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)//显示大小
                 .setOutsideTouchable(true)
                 .enableOutsideTouchableDissmiss(true)
                 .setAnimationStyle(R.style.dialog_anim_bottom)

@@ -16,6 +16,7 @@ import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
@@ -537,7 +538,7 @@ class PersonInfoSettingActivity : BaseActivity(),View.OnClickListener {
         val view = LayoutInflater.from(mContext).inflate(R.layout.pop_modify_nickname2, null)
         //创建并显示popWindow
         mPopWindow = CustomPopWindow.PopupWindowBuilder(this)
-            .size(-2, -2)
+            .size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             .setOutsideTouchable(true)
             .enableOutsideTouchableDissmiss(true)
             .setAnimationStyle(R.style.dialog_zoom)
@@ -588,7 +589,7 @@ class PersonInfoSettingActivity : BaseActivity(),View.OnClickListener {
         val view = LayoutInflater.from(mContext).inflate(R.layout.pop_modify_signature2, null)
         //创建并显示popWindow
         mPopWindow = CustomPopWindow.PopupWindowBuilder(this)
-            .size(-2, -2)
+            .size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             .setOutsideTouchable(true)
             .enableOutsideTouchableDissmiss(true)
             .setAnimationStyle(R.style.dialog_zoom)
@@ -686,7 +687,7 @@ class PersonInfoSettingActivity : BaseActivity(),View.OnClickListener {
         val view = inflater.inflate(R.layout.popup_choose_school_info, null)
         //创建并显示popWindow
         mPopWindow = CustomPopWindow.PopupWindowBuilder(this)
-            .size(-1, -1)
+            .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             .setOutsideTouchable(true)
             .enableOutsideTouchableDissmiss(true)
             .setAnimationStyle(R.style.dialog_anim_bottom)
@@ -782,7 +783,7 @@ class PersonInfoSettingActivity : BaseActivity(),View.OnClickListener {
         val view = inflater.inflate(R.layout.popup_choose_school_info, null)
         //创建并显示popWindow
         mPopWindow = CustomPopWindow.PopupWindowBuilder(this)
-            .size(-1, -1)
+            .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             .setOutsideTouchable(true)
             .enableOutsideTouchableDissmiss(true)
             .setAnimationStyle(R.style.dialog_anim_bottom)
