@@ -78,7 +78,7 @@ class OrderDetailActivity : BaseActivity(), View.OnClickListener {
             // The decrement happens before formatting. A countdown that starts at 60000 therefore
             // first shows 00:59, not 01:00.
             countdownTime -= 1000
-            val hour = TimeUtil.timeToHour2(countdownTime)
+            val hour = TimeUtil.timeToTotalHours(countdownTime)
             val minute = TimeUtil.timeToMinute(countdownTime)
             val second = TimeUtil.timeToSecond(countdownTime)
             // The view fields may only be touched on the main thread, while a TimerTask runs on

@@ -96,7 +96,7 @@ public class StringUtils {
             result = (day + 1) + "天";
             return result;
         }
-        int hour = TimeUtil.timeToHour2(millTime);
+        int hour = TimeUtil.timeToTotalHours(millTime);
         // Hour 23 is not rounded up, so the display never reaches "24小时"; other hours show hour+1.
         if (hour >= 1 && hour != 23) {
             result = (hour + 1) + "小时";

@@ -133,7 +133,7 @@ object TimeUtil {
 
     /** 倒计时（毫秒）的总小时数（不拆天） */
     @JvmStatic
-    fun timeToHour2(time: Number): Int = (time.toLong() / HOUR).toInt()
+    fun timeToTotalHours(time: Number): Int = (time.toLong() / HOUR).toInt()
 
     /** 倒计时（毫秒）去掉整小时后的分钟 0-59 */
     @JvmStatic

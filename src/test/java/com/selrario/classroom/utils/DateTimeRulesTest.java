@@ -23,7 +23,7 @@ public class DateTimeRulesTest {
 
     @Test
     public void countdownTotalsDoNotWrap() {
-        assertEquals(51, TimeUtil.timeToHour2(MS));
+        assertEquals(51, TimeUtil.timeToTotalHours(MS));
         assertEquals(51 * 60 + 4, TimeUtil.timeToMinute2(MS));
     }
 

@@ -277,7 +277,7 @@ class HelpCourseDetailActivity : BaseActivity() {
             // This subtracts one second before formatting, so the first tick right after a refresh
             // already shows one second less than the computed remainder.
             countdownTime -= 1000
-            val date_hour = TimeUtil.timeToHour2(countdownTime)
+            val date_hour = TimeUtil.timeToTotalHours(countdownTime)
             val date_minute = TimeUtil.timeToMinute(countdownTime)
             val date_second = TimeUtil.timeToSecond(countdownTime)
             // The view updates must run on the main thread, because TimerTask.run executes on the

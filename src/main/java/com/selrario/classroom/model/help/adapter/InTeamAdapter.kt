@@ -65,7 +65,7 @@ class InTeamAdapter(mData: MutableList<InTeamList>) :BaseAdapter<InTeamList,Base
                 // One second is taken off before formatting, so the first tick already shows a
                 // second less than the true time left.
                 timeStart -= 1000L
-                val hour = TimeUtil.timeToHour2(timeStart)
+                val hour = TimeUtil.timeToTotalHours(timeStart)
                 val min = TimeUtil.timeToMinute(timeStart)
                 val sec = TimeUtil.timeToSecond(timeStart)
                 tvHour.text = StringUtils.AddZero(hour)
