@@ -105,7 +105,7 @@ public class StringUtils {
             result = (hour) + "小时";
             return result;
         }
-        int minute = TimeUtil.timeToMinute2(millTime);
+        int minute = TimeUtil.timeToTotalMinutes(millTime);
         // Minutes are rounded up the same way with 59 kept as "59分钟"; a negative minute returns
         // "".
         if (minute >= 0 && minute != 59) {

@@ -141,7 +141,7 @@ object TimeUtil {
 
     /** 倒计时（毫秒）的总分钟数 */
     @JvmStatic
-    fun timeToMinute2(time: Number): Int = (time.toLong() / MINUTE).toInt()
+    fun timeToTotalMinutes(time: Number): Int = (time.toLong() / MINUTE).toInt()
 
     /** 倒计时（毫秒）去掉整分钟后的秒 0-59 */
     @JvmStatic

@@ -24,7 +24,7 @@ public class DateTimeRulesTest {
     @Test
     public void countdownTotalsDoNotWrap() {
         assertEquals(51, TimeUtil.timeToTotalHours(MS));
-        assertEquals(51 * 60 + 4, TimeUtil.timeToMinute2(MS));
+        assertEquals(51 * 60 + 4, TimeUtil.timeToTotalMinutes(MS));
     }
 
     @Test
