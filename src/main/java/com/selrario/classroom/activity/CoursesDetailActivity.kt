@@ -295,8 +295,8 @@ class CoursesDetailActivity : BaseActivity(), OnTabSelectListener, View.OnClickL
                     // relies on this, because TXVodPlayer.seek takes seconds.
                     val progressMs = param!!.getInt(TXLiveConstants.EVT_PLAY_PROGRESS_MS) / 1000
                     durationMs = param.getInt(TXLiveConstants.EVT_PLAY_DURATION_MS) / 1000
-                    tv_full_current.text = TimeUtil.formattedTime2(progressMs)
-                    tv_full_duration.text = TimeUtil.formattedTime2(durationMs)
+                    tv_full_current.text = TimeUtil.formattedMinutesSeconds(progressMs)
+                    tv_full_duration.text = TimeUtil.formattedMinutesSeconds(durationMs)
                     // This is integer percent, for example 45 s of 180 s gives 45 * 100 / 180 =
                     // 25. A duration under one second leaves durationMs at 0, and this division
                     // then throws ArithmeticException.

@@ -160,7 +160,7 @@ object TimeUtil {
 
     /** 播放进度用：秒数格式化为 mm:ss（分钟不拆小时），例如 3725 -> "62:05" */
     @JvmStatic
-    fun formattedTime2(second: Number): String =
+    fun formattedMinutesSeconds(second: Number): String =
         String.format(Locale.CHINA, "%02d:%02d", second.toLong() / 60, second.toLong() % 60)
 
     /** 视频时间点（秒）格式化为 HH:mm:ss */

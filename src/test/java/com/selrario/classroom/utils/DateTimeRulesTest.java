@@ -31,7 +31,7 @@ public class DateTimeRulesTest {
     public void secondsFormatAsClock() {
         assertEquals("01:05", TimeUtil.formattedTime(65));
         assertEquals("01:02:05", TimeUtil.formattedTime(3725));
-        assertEquals("62:05", TimeUtil.formattedTime2(3725));
+        assertEquals("62:05", TimeUtil.formattedMinutesSeconds(3725));
     }
 
     @Test

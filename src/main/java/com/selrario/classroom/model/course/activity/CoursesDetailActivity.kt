@@ -367,8 +367,8 @@ class CoursesDetailActivity : CoursesDetailVideoActivity(), OnTabSelectListener 
                             // give 90 s and 180 s, so the progress is 90 * 100 / 180 = 50.
                             val progressMs = param!!.getInt("EVT_PLAY_PROGRESS_MS") / 1000
                             durationMs = param.getInt("EVT_PLAY_DURATION_MS") / 1000
-                            tv_full_current.setText(TimeUtil.formattedTime2(progressMs))
-                            tv_full_duration.setText(TimeUtil.formattedTime2(durationMs))
+                            tv_full_current.setText(TimeUtil.formattedMinutesSeconds(progressMs))
+                            tv_full_duration.setText(TimeUtil.formattedMinutesSeconds(durationMs))
                             // 时长未知时不计算进度
                             val progress = if (durationMs > 0) progressMs * 100 / durationMs else 0
                             full_seekbar_progress.progress = progress

@@ -24,7 +24,7 @@ class NoteList2Adapter(mData: List<NoteInfo>) : BaseAdapter<NoteInfo, BaseViewHo
         val tvTime: TextView = helper.getView(R.id.tv_time)
 
         // progress is widened to Long for the time formatter.
-        tvTime.text = TimeUtil.formattedTime2(item.progress.toLong())
+        tvTime.text = TimeUtil.formattedMinutesSeconds(item.progress.toLong())
         tvName.text = item.name
         if (item.isSelect) {
             // The selected row plays the bundled gif. Other rows show a static play icon instead.

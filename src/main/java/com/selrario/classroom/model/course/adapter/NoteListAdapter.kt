@@ -32,7 +32,7 @@ class NoteListAdapter(mData: List<NoteInfo>) : BaseAdapter<NoteInfo, BaseViewHol
         }else{
             tvName.text = item.name
         }
-        tvTime.text = TimeUtil.formattedTime2(item.progress.toLong())
+        tvTime.text = TimeUtil.formattedMinutesSeconds(item.progress.toLong())
         // Each branch sets both the icon and the background, so recycled rows reset fully.
         if (item.isSelect) {
             ImageUtil.loadGif(image, "file:///android_asset/course_catalog_living.gif")

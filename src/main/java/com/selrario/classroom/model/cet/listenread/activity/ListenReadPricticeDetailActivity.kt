@@ -171,7 +171,7 @@ class ListenReadPricticeDetailActivity : BaseImmActivity(), View.OnClickListener
             // At the end of playback both halves show the full duration, so the label reads e.g.
             // "03:25/03:25" and not a position a few milliseconds short.
             findViewById<TextView>(R.id.tv_time_player).text =
-                TimeUtil.formattedTime2(player.mediaPlayer.duration.toLong() / 1000) + "/" + TimeUtil.formattedTime2(
+                TimeUtil.formattedMinutesSeconds(player.mediaPlayer.duration.toLong() / 1000) + "/" + TimeUtil.formattedMinutesSeconds(
                     player.mediaPlayer.duration.toLong() / 1000
                 )
         }
@@ -577,8 +577,8 @@ class ListenReadPricticeDetailActivity : BaseImmActivity(), View.OnClickListener
                     // Milliseconds become whole seconds before formatting. For example, 45900 ms
                     // shows as 45 seconds.
                     findViewById<TextView>(R.id.tv_time_player).text =
-                        TimeUtil.formattedTime2((currentPosition / 1000).toLong()) + "/" +
-                                TimeUtil.formattedTime2((totalDuration / 1000).toLong())
+                        TimeUtil.formattedMinutesSeconds((currentPosition / 1000).toLong()) + "/" +
+                                TimeUtil.formattedMinutesSeconds((totalDuration / 1000).toLong())
                     handler.postDelayed(this, 1000)
                 }
             })

@@ -300,7 +300,7 @@ class ListenPricticeFragment : CetBaseExamFragment(),View.OnClickListener, Point
                     // e.g. 30000 ms of 120000 ms gives 25.
                     val progress = if (duration > 0) (currentPosition * 100) / duration else 0
                     view?.seekbar_progress?.setProgress(progress)
-                    view?.tv_time?.text = TimeUtil.formattedTime2(currentPosition/1000L)+"/"+ TimeUtil.formattedTime2(duration/1000L)
+                    view?.tv_time?.text = TimeUtil.formattedMinutesSeconds(currentPosition/1000L)+"/"+ TimeUtil.formattedMinutesSeconds(duration/1000L)
                     // Reposts itself every second until onDestroy clears the handler's callbacks.
                     // Nothing else stops this loop.
                     handler.postDelayed(this, 1000)

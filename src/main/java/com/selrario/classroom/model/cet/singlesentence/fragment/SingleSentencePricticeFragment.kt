@@ -614,13 +614,13 @@ class SingleSentencePricticeFragment: BaseImmFragment(),View.OnClickListener, Re
     // formats 65 and 125 seconds.
     fun onProgressChangedUI(currentPosition: Int,duration: Int,progress: Int){
         seekbar_progress.progress = progress
-        tv_time_player.text =  TimeUtil.formattedTime2((currentPosition/1000).toLong()) + "/" + TimeUtil.formattedTime2((duration/1000).toLong())
+        tv_time_player.text =  TimeUtil.formattedMinutesSeconds((currentPosition/1000).toLong()) + "/" + TimeUtil.formattedMinutesSeconds((duration/1000).toLong())
     }
     // At the end the bar is forced to 100 and both times show the full duration, in case the last
     // progress tick came before the end.
     fun onProgressEndUI(duration: Int){
         seekbar_progress.progress = 100
-        tv_time_player.text =  TimeUtil.formattedTime2((duration/1000).toLong()) + "/" + TimeUtil.formattedTime2((duration/1000).toLong())
+        tv_time_player.text =  TimeUtil.formattedMinutesSeconds((duration/1000).toLong()) + "/" + TimeUtil.formattedMinutesSeconds((duration/1000).toLong())
     }
     //大小模式
     fun changeSizeUI(){
