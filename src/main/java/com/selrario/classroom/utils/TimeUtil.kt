@@ -165,7 +165,7 @@ object TimeUtil {
 
     /** 视频时间点（秒）格式化为 HH:mm:ss */
     @JvmStatic
-    fun formattedTime3(time: Number): String {
+    fun formattedHoursMinutesSeconds(time: Number): String {
         val second = time.toLong()
         return String.format(Locale.CHINA, "%02d:%02d:%02d", second / 3600, second % 3600 / 60, second % 60)
     }

@@ -96,7 +96,7 @@ class LiveReplayDanmukuAdapter(mData: List<DanmakuBean>?) :
 
 
         tvSendTime.text = item.send_time
-        tvVideoTime.text = com.selrario.classroom.utils.TimeUtil.formattedTime3(item.video_time)
+        tvVideoTime.text = com.selrario.classroom.utils.TimeUtil.formattedHoursMinutesSeconds(item.video_time)
         val adapter: LiveReplayDanmukuChildAdapter
 
         // With no replies the nested list, divider and arrow are hidden, but an adapter is still
