@@ -28,7 +28,7 @@ object FileUtil {
 
     /** 视频大小：目录的 video_size 以 KB 计（批量下载按 ×1024 算字节），转 MB/GB，保留一位小数，例如 153600 -> "150.0M" */
     @JvmStatic
-    fun FormetFileSize2(size: Long): String {
+    fun FormetVideoSize(size: Long): String {
         val df = DecimalFormat("0.0")
         return if (size < 1024L * 1024) df.format(size / 1024.0) + "M"
         else df.format(size / 1024.0 / 1024.0) + "G"

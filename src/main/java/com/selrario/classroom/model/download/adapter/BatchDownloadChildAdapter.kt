@@ -48,7 +48,7 @@ class BatchDownloadChildAdapter (mData: MutableList<Section>?) :
             } else {
                 tvTime.text = "${item.video.video_time}秒"
             }
-            helper.setText(R.id.tv_video_size, "共${FileUtil.FormetFileSize2(item.video.video_size)}")
+            helper.setText(R.id.tv_video_size, "共${FileUtil.FormetVideoSize(item.video.video_size)}")
         }
         // Type 2 leaves the title color and download info views untouched, so a recycled view
         // keeps whatever a type 1 bind set.
