@@ -18,7 +18,7 @@ class CourseDetailTeacherAdapter(data: MutableList<TeacherBean>?) : BaseAdapter<
 
         val ivHead = helper.getView<ImageView>(R.id.iv_teacher_icon)
         // The avatar goes through the shared ImageUtil loader using the adapter's mContext.
-        ImageUtil.LoadImage3(mContext, teacherBean.avatar, ivHead)
+        ImageUtil.LoadCircleImage(mContext, teacherBean.avatar, ivHead)
     }
 
 }

@@ -18,6 +18,6 @@ class TeacherVerAdapter(var mData: List<TeacherBean?>?) : BaseAdapter<TeacherBea
     override fun onBindData(helper: BaseViewHolder, item: TeacherBean) {
         helper.setText(R.id.tv_name,item.nickname)
         val ivAvatar = helper.getView<ImageView>(R.id.iv_avatar)
-        ImageUtil.LoadImage3(mContext, item.avatar, ivAvatar)
+        ImageUtil.LoadCircleImage(mContext, item.avatar, ivAvatar)
     }
 }

@@ -37,7 +37,7 @@ object ImageUtil {
 
     /** 加载圆形头像 */
     @JvmStatic
-    fun LoadImage3(context: Context?, url: String?, imageView: ImageView?) {
+    fun LoadCircleImage(context: Context?, url: String?, imageView: ImageView?) {
         if (imageView == null) return
         val ctx = context ?: imageView.context
         Glide.with(ctx).load(url)

@@ -69,7 +69,7 @@ class CompanionStudyMainActivityCompanionStudyDetailClosure(private val activity
         response?.my_practice?.let {
             activity.myPractice=it
 
-            ImageUtil.LoadImage3(mContext,it.avatar,activity.findViewById<CircleImageView>(R.id.iv_head))
+            ImageUtil.LoadCircleImage(mContext,it.avatar,activity.findViewById<CircleImageView>(R.id.iv_head))
             if (it.experience.isNullOrEmpty()){
                 activity.findViewById<TextView>(R.id.tv_experience).visibility=View.GONE
             }else{

@@ -39,7 +39,7 @@ class CompanionExperienceAdapter( mData: List<CompainionPracticeBean>?) :
             takeTimeUnitTv.setText("s")
         }
         helper.setText(R.id.tv_updated_at,"${item.updated_at}")
-        ImageUtil.LoadImage3(mContext,item.avatar,userAvatarIv)
+        ImageUtil.LoadCircleImage(mContext,item.avatar,userAvatarIv)
         experienceTv.maxLines = Integer.MAX_VALUE
         experienceTv.text=item.experience
         // the line count is only known once the text has been laid out

@@ -40,7 +40,7 @@ class InfoCommentAdapter(mData: List<UserArticleComment?>?) :
         val iv_status = helper.getView<ImageView>(R.id.iv_status) //展示和收起箭头
         val tv_status = helper.getView<TextView>(R.id.tv_status) //展示和收起文字
         val tvMore = helper.getView<TextView>(R.id.tv_more)
-        ImageUtil.LoadImage3(
+        ImageUtil.LoadCircleImage(
             context = mContext,
             url = item.user_avatar,
             imageView = ivCover

@@ -52,7 +52,7 @@ class InfoCommentChildAdapter(mData: MutableList<UserArticleComment>?) : BaseAda
             layoutParams.height = DensityUtil.dip2px(mContext,28f)
             ivCover.layoutParams = ivCover.layoutParams
         }
-        ImageUtil.LoadImage3(
+        ImageUtil.LoadCircleImage(
             context = mContext,
             url = item.user_avatar,
             imageView = ivCover

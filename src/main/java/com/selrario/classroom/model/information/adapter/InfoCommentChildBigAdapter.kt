@@ -34,7 +34,7 @@ class InfoCommentChildBigAdapter(mData: MutableList<UserArticleComment>?) : Base
         val tvTime = helper.getView<TextView>(R.id.tv_time)
         val tvMine = helper.getView<TextView>(R.id.tv_mine) //我的评论，红色
 
-        ImageUtil.LoadImage3(
+        ImageUtil.LoadCircleImage(
             context = mContext,
             url = item.user_avatar,
             imageView = ivCover

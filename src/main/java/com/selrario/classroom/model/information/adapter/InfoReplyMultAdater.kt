@@ -67,7 +67,7 @@ class InfoReplyMultAdater : BaseMultiItemQuickAdapter<InfoReplyMultBean<*>, Base
                     params!!.height = DensityUtil.dip2px(mContext, 28f);
                     ivAvatar!!.layoutParams =ivAvatar!!.layoutParams;
                 }
-                ImageUtil.LoadImage3(mContext, bean?.user_avatar, ivAvatar!!)
+                ImageUtil.LoadCircleImage(mContext, bean?.user_avatar, ivAvatar!!)
                 helper?.setText(R.id.tv_user_nickname, bean?.user_nickname)
                 helper?.setText(R.id.tv_likes, java.lang.String.valueOf(StringUtils.showMoreThan1W(bean.likes)))
                 tvContent!!.maxLines = Integer.MAX_VALUE

@@ -15,8 +15,8 @@ class AwardUserAdapter(mData: MutableList<AwardUser>?) :
     override fun onBindData(helper: BaseViewHolder, item: AwardUser) {
         //设置图片
         val ivAvatar = helper.getView<ImageView>(R.id.iv_avatar)
-        // The avatar goes through LoadImage3, not the LoadImage used for goods covers.
-        ImageUtil.LoadImage3(mContext, item.avatar, ivAvatar)
+        // The avatar goes through LoadCircleImage, not the LoadImage used for goods covers.
+        ImageUtil.LoadCircleImage(mContext, item.avatar, ivAvatar)
         helper.setText(R.id.tv_name, item.nickname)
         helper.setText(R.id.tv_goods_title, item.goods_title)
     }
