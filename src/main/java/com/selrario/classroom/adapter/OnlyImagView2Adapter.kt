@@ -14,7 +14,7 @@ class OnlyImagView2Adapter (mData: List<String>):
         val ivImage = helper.getView<ImageView>(R.id.iv_image)
         // Items are relative paths; the stored picture_prefix is put in front to form the full
         // URL.
-        GlideUtil.loadImage2(mContext,SPUtil.getString("picture_prefix")+item,ivImage)
+        GlideUtil.loadImageWithoutPlaceholder(mContext,SPUtil.getString("picture_prefix")+item,ivImage)
     }
 
 }

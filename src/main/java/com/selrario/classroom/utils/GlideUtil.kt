@@ -18,7 +18,7 @@ object GlideUtil {
     }
 
     /** 按原图加载，不设默认图 */
-    fun loadImage2(context: Context?, url: String?, imageView: ImageView) {
+    fun loadImageWithoutPlaceholder(context: Context?, url: String?, imageView: ImageView) {
         Glide.with(context ?: imageView.context).load(url).into(imageView)
     }
 
