@@ -70,7 +70,7 @@ object AnimUtil {
         animatorSet.start()
     }
 
-    fun startCountDown2(
+    fun startCountDownWithTimer(
         textView: TextView,
         rlClose: RelativeLayout,
         rlCountdown: RelativeLayout,
