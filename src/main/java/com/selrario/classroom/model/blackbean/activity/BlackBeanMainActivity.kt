@@ -485,7 +485,7 @@ class BlackBeanMainActivity : BaseActivity(), View.OnClickListener {
 
             // Event type 17 reloads user, task and record data, e.g. after a task is completed
             // elsewhere.
-            17 -> {
+            MyEvent.REFRESH_BLACK_BEAN_TASK_INFO -> {
                 refreshTaskInfo()
             }
 

@@ -268,7 +268,7 @@ class BlackBeanOrderBuyActivity : BaseActivity(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MyEvent) {
         when (event.type) {
-            1 -> {
+            MyEvent.EVENT_UPDATE_ADDRESS -> {
                 findViewById<ConstraintLayout>(R.id.cl_address).visibility = View.VISIBLE
                 findViewById<ConstraintLayout>(R.id.cl_no_address).visibility = View.GONE
                 val addressBean = event.data as AddressBean

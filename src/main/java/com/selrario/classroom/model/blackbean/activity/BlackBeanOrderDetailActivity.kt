@@ -337,7 +337,7 @@ class BlackBeanOrderDetailActivity : BaseActivity(), View.OnClickListener {
                 override fun onSuccess(response: Void?) {
                     // Event code 16 tells other screens that an order was confirmed. The detail is
                     // then fetched again so this screen moves to its new status.
-                    EventBus.getDefault().post(MyEvent(16))
+                    EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_BLACK_BEAN_ORDER))
                     beanOrderDetail()
                 }
             }
