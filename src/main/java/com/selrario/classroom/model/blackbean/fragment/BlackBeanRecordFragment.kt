@@ -78,7 +78,7 @@ class BlackBeanRecordFragment(var status: Int) : BaseListFragment<BeanOrderBean>
         when (event.type) {
             // Event type 16 refreshes the activity's status counts and reloads this list from page
             // 1.
-            16 -> {
+            MyEvent.REFRESH_BLACK_BEAN_ORDER -> {
                 newActivity?.getBeanOrderStatus()
                 currentPage = 1
                 beanOrderList()
