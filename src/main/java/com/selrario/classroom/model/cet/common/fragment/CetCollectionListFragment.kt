@@ -173,7 +173,7 @@ class CetCollectionListFragment(var type: Int, var categoryId: Int) :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MyEvent) {
         // Event 50 reloads the list from page 1.
-        if (event.type== 50){
+        if (event.type== MyEvent.REFRESH_LISTEN_READ_LIST_COLLECTION){
             currentPage = 1
             adapter.data.clear()
             listenReadExamCollectList(type,false)

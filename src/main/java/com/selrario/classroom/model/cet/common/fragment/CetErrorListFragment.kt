@@ -120,7 +120,7 @@ class CetErrorListFragment(var type: Int, var categoryId: Int) : BaseListFragmen
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MyEvent) {
         // Event 49 reloads the list from page 1.
-        if (event.type == 49){
+        if (event.type == MyEvent.REFRESH_LISTEN_READ_LIST_ERROR){
             currentPage = 1
             adapter.data.clear()
             listenReadExamWrongList(type,false)
