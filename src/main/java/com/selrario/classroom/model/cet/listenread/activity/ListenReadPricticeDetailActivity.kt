@@ -735,15 +735,15 @@ class ListenReadPricticeDetailActivity : BaseImmActivity(), View.OnClickListener
             }
 
             2 -> {
-                EventBus.getDefault().post(MyEvent(46, isTranMode))
+                EventBus.getDefault().post(MyEvent(MyEvent.CHANGE_CET_READ_TRAN_MODE, isTranMode))
             }
 
             3 -> {
-                EventBus.getDefault().post(MyEvent(46, isTranMode))
+                EventBus.getDefault().post(MyEvent(MyEvent.CHANGE_CET_READ_TRAN_MODE, isTranMode))
             }
 
             4 -> {
-                EventBus.getDefault().post(MyEvent(46, isTranMode))
+                EventBus.getDefault().post(MyEvent(MyEvent.CHANGE_CET_READ_TRAN_MODE, isTranMode))
             }
 
             // In translate mode, the explanation and vocabulary panels are hidden and the

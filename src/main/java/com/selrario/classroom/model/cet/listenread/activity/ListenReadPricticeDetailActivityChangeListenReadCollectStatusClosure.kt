@@ -33,7 +33,7 @@ class ListenReadPricticeDetailActivityChangeListenReadCollectStatusClosure inter
             // Only cetType 5 and 6 post event 50, so other screens are not told about collection
             // changes.
             if (activity.cetType == 5 || activity.cetType == 6) {
-                EventBus.getDefault().post(MyEvent(50))
+                EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_LISTEN_READ_LIST_COLLECTION))
             }
         }
     }

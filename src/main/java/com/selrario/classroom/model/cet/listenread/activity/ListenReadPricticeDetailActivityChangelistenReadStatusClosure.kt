@@ -14,7 +14,7 @@ class ListenReadPricticeDetailActivityChangelistenReadStatusClosure internal con
         activity.changelistenReadStatusUi()
         // Event 49 is posted only for cetType 5 or 6, matching the collect callback's rule.
         if (activity.cetType == 5 || activity.cetType == 6) {
-            EventBus.getDefault().post(MyEvent(49))
+            EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_LISTEN_READ_LIST_ERROR))
         }
     }
 }

@@ -31,7 +31,7 @@ class ListenReadPricticeDetailActivityCompanionStudySubmitClosure internal const
         bean.take_time = activity.incrementalTimer?.studyTime?:0L
 
         // Event 53 is posted before the report screen starts, whatever the question type.
-        EventBus.getDefault().post(MyEvent(53))
+        EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_COMPANION_DATA))
 
         // Type 8 opens the multi report, 5 and 6 the write report, and everything else, including
         // a null param bean, the single report.

@@ -21,7 +21,7 @@ class ListenReadPricticeDetailActivityListenCompanionStudyCollectQuestionClosure
 
             // Only cetType 5 or 6 broadcast the change with event 50.
             if (activity.cetType == 5 || activity.cetType == 6) {
-                EventBus.getDefault().post(MyEvent(50))
+                EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_LISTEN_READ_LIST_COLLECTION))
             }
         }
     }

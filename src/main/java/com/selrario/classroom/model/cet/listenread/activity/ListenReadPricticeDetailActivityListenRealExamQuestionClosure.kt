@@ -18,7 +18,7 @@ class ListenReadPricticeDetailActivityListenRealExamQuestionClosure internal con
         intent.putExtra("record_id", response?._id)
         activity.startActivity(intent)
         // Event 51 is posted after the report starts and before this screen finishes.
-        EventBus.getDefault().post(MyEvent(51))
+        EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_REAL_EXAM_LIST))
         activity.finish()
     }
 }
