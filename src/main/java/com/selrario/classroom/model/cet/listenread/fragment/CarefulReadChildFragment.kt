@@ -620,7 +620,7 @@ class CarefulReadChildFragment : CetBaseExamChildFragment() {
         when (event.getType()) {
             // Type 46 carries a Boolean that switches the translated passage on or off. Any other
             // event type is ignored here.
-            46 -> {
+            MyEvent.CHANGE_CET_READ_TRAN_MODE -> {
                 changeTranMode(event.data as Boolean)
             }
         }

@@ -220,7 +220,7 @@ class CarefulReadFragment : CetBaseExamFragment() {
             override fun onPageSelected(position: Int) {
                 val part = CetTopicManager.pageList[CetTopicManager.currentChapterIndex]
                 EventBus.getDefault().post(MyEvent(
-                    37,
+                    MyEvent.EVENT_REFRESH_CET_CURRENT_INDEX,
                     part.question?.get(position)?.question_sort))
             }
 

@@ -551,7 +551,7 @@ class ListenPricticeChildFragment : CetBaseExamChildFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MyEvent) {
         when (event.type) {
-            46 -> {
+            MyEvent.CHANGE_CET_READ_TRAN_MODE -> {
                 changeTranMode(event.data as Boolean)
             }
         }

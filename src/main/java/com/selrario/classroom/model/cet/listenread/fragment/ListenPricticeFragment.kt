@@ -179,7 +179,7 @@ class ListenPricticeFragment : CetBaseExamFragment(),View.OnClickListener, Point
                 val mpBean = CetTopicManager.pageList[CetTopicManager.currentChapterIndex]
                 // Event 37 carries the question_sort of the newly selected question, looked up by
                 // the page index. It is null if the list is shorter than the pager.
-                EventBus.getDefault().post(MyEvent(37, mpBean.question?.get(position)?.question_sort))
+                EventBus.getDefault().post(MyEvent(MyEvent.EVENT_REFRESH_CET_CURRENT_INDEX, mpBean.question?.get(position)?.question_sort))
             }
 
 

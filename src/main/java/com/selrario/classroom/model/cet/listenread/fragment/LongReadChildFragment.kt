@@ -593,7 +593,7 @@ class LongReadChildFragment : CetBaseExamChildFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MyEvent) {
         when (event.type) {
-            46 -> {
+            MyEvent.CHANGE_CET_READ_TRAN_MODE -> {
                 val isTranMode = event.data as Boolean
                 changeTranMode(isTranMode)
             }

@@ -190,7 +190,7 @@ class LongReadFragment : CetBaseExamFragment() {
             override fun onPageSelected(position: Int) {
                 // Event 37 carries the selected question's question_sort, or null when the group
                 // has no questions.
-                EventBus.getDefault().post(MyEvent(37,CetTopicManager.pageList[CetTopicManager.currentChapterIndex].question?.get(position)?.question_sort))
+                EventBus.getDefault().post(MyEvent(MyEvent.EVENT_REFRESH_CET_CURRENT_INDEX,CetTopicManager.pageList[CetTopicManager.currentChapterIndex].question?.get(position)?.question_sort))
             }
 
             override fun onPageScrollStateChanged(state: Int) {

@@ -524,7 +524,7 @@ class WordMeanChildFragment : CetBaseExamChildFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MyEvent) {
-        if (event.type == 46) {
+        if (event.type == MyEvent.CHANGE_CET_READ_TRAN_MODE) {
             changeTranMode(event.data as Boolean)
         }
     }

@@ -214,7 +214,7 @@ class WordMeanFragment : CetBaseExamFragment() {
                     CetTopicManager.pageList[CetTopicManager.currentChapterIndex].question
                 // Event 37 carries the question_sort of the selected page, or null when there is
                 // no question list.
-                EventBus.getDefault().post(MyEvent(37, question?.get(position)?.question_sort))
+                EventBus.getDefault().post(MyEvent(MyEvent.EVENT_REFRESH_CET_CURRENT_INDEX, question?.get(position)?.question_sort))
             }
 
             override fun onPageScrollStateChanged(state: Int) {

@@ -499,7 +499,7 @@ class WriteTransChildFragment : CetBaseExamChildFragment(), View.OnClickListener
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MyEvent) {
         when (event.type) {
-            46->{
+            MyEvent.CHANGE_CET_READ_TRAN_MODE->{
                 // Events of type 46 must carry a Boolean. Any other data type throws
                 // ClassCastException here.
                 var bgMode = event.data as Boolean
