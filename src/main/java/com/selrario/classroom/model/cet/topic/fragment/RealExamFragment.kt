@@ -63,7 +63,7 @@ class RealExamFragment : BaseListFragment<RealExamBean>() {
         when (event.type) {
             // Event type 51 reloads the list from the current page with the same year and
             // category.
-            51 -> {
+            MyEvent.REFRESH_REAL_EXAM_LIST -> {
                 listenRealExamList()
             }
         }
