@@ -158,7 +158,7 @@ class SettingWordPlanActivity : BaseActivity(), View.OnClickListener{
                 // finish counts are cleared before notifying others with event 45.
                 WordRecordHelper.deleteRecord(sectionId)
                 WordRecordHelper.deleteAllFinishCount(sectionId)
-                EventBus.getDefault().post(MyEvent(45))
+                EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_WORD_COUNT_PLAN))
                 ToastUtils.showToastSafe("设置成功")
                 finish()
             }
@@ -207,7 +207,7 @@ class SettingWordPlanActivity : BaseActivity(), View.OnClickListener{
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MyEvent) {
         when (event.type) {
-            44->{
+            MyEvent.REFRESH_BOOK_SECTION_ID->{
                 // Event 44 carries the newly chosen section id as an Int, typically after
                 // switching books, and reloads the plan for it.
                 sectionId = event.data as Int

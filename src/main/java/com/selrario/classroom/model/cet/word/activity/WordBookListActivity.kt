@@ -100,7 +100,7 @@ class WordBookListActivity : BaseListActivity<WordBookBean>() {
                 ToastUtils.showToastSafe("切换词书成功")
                 // Event code 44 carries the chosen section id so other screens can react to the
                 // new book before this one closes.
-                EventBus.getDefault().post(MyEvent(44, sectionId))
+                EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_BOOK_SECTION_ID, sectionId))
                 finish()
             }
         })

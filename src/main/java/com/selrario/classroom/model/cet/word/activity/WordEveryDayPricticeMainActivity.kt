@@ -335,7 +335,7 @@ class WordEveryDayPricticeMainActivity : BaseActivity(),View.OnClickListener {
         when (event.type) {
             // Event 44 switches the unit: sectionId is replaced and both requests are repeated for
             // the new section. A non-Int payload throws on the cast.
-            44 -> {
+            MyEvent.REFRESH_BOOK_SECTION_ID -> {
                 sectionId = event.data  as Int//单元Id
                 englishWordStudyData()
                 englishWordAnswerRecord()

@@ -421,7 +421,7 @@ class WordLearnedActivity : BaseListActivity<WordBean>(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MyEvent) {
         // Event type 48 reloads the current list from page 1, dropping rows already shown.
-        if (event.type == 48) {
+        if (event.type == MyEvent.REFRESH_CET_WORD_LIST) {
             currentPage = 1
             adapter.data.clear()
             requestDataByType()

@@ -1153,7 +1153,7 @@ class WordPricticeActivity : AppCompatActivity(), View.OnClickListener {
                         // In the collected-words list an uncollect changes the list itself, so
                         // other screens are told to refresh with event 48.
                         if (currentStudyMode == 4) {// 收藏模式 取消收藏，需要刷新列表
-                            EventBus.getDefault().post(MyEvent(48))
+                            EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_CET_WORD_LIST))
                         }
                         cetWordBean?.list?.get(currentIndex)?.let { bean ->
                             bean.is_collect = it.is_collect
@@ -1690,7 +1690,7 @@ class WordPricticeActivity : AppCompatActivity(), View.OnClickListener {
     fun onEvent(event: MyEvent) {
         // Event 43 reports that the current page was answered. The fragment's answerResult tells a
         // right answer (1) from a wrong one (0).
-        if (event.type == 43) {
+        if (event.type == MyEvent.REFRESH_CET_WORD_ANSWER) {
 
             when (currentFragment?.answerResult) {
 

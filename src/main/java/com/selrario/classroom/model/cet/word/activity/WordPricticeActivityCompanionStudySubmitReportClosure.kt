@@ -28,7 +28,7 @@ public class WordPricticeActivityCompanionStudySubmitReportClosure(private val a
         val intent = Intent(mContext, CompanionPracticeReportWordActivity::class.java)
         // Event 53 is posted before the report opens, so listeners can refresh their companion
         // state.
-        EventBus.getDefault().post(MyEvent(53))
+        EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_COMPANION_DATA))
         intent.putExtra("record_id",response?.id)
         intent.putExtra("mult_bean", bean)
         intent.putExtra("companion_param_bean", activity.companionParamBean)

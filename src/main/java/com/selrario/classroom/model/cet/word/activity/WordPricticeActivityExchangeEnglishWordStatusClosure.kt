@@ -16,7 +16,7 @@ public class WordPricticeActivityExchangeEnglishWordStatusClosure(private val ac
     override fun onSuccess(response: Void?) {
         activity.showIsLearnedWord()
         if (activity.currentStudyMode==5){
-            EventBus.getDefault().post(MyEvent(48))
+            EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_CET_WORD_LIST))
         }
     }
 

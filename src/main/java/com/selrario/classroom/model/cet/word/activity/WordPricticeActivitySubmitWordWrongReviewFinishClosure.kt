@@ -12,7 +12,7 @@ public class WordPricticeActivitySubmitWordWrongReviewFinishClosure(private val 
     override fun onSuccess(response: Void?) {
         // Event 48 is posted before closing so the wrong-word views reload after the review is
         // submitted.
-        EventBus.getDefault().post(MyEvent(48))
+        EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_CET_WORD_LIST))
         activity.finish()
     }
 
