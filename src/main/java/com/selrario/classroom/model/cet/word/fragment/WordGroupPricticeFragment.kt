@@ -112,7 +112,7 @@ class WordGroupPricticeFragment: BaseFragment(),View.OnClickListener {
                 else answerResult = 0
                 // Event 43 is posted once per card, right after answerResult is set to 1 for a
                 // match with rightAnswer and 0 otherwise.
-                EventBus.getDefault().post(MyEvent(43))
+                EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_CET_WORD_ANSWER))
                 // 更改下一题
                 if (requireView().findViewById<TextView>(R.id.tv_confirm).text == "下一个") {
                     commitNextSelect()
@@ -178,14 +178,14 @@ class WordGroupPricticeFragment: BaseFragment(),View.OnClickListener {
                     if (requireView().findViewById<TextView>(R.id.tv_confirm).text== "下一个") {
                         // Event 40 is posted only on the first "下一个" tap of this fragment, every
                         // later tap posts 41; isAddFragment is never reset here.
-                        if (isAddFragment) EventBus.getDefault().post(MyEvent(41, index))
+                        if (isAddFragment) EventBus.getDefault().post(MyEvent(MyEvent.EVENT_CET_GO_NEXT_PAGE, index))
                         else{
-                            EventBus.getDefault().post(MyEvent(40, index))
+                            EventBus.getDefault().post(MyEvent(MyEvent.EVENT_CET_GO_NEXT_PAGE_AND_ADD_ONE_DATA, index))
                             isAddFragment=true
                         }
                         // 最后一张卡片
                     }
-                    else EventBus.getDefault().post(MyEvent(42))
+                    else EventBus.getDefault().post(MyEvent(MyEvent.EVENT_CET_COMMIT_ANSWER_CARD))
                 }
             }
 

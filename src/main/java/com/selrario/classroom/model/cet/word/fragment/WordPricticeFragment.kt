@@ -230,7 +230,7 @@ class WordPricticeFragment : BaseImmFragment(), View.OnClickListener {
                     // Event 43 is posted once per question, right after answerResult is set, so
                     // listeners read the final result.
                     EventBus.getDefault()
-                        .post(MyEvent(43))
+                        .post(MyEvent(MyEvent.REFRESH_CET_WORD_ANSWER))
 
                 }
                 this.adapter?.notifyDataSetChanged()
