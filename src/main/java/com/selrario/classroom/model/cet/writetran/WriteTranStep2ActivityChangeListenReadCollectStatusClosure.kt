@@ -22,7 +22,7 @@ class WriteTranStep2ActivityChangeListenReadCollectStatusClosure(private val act
             // screens refresh their collect state.
             activity.changeCollectionStatusUi(activity.bean?.question?.get(0)?.is_collect() ?: 0)
             //第一个参数EVENTTAG是一个int型常量，用于区分不同的事件
-            EventBus.getDefault().post(MyEvent(57))
+            EventBus.getDefault().post(MyEvent(MyEvent.CHANGE_WRITE_TRAN_STEP1_COLLECTION_STATUS))
         }
     }
 }
