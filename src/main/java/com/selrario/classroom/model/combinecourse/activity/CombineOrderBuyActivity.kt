@@ -314,7 +314,7 @@ class CombineOrderBuyActivity : BaseActivity(), View.OnClickListener {
         // Only type 1 (an address picked) is handled; other event types are ignored. The choice
         // replaces the fetched default and swaps to the filled address block.
         when (myEvent.type) {
-            1//选中的当前地址
+            MyEvent.EVENT_UPDATE_ADDRESS//选中的当前地址
             -> {
                 val currentAddress = myEvent.data as AddressBean
                 this.currentAddress = currentAddress
