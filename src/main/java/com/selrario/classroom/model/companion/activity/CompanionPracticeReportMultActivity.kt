@@ -287,7 +287,7 @@ class CompanionPracticeReportMultActivity : BaseImmActivity(), View.OnClickListe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MyEvent) {
-        if (event.type == 52) {
+        if (event.type == MyEvent.CLOSE_COMPANION_REPORT) {
             finish()
         }
     }

@@ -327,7 +327,7 @@ class CompanionPracticeReportSingleActivity : BaseImmActivity(), View.OnClickLis
     fun onEvent(event: MyEvent) {
         when (event.type) {
             // Event type 52 closes this report whenever it is posted on the main thread.
-            52 -> finish()
+            MyEvent.CLOSE_COMPANION_REPORT -> finish()
         }
     }
 }

@@ -282,7 +282,7 @@ class CompanionPracticeReportWordActivity: BaseImmActivity(), View.OnClickListen
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MyEvent){
         // Event type 52 closes this report screen.
-        if(event.type== 52){
+        if(event.type== MyEvent.CLOSE_COMPANION_REPORT){
             finish()
         }
     }

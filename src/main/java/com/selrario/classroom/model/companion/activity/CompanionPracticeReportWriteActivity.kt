@@ -250,7 +250,7 @@ class CompanionPracticeReportWriteActivity : BaseImmActivity(), View.OnClickList
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MyEvent) {
         when (event.type) {
-            52 -> {
+            MyEvent.CLOSE_COMPANION_REPORT -> {
                 finish()
             }
         }

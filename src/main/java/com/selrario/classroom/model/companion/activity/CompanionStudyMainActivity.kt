@@ -368,7 +368,7 @@ class CompanionStudyMainActivity: BaseListActivity<CompainionPracticeBean>(), Vi
     fun onEvent(event: MyEvent) {
         // Only event types 52 and 53 reload the detail. Other events reaching this subscriber are
         // ignored.
-        if (event.type == 52 || event.type == 53) {
+        if (event.type == MyEvent.CLOSE_COMPANION_REPORT || event.type == MyEvent.REFRESH_COMPANION_DATA) {
             companionStudyDetail()
         }
     }

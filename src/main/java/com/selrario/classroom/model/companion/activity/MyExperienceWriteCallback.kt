@@ -12,7 +12,7 @@ import unnamed.MyCallBack
  */
 class MyExperienceWriteCallback(private val activity: MyExperienceActivity):MyCallBack<Void>(activity) {
     override fun onSuccess(response: Void?) {
-        EventBus.getDefault().post(MyEvent(52))
+        EventBus.getDefault().post(MyEvent(MyEvent.CLOSE_COMPANION_REPORT))
         ToastUtils.showToastSafe("发布成功")
         activity.finish()
     }
