@@ -1240,7 +1240,7 @@ class CoursesDetailActivity : CoursesDetailVideoActivity(), OnTabSelectListener 
     fun onEvent(event: MyEvent) {
         when (event.type) {
             // Event type 7 triggers a full detail refresh, which re-renders every area.
-            7 -> getCourseDetail()
+            MyEvent.USER_LOGIN_SUCCESS -> getCourseDetail()
         }
     }
 
