@@ -161,19 +161,19 @@ class CourseDetailMultAdapter(mData: List<CourseDetailMultBean<*>>)
                             // Tab indexes 0 to 4 map to event codes 4, 2, 5, 6 and 3; any other
                             // index posts nothing.
                             if (mainKey.index==0){
-                                EventBus.getDefault().post(MyEvent(4))
+                                EventBus.getDefault().post(MyEvent(MyEvent.JUMP_MAIN))
                             }
                             if (mainKey.index==1){
-                                EventBus.getDefault().post(MyEvent(2))
+                                EventBus.getDefault().post(MyEvent(MyEvent.JUMP_MY_STUDY))
                             }
                             if (mainKey.index==2){
-                                EventBus.getDefault().post(MyEvent(5))
+                                EventBus.getDefault().post(MyEvent(MyEvent.JUMP_QUESTION))
                             }
                             if (mainKey.index==3){
-                                EventBus.getDefault().post(MyEvent(6))
+                                EventBus.getDefault().post(MyEvent(MyEvent.JUMP_WELFARE))
                             }
                             if (mainKey.index==4){
-                                EventBus.getDefault().post(MyEvent(3))
+                                EventBus.getDefault().post(MyEvent(MyEvent.JUMP_MINE))
                             }
                         }
                         if(classify=="search"){
