@@ -136,7 +136,7 @@ class DownloadEditActivity : BaseActivity(), View.OnClickListener {
                 adapter?.notifyDataSetChanged()
             }else{
                 if (isAvailable == "1"){
-                    EventBus.getDefault().post(MyEvent(28))
+                    EventBus.getDefault().post(MyEvent(MyEvent.FINISH_RECORD_ACTIVITY))
                     // The section id is stored before the player starts, alongside the intent
                     // extras.
                     SPUtil.put("sec_id",downloadlist[i].sections[i2].sec_id)
@@ -290,7 +290,7 @@ class DownloadEditActivity : BaseActivity(), View.OnClickListener {
     // after the rows are gone. The final showCheck() toggles, so it leaves manage mode, which is
     // on whenever delete is reachable.
     private fun refreshAfterDelete() {
-        EventBus.getDefault().post(MyEvent(24))
+        EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_DOWNLOAD_FINISH))
         getDownloadFinishVideo()
         adapter?.notifyDataSetChanged()
         changeDeleteCount()
