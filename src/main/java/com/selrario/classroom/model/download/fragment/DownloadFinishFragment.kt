@@ -183,7 +183,7 @@ class DownloadFinishFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MyEvent) {
         // Event type 24 triggers a rebuild of the finished list from Realm.
-        if (event.type == 24) {
+        if (event.type == MyEvent.REFRESH_DOWNLOAD_FINISH) {
             getDownloadFinishData()
             adapter?.notifyDataSetChanged()
         }

@@ -204,7 +204,7 @@ class DownloadingFragment : BaseFragment(),View.OnClickListener{
                                 showDownloadPoint()
                                 getDownloadFinishSize()
                             }
-                            EventBus.getDefault().post(MyEvent(24))
+                            EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_DOWNLOAD_FINISH))
                             // Waiting videos start automatically only while the screen is in "all
                             // started" mode. The second argument is the number of downloading
                             // records now in the database.
