@@ -142,7 +142,7 @@ class AddExamCardActivity : BaseActivity(), View.OnClickListener {
                         ToastUtils.showToastSafe("添加准考证成功")
                         // Event 33 lets other screens refresh their card list before this screen
                         // closes.
-                        EventBus.getDefault().post(MyEvent(33))
+                        EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_EXAM_CARD_LIST))
                         this@AddExamCardActivity.finish()
                     }
                 })

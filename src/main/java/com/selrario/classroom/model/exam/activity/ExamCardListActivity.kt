@@ -322,7 +322,7 @@ class ExamCardListActivity : BaseActivity(), View.OnClickListener {
     fun onEvent(event: MyEvent) {
         // Event type 33 makes the list reload from page 1. It runs on the main thread because it
         // touches views.
-        if (event.type == 33) {
+        if (event.type == MyEvent.REFRESH_EXAM_CARD_LIST) {
             currentPage = 1
             examCardList()
         }

@@ -205,7 +205,7 @@ class ExamReportActivity : BaseActivity(), View.OnClickListener {
 
                     // Event 33 tells other screens that this report was deleted. It is posted
                     // before finish so they can refresh.
-                    EventBus.getDefault().post(MyEvent(33))
+                    EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_EXAM_CARD_LIST))
                     finish()
                 }
             })

@@ -120,7 +120,7 @@ class ModifyExamCardActivity : BaseActivity(), View.OnClickListener {
                 override fun onSuccess(t: Void?) {
                     // Event 33 tells listeners the card list changed; the screen closes only after
                     // the server accepts the edit.
-                    EventBus.getDefault().post(MyEvent(33))
+                    EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_EXAM_CARD_LIST))
                     ToastUtils.showToastSafe("修改准考证成功")
                     finish()
                 }
