@@ -350,7 +350,7 @@ class WelfareShopMainFragment : BaseFragment(), View.OnClickListener {
     fun onEvent(myEvent: MyEvent) {
         // Only event type 17 triggers a reload of the user details and the task list. All other
         // event types are ignored.
-        if (myEvent.type == 17) {
+        if (myEvent.type == MyEvent.REFRESH_BLACK_BEAN_TASK_INFO) {
             refreshTaskInfo()
         }
     }
