@@ -141,8 +141,8 @@ object AuthManager {
                             "xhkt") { isSuccess, message -> }
                     // The events are posted only after every user field is written, so listeners
                     // can read them from SPUtil.
-                    EventBus.getDefault().post(MyEvent(7))
-                    EventBus.getDefault().post(MyEvent(21))
+                    EventBus.getDefault().post(MyEvent(MyEvent.USER_LOGIN_SUCCESS))
+                    EventBus.getDefault().post(MyEvent(MyEvent.LOGIN_GET_LIVE_INFO))
                 }
             }
         })

@@ -91,9 +91,9 @@ object LoginResultHandler {
                     // The push alias uses the user id so pushes can target this account.
                     PushAgent.getInstance(activity).addAlias(bean.user_id, "xhkt") { _, _ -> }
 
-                    EventBus.getDefault().post(MyEvent(7))
-                    EventBus.getDefault().post(MyEvent(11))
-                    EventBus.getDefault().post(MyEvent(21))
+                    EventBus.getDefault().post(MyEvent(MyEvent.USER_LOGIN_SUCCESS))
+                    EventBus.getDefault().post(MyEvent(MyEvent.FINISH_LOGIN_ACTIVITY))
+                    EventBus.getDefault().post(MyEvent(MyEvent.LOGIN_GET_LIVE_INFO))
 
                     // This flag is one-shot: it is reset after opening the web page so later
                     // logins do not reopen it.
