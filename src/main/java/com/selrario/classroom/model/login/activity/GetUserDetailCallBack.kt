@@ -33,9 +33,9 @@ class GetUserDetailCallBack(private val loginActivity: Login2Activity): MyCallBa
                     ) { isSuccess, message -> }
             // Event 11 makes Login2Activity finish itself. The explicit finish() below also closes
             // it.
-            EventBus.getDefault().post(MyEvent(7))
-            EventBus.getDefault().post(MyEvent(11))
-            EventBus.getDefault().post(MyEvent(21))
+            EventBus.getDefault().post(MyEvent(MyEvent.USER_LOGIN_SUCCESS))
+            EventBus.getDefault().post(MyEvent(MyEvent.FINISH_LOGIN_ACTIVITY))
+            EventBus.getDefault().post(MyEvent(MyEvent.LOGIN_GET_LIVE_INFO))
 
             // The flag is cleared after the jump so that a later login does not open
             // XWebView3Activity again.

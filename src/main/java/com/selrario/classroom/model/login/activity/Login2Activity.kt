@@ -426,7 +426,7 @@ class Login2Activity: BaseActivity(), View.OnClickListener {
     fun onEvent(myEvent: MyEvent) {
         when(myEvent.getType()){
             // Event 11 is posted by GetUserDetailCallBack after login, which closes this screen.
-            11 -> {
+            MyEvent.FINISH_LOGIN_ACTIVITY -> {
                 finish()
             }
         }

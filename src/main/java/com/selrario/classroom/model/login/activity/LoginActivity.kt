@@ -266,7 +266,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MyEvent) {
         when (event.type) {
-            11 -> {
+            MyEvent.FINISH_LOGIN_ACTIVITY -> {
                 finish()
             }
         }

@@ -24,8 +24,8 @@ class LoginActivityGetUserDetailClosure(private val activity: LoginActivity) :
             PushAgent.getInstance(mContext).addAlias(t.user_id, "xhkt") { _, _ -> }
             // Events 7 and 21 are posted after the user data is saved, so subscribers read fresh
             // values.
-            EventBus.getDefault().post(MyEvent(7))
-            EventBus.getDefault().post(MyEvent(21))
+            EventBus.getDefault().post(MyEvent(MyEvent.USER_LOGIN_SUCCESS))
+            EventBus.getDefault().post(MyEvent(MyEvent.LOGIN_GET_LIVE_INFO))
 
             if (SPUtil.getBoolean("is_rejump_xwebview"))
             {

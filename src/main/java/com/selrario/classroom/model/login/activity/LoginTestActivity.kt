@@ -354,11 +354,11 @@ class LoginTestActivity : BaseActivity(), View.OnClickListener {
                     SPUtil.put("user_face_url", bean.avatar)
                     PushAgent.getInstance(mContext).addAlias(bean.user_id, "xhkt") { isSuc: Boolean, message: String ->
                     }
-                    EventBus.getDefault().post(MyEvent(7))
-                    EventBus.getDefault().post(MyEvent(11))
+                    EventBus.getDefault().post(MyEvent(MyEvent.USER_LOGIN_SUCCESS))
+                    EventBus.getDefault().post(MyEvent(MyEvent.FINISH_LOGIN_ACTIVITY))
                     // Event 11 is also received by this activity's own onEvent, which calls
                     // finish(). The explicit finish() below repeats it.
-                    EventBus.getDefault().post(MyEvent(21))
+                    EventBus.getDefault().post(MyEvent(MyEvent.LOGIN_GET_LIVE_INFO))
 
                     // A one-shot flag: after re-opening XWebView3Activity it is cleared, so that
                     // later logins don't jump again.
@@ -442,7 +442,7 @@ class LoginTestActivity : BaseActivity(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(messageEvent: MyEvent) {
         when (messageEvent.type) {
-            11 -> {
+            MyEvent.FINISH_LOGIN_ACTIVITY -> {
                 this.finish()
             }
         }
