@@ -244,7 +244,7 @@ class AwardDetailActivity : BaseActivity(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MyEvent) {
         when (event.type) {
-            (1) -> {
+            (MyEvent.EVENT_UPDATE_ADDRESS) -> {
                 cl_address.visibility = View.VISIBLE
                 cl_no_address.visibility = View.GONE
                 // Type 1 events must carry an AddressBean in data, or this cast throws.

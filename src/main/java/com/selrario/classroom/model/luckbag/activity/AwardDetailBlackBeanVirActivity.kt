@@ -166,7 +166,7 @@ class AwardDetailBlackBeanVirActivity : BaseActivity(), View.OnClickListener {
                     var intent = Intent(mContext, TabActivity::class.java)
                     // The event is posted before TabActivity starts, so it is only seen by
                     // subscribers already registered at that moment.
-                    EventBus.getDefault().post(MyEvent(6))
+                    EventBus.getDefault().post(MyEvent(MyEvent.JUMP_WELFARE))
                     startActivity(intent)
                 }
 
