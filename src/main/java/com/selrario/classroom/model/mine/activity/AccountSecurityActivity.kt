@@ -462,14 +462,14 @@ class AccountSecurityActivity : BaseActivity(), View.OnClickListener {
     fun onEvent(eventBusBean: MyEvent) {
         // Event 12 refreshes both the password label and the bind status, 15 refreshes only the
         // user details, and 27 closes this screen.
-        if (eventBusBean.type == 12) {
+        if (eventBusBean.type == MyEvent.REFRESH_BIND_INFO) {
             getUserDetail()
             isUserThirdBind()
         }
-        if (eventBusBean.type == 15) {
+        if (eventBusBean.type == MyEvent.REFRESH_PHONE) {
             getUserDetail()
         }
-        if (eventBusBean.type == 27) {
+        if (eventBusBean.type == MyEvent.LOGIN_OFF_FINISH_ACTIVITY) {
             finish()
         }
     }

@@ -21,7 +21,7 @@ class AccountSecurityActivityThirdBindClosure(private val activity: AccountSecur
 
         // Reloads user details so the activity's data matches the new binding.
         activity.getUserDetail()
-        EventBus.getDefault().post(MyEvent(17))
+        EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_BLACK_BEAN_TASK_INFO))
         activity.findViewById<TextView>(R.id.tv_qq_bind_status).text = "已绑定"
         activity.findViewById<TextView>(R.id.tv_qq_bind_status).setTextColor(
             ContextCompat.getColor(

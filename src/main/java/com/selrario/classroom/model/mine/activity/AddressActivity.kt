@@ -300,11 +300,11 @@ class AddressActivity : BaseActivity(),
         // On add this id comes from the server response; on modify it is the existing id.
         address.user_address_id = userAddressId ?: ""
         if (listType == AddressListActivity.TYPE_FROM_PERSON_CENTER) {
-            EventBus.getDefault().post(MyEvent(35))
+            EventBus.getDefault().post(MyEvent(MyEvent.EVENT_UPDATE_ADDRESS_LIST))
             finish()
         } else {
-            EventBus.getDefault().post(MyEvent(1, address))
-            EventBus.getDefault().post(MyEvent(36))
+            EventBus.getDefault().post(MyEvent(MyEvent.EVENT_UPDATE_ADDRESS, address))
+            EventBus.getDefault().post(MyEvent(MyEvent.EVENT_CLOSE_ADDRESS_LIST))
             finish()
         }
     }

@@ -79,7 +79,7 @@ class AddressListActivity : BaseListActivity<AddressBean>() {
             TYPE_NORMAL->{
                 adapter?.setOnItemClickListener{baseQuickAdapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
                     EventBus.getDefault().post(MyEvent(
-                        1,
+                        MyEvent.EVENT_UPDATE_ADDRESS,
                         adapter?.data?.get(position))
                     )
                     finish()
@@ -165,11 +165,11 @@ class AddressListActivity : BaseListActivity<AddressBean>() {
     fun onEvent(event: MyEvent) {
         // Event 35 means an address was added, edited or removed elsewhere, so the list is
         // reloaded.
-        if (event.type == 35) {//地址发生变化
+        if (event.type == MyEvent.EVENT_UPDATE_ADDRESS_LIST) {//地址发生变化
             getAddressList()
         }
         // Event 36 means selection finished in another screen, so this one closes too.
-        if (event.type == 36) {//地址选中完毕
+        if (event.type == MyEvent.EVENT_CLOSE_ADDRESS_LIST) {//地址选中完毕
             finish();
         }
     }

@@ -28,7 +28,7 @@ class ChangePhoneCallBack(private val activity: ModifyPhoneActivity) :
             SPUtil.put("user_detail", GsonUtil.GsonString(activity.userDetailBean))
             ToastUtils.showToastSafe("手机号修改成功")
             // Event 15 tells other screens that the phone number changed.
-            EventBus.getDefault().post(MyEvent(15))
+            EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_PHONE))
             activity.finish()
         }
     }

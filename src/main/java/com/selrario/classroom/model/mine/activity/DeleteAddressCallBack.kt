@@ -16,7 +16,7 @@ class DeleteAddressCallBack(private val activity: AddressActivity, context: Cont
     MyCallBack<Void?>(context) {
     override fun onSuccess(response: Void?) {
         ToastUtils.showToastSafe("删除收货地址成功")
-        EventBus.getDefault().post(MyEvent(35))
+        EventBus.getDefault().post(MyEvent(MyEvent.EVENT_UPDATE_ADDRESS_LIST))
         activity.finish()
     }
 }

@@ -24,7 +24,7 @@ class PersonInfoSettingActivityModifyUserClosure(activity: PersonInfoSettingActi
                 activity.findViewById<TextView>(R.id.tv_nickname).text = activity.nickname
                 SPUtil.put("user_nickname", activity.nickname)
                 // Only nickname changes post event 17, so other screens can refresh the name.
-                EventBus.getDefault().post(MyEvent(17))
+                EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_BLACK_BEAN_TASK_INFO))
             }
             2 -> {
                 activity.findViewById<TextView>(R.id.tv_sex).text = activity.sex

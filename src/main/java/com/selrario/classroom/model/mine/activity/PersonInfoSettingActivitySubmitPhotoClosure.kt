@@ -29,6 +29,6 @@ class PersonInfoSettingActivitySubmitPhotoClosure(activity: PersonInfoSettingAct
         )
         // The relative path is stored, not the full URL.
         SPUtil.put("user_face_url", response?.avatar_url)
-        EventBus.getDefault().post(MyEvent(17))
+        EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_BLACK_BEAN_TASK_INFO))
     }
 }

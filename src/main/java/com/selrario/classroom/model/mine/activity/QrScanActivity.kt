@@ -399,7 +399,7 @@ class QrScanActivity : AppCompatActivity(), SurfaceHolder.Callback, SensorEventL
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MyEvent) {
         // Event type 58 closes the scanner.
-        if (event.type == 58){
+        if (event.type == MyEvent.FINISH_SCAN_PAGE){
             finish()
         }
     }

@@ -110,7 +110,7 @@ class QrScanResultActivity : BaseActivity(), View.OnClickListener {
                 // event are only for an approval. The screen closes either way.
                 if (!isClickCancel) {
                     ToastUtils.showToastSafe("登录成功")
-                    EventBus.getDefault().post(MyEvent(58))
+                    EventBus.getDefault().post(MyEvent(MyEvent.FINISH_SCAN_PAGE))
                 }
                 finish()
             }

@@ -197,7 +197,7 @@ class SettingActivity: BaseActivity(), View.OnClickListener {
                 SPUtil.put("is_login", false)
                 // Event 26 is posted only on this logout path. The loginOut() used after account
                 // closing does not post it.
-                EventBus.getDefault().post(MyEvent(26))
+                EventBus.getDefault().post(MyEvent(MyEvent.LOGIN_OUT))
                 finish()
             }
         })

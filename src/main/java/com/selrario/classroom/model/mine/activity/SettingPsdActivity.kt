@@ -69,7 +69,7 @@ class SettingPsdActivity : BaseActivity(){
                     SPUtil.put("user_detail", GsonUtil.GsonString(detailBean))
                     // Event code 12 is posted after the cache write so any receiver that rereads
                     // "user_detail" sees isset_pwd already "1".
-                    var event = MyEvent(12)
+                    var event = MyEvent(MyEvent.REFRESH_BIND_INFO)
                     EventBus.getDefault().post(event)
                     ToastUtils.showToastSafe("设置密码成功")
                     finish()
