@@ -39,7 +39,7 @@ class CouponUnusedFragment : BaseListFragment<CouponBean>() {
                     startActivity(intent)
                 } else {
                     //跳转首页
-                    EventBus.getDefault().post(MyEvent(4))
+                    EventBus.getDefault().post(MyEvent(MyEvent.JUMP_MAIN))
                     startActivity(Intent(context, TabActivity::class.java))
                 }
             }

@@ -397,7 +397,7 @@ class MyOrderFragment(var status: Int = -1) : BaseListFragment<OrderBean>() {
         when (event.type) {
             // Event type 8 refreshes the status counts in the host activity and reloads the list
             // from page 1.
-            8 -> {
+            MyEvent.REFRESH_MY_ORDER -> {
                 newActivity?.getOrderStatusList()
                 currentPage = 1
                 getMyOrder()

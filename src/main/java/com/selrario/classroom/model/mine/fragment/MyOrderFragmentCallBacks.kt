@@ -36,7 +36,7 @@ class UserOrderEvaluateCallBack(private val fragment: MyOrderFragment, context: 
     override fun onSuccess(response: Void?) {
         ToastUtils.showToastSafe("评价成功")
         fragment.mPopWindow?.dissmiss()
-        EventBus.getDefault().post(MyEvent(8))
+        EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_MY_ORDER))
     }
 }
 
@@ -48,7 +48,7 @@ class OrderPaymentCancelCallBack(
 ) : MyCallBack<Void>(context) {
     override fun onSuccess(response: Void?) {
         dialog.dismiss()
-        EventBus.getDefault().post(MyEvent(8))
+        EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_MY_ORDER))
     }
 }
 
@@ -60,6 +60,6 @@ class OrderPaymentConfirmCallBack(
 ) : MyCallBack<Void>(context) {
     override fun onSuccess(response: Void?) {
         dialog.dismiss()
-        EventBus.getDefault().post(MyEvent(8))
+        EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_MY_ORDER))
     }
 }

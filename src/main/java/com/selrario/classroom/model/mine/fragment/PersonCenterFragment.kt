@@ -582,7 +582,7 @@ class PersonCenterFragment : BaseFragment(), View.OnClickListener {
         when (event.type) {
             // Event type 13 switches the header to the logged out state without waiting for the
             // next resume.
-            13 -> showUnLogin()
+            MyEvent.REMOTE_LOGIN_OUT -> showUnLogin()
         }
     }
 

@@ -590,7 +590,7 @@ class PinTuanOrderFragment:BaseListFragment<GroupOrderBean>() {
         when (event.getType()) {
             // Event type 8 refreshes both the activity's status counts and this list; other event
             // types are ignored here.
-            8 -> {
+            MyEvent.REFRESH_MY_ORDER -> {
                 newActivity?.getGroupOrderStatusList()
                 // The page is reset before reloading so the response replaces the list instead of
                 // being appended after stale rows.
