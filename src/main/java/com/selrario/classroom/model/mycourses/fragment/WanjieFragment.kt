@@ -81,7 +81,7 @@ class WanjieFragment : BaseListFragment<MyCourseBean>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(action: MyEvent) {
         // Event type 7 reloads from the first page.
-        if (action.type == 7) {
+        if (action.type == MyEvent.USER_LOGIN_SUCCESS) {
             currentPage = 1
             getWanJieData()
         }

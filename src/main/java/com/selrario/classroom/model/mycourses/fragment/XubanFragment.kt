@@ -84,7 +84,7 @@ class XubanFragment : BaseListFragment<RenewCourseBean>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(action: MyEvent) {
         // Event type 7 resets paging to page 1 and refetches.
-        if (action.type == 7) {
+        if (action.type == MyEvent.USER_LOGIN_SUCCESS) {
             currentPage = 1
             getXubanData()
         }

@@ -104,7 +104,7 @@ class ZaiXueFragment : BaseListFragment<MyCourseBean>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun onEvent(event: MyEvent) {
         when (event.type) {
-            7 -> {
+            MyEvent.USER_LOGIN_SUCCESS -> {
                 currentPage = 1
                 getZaixueData()
 
