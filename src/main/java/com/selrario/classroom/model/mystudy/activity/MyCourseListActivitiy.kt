@@ -183,7 +183,7 @@ class MyCourseListActivitiy : BaseListActivity<MyCourseBean>() {
                 override fun onSuccess(response: Void?) {
                     // Event 25 is posted only on success, so other screens are told to refresh
                     // only after the server accepts the change.
-                    EventBus.getDefault().post(MyEvent(25))
+                    EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_MYSTUDY_LIST))
                 }
             })
     }
