@@ -463,13 +463,13 @@ class MyStudyFragment : BaseFragment(), View.OnClickListener,
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MyEvent) {
         // Event 7 reloads the header data and both lists. Event 25 reloads only the two lists.
-        if (event.type == 7) {
+        if (event.type == MyEvent.USER_LOGIN_SUCCESS) {
             refreshData()
             payFragment.refreshList()
             freeFragment.refreshList()
         }
         when (event.type) {
-            25 -> {
+            MyEvent.REFRESH_MYSTUDY_LIST -> {
                 payFragment.refreshList()
                 freeFragment.refreshList()
             }
