@@ -144,7 +144,7 @@ object CouponDialogHelper {
             } else {
                 val intent: Intent = Intent(context, TabActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) // 需要加这个标志
-                val myEvent = MyEvent(4)
+                val myEvent = MyEvent(MyEvent.JUMP_MAIN)
                 // The event is posted before TabActivity starts, so only subscribers already
                 // registered receive MyEvent(4).
                 EventBus.getDefault().post(myEvent)

@@ -129,7 +129,7 @@ object CouponPopUtils {
                 // currentPopType is reset on this branch only. The course-detail branch leaves it
                 // unchanged.
                 GlobalConfig.getInstance().currentPopType = 0
-                val myEvent = MyEvent(4)
+                val myEvent = MyEvent(MyEvent.JUMP_MAIN)
                 EventBus.getDefault().post(myEvent)
                 mContext.startActivity(Intent(mContext,TabActivity::class.java))
             }
@@ -181,7 +181,7 @@ object CouponPopUtils {
                     }else{
                         window.dissmiss()
                         GlobalConfig.getInstance().currentPopType = 0
-                        val myEvent = MyEvent(4)
+                        val myEvent = MyEvent(MyEvent.JUMP_MAIN)
                         EventBus.getDefault().post(myEvent)
                         mContext.startActivity(Intent(mContext,TabActivity::class.java))
                     }
@@ -234,7 +234,7 @@ object CouponPopUtils {
                     }else{
                         window.dissmiss()
                         GlobalConfig.getInstance().currentPopType = 0
-                        val myEvent = MyEvent(4)
+                        val myEvent = MyEvent(MyEvent.JUMP_MAIN)
                         EventBus.getDefault().post(myEvent)
                         mContext.startActivity(Intent(mContext,TabActivity::class.java))
                     }
