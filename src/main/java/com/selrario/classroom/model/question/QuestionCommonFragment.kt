@@ -851,7 +851,7 @@ class QuestionCommonFragment(var isShowBack: Boolean=false) : BaseFragment(), Vi
     fun onEvent(event: MyEvent) {
         // Event type 22 only sets a flag. Any popup that depends on it is triggered elsewhere,
         // after a classify change.
-        if (event.type == 22) {
+        if (event.type == MyEvent.CHANGE_QUESTION_CLASSIFY) {
             needShowAdPopAfterClassifyChange=true
         }
     }

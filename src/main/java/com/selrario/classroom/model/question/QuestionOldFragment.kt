@@ -440,7 +440,7 @@ class QuestionOldFragment(var isShowBack: Boolean) : BaseFragment(), View.OnClic
     fun onEvent(event: MyEvent) {
         // Event type 22 triggers a reload of the home data. It skips the login and network check
         // used in initData.
-        if (event.type == 22) {
+        if (event.type == MyEvent.CHANGE_QUESTION_CLASSIFY) {
             questionHomeData()
         }
     }
