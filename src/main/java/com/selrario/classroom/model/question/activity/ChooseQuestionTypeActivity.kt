@@ -201,7 +201,7 @@ class ChooseQuestionTypeActivity : BaseActivity() {
                 // Only on success is event 22 posted and the screen closed; failures are left to
                 // MyCallBack.
                 override fun onSuccess(bean: Void?) {
-                    EventBus.getDefault().post(MyEvent(22))
+                    EventBus.getDefault().post(MyEvent(MyEvent.CHANGE_QUESTION_CLASSIFY))
                     finish()
                 }
             })

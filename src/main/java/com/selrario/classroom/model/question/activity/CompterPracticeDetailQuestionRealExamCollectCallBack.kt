@@ -21,7 +21,7 @@ internal class CompterPracticeDetailQuestionRealExamCollectCallBack(var activity
         activity.changeCollectionStatus()
         //type 为 2 时，收藏状态变化后通知刷新数据
         if (activity.type == 2) {
-            EventBus.getDefault().post(MyEvent(55))
+            EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_QUESTION_COLLECTION_LIST_EXAM))
         }
     }
 }

@@ -125,7 +125,7 @@ class PracticeRecordListActivity : BaseActivity(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MyEvent) {
         // Event 34 returns the button to "管理", outside of any tap on it.
-        if (event.type == 34) {
+        if (event.type == MyEvent.REFRESH_PRECTICE_RECORD_DELETE) {
             showDeleteRecord(false)
         }
     }

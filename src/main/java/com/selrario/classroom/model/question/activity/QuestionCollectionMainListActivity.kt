@@ -93,7 +93,7 @@ class QuestionCollectionMainListActivity : BaseListActivity<NameAndIdBean>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MyEvent) {
         when (event.type) {
-            54->{
+            MyEvent.REFRESH_QUESTION_COLLECTION_LIST->{
                 // Event type 54 reloads the collection from the first page; existing rows are
                 // cleared first so the new list replaces the old one instead of appending to it.
                 currentPage=1

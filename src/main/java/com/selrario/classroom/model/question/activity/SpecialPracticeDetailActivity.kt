@@ -1521,11 +1521,11 @@ class SpecialPracticeDetailActivity : BaseActivity(), View.OnClickListener {
     fun onEvent(event: MyEvent) {
         // Event 29 refreshes the side panel and caches the answer. Event 31 caches the answer and
         // then moves to the next page.
-        if (event.type == 29) {
+        if (event.type == MyEvent.REFRESH_QUESTION_EXPLAIN) {
             upDataRightView()
             changeAnswerCard()
         }
-        if (event.type == 30) {
+        if (event.type == MyEvent.REFRESH_QUESTION_EXPLAIN_SHORT_ANSWER) {
             upDataRightView()
             // For event 30 any non-empty answer is marked 1, correct, without checking it. An
             // empty answer is marked 2, unanswered.
@@ -1539,7 +1539,7 @@ class SpecialPracticeDetailActivity : BaseActivity(), View.OnClickListener {
                 sheetList[currentIndex].result = 1
             }
         }
-        if (event.type == 31) {
+        if (event.type == MyEvent.EVERYDAY_EXERCISE_FINISH_GO_NEXT_PAGE) {
             //进行下一题
             changeAnswerCard()
             // On the last page the index does not advance and only a toast is shown, so the sheet

@@ -27,7 +27,7 @@ class SpecialPracticeDetailActivityQuestionCollectClosure (private val activity:
         // Question type 6 broadcasts event 54 after every toggle so other screens can refresh
         // their collection state.
         if (activity.questionType == 6){
-            EventBus.getDefault().post(MyEvent(54))
+            EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_QUESTION_COLLECTION_LIST))
         }
     }
 }
