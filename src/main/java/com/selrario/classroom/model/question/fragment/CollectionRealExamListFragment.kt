@@ -106,7 +106,7 @@ class CollectionRealExamListFragment : BaseListFragment<QuestionCollectionExamBe
     fun onEvent(event: MyEvent) {
         // Event 55 resets to page 1 and clears rows before refetching, so the new result does not
         // append to stale data.
-        if (event.type == 55) {
+        if (event.type == MyEvent.REFRESH_QUESTION_COLLECTION_LIST_EXAM) {
             currentPage = 1
             adapter?.data?.clear()
             getQuestionRealExamCollect()

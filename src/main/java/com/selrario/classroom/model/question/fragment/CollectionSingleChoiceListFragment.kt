@@ -106,7 +106,7 @@ class CollectionSingleChoiceListFragment : BaseListFragment<NameAndIdBean> {
     fun onEvent(event: MyEvent) {
         // Event 54 triggers a full reload: page back to 1 and existing rows dropped first,
         // otherwise the refetch would be appended after old entries.
-        if (event.type == 54) {
+        if (event.type == MyEvent.REFRESH_QUESTION_COLLECTION_LIST) {
             currentPage = 1
             adapter?.data?.clear()
             questionSubjectCollect()

@@ -187,7 +187,7 @@ class MultChoiceFragment : BaseExamFragment() {
             when (questionType) {
                 // Types 1 and 3 show no feedback and only post event 31.
                 1, 3 -> {
-                    EventBus.getDefault().post(MyEvent(31))
+                    EventBus.getDefault().post(MyEvent(MyEvent.EVERYDAY_EXERCISE_FINISH_GO_NEXT_PAGE))
                 }
                 // Types 4 to 9 reveal the verdict right away. Event 29 is posted for every result,
                 // and event 31 only for a correct answer in types 4, 7 and 8.
@@ -218,11 +218,11 @@ class MultChoiceFragment : BaseExamFragment() {
                                 )
                             )
                             if (questionType == 4 || questionType == 7 || questionType == 8) {
-                                EventBus.getDefault().post(MyEvent(31))
+                                EventBus.getDefault().post(MyEvent(MyEvent.EVERYDAY_EXERCISE_FINISH_GO_NEXT_PAGE))
                             }
                         }
                     }
-                    EventBus.getDefault().post(MyEvent(29))
+                    EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_QUESTION_EXPLAIN))
                 }
             }
         }

@@ -296,7 +296,7 @@ class PracticeRecordFragment : BaseListFragment<QuestionRecordBean>,
                 cl_bottom.visibility = View.GONE
                 questioAnanswerRecord()
                 // 通知页面更新
-                EventBus.getDefault().post(MyEvent(34))
+                EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_PRECTICE_RECORD_DELETE))
             }
         })
     }

@@ -148,7 +148,7 @@ class ShortAnswerFragment : BaseExamFragment() {
             //答案
             view?.findViewById<TextView>(R.id.tv_answer_short_answer)?.text = answer
             //更新底部pagerView
-            EventBus.getDefault().post(MyEvent(30))
+            EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_QUESTION_EXPLAIN_SHORT_ANSWER))
             // Logged at error level only so the refresh is easy to spot in the log; nothing fails
             // here.
             Logger.e("REFRESH_QUESTION_EXPLAIN_SHORT_ANSWER")
@@ -162,7 +162,7 @@ class ShortAnswerFragment : BaseExamFragment() {
             //更新底部pagerview
             EventBus.getDefault().post(
                 MyEvent(
-                    30
+                    MyEvent.REFRESH_QUESTION_EXPLAIN_SHORT_ANSWER
                 )
             )
 

@@ -178,7 +178,7 @@ class SingleChoiceFragment : BaseExamFragment() {
             // Types 4 to 9 reveal the answer and explanation straight away.
             when (questionType) {
                 1, 3 -> {
-                    EventBus.getDefault().post(MyEvent(31))
+                    EventBus.getDefault().post(MyEvent(MyEvent.EVERYDAY_EXERCISE_FINISH_GO_NEXT_PAGE))
                 }
 
                 4, 5, 6, 7, 8, 9 -> {
@@ -226,7 +226,7 @@ class SingleChoiceFragment : BaseExamFragment() {
                             // wrong answer keeps the user on the current question.
                             when (questionType) {
                                 4, 7, 8 -> {
-                                    EventBus.getDefault().post(MyEvent(31))
+                                    EventBus.getDefault().post(MyEvent(MyEvent.EVERYDAY_EXERCISE_FINISH_GO_NEXT_PAGE))
                                 }
                             }
                         }
@@ -234,7 +234,7 @@ class SingleChoiceFragment : BaseExamFragment() {
 
                     // Event 29 is posted after every answer in types 4 to 9, whether it was right
                     // or wrong.
-                    EventBus.getDefault().post(MyEvent(29))
+                    EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_QUESTION_EXPLAIN))
                 }
             }
         }
