@@ -512,28 +512,28 @@ class TabActivity : BaseActivity(), View.OnClickListener {
     fun onEvent(event: MyEvent) {
         val eventType = event.type
 
-        if (eventType == 2) {
+        if (eventType == MyEvent.JUMP_MY_STUDY) {
             findViewById<RadioButton>(R.id.rbMyStudy).performClick()
-        } else if (eventType == 3) {
+        } else if (eventType == MyEvent.JUMP_MINE) {
             findViewById<RadioButton>(R.id.rbMine).performClick()
-        } else if (eventType == 5) {
+        } else if (eventType == MyEvent.JUMP_QUESTION) {
 
             findViewById<RadioButton>(R.id.rbQuestion).performClick()
 
         }
 
-        else if (eventType == 6) {
+        else if (eventType == MyEvent.JUMP_WELFARE) {
             findViewById<RadioButton>(R.id.rbWelfare).performClick()
         }
 
 
         //进入首页
-        else if (eventType == 4) {
+        else if (eventType == MyEvent.JUMP_MAIN) {
             findViewById<RadioButton>(R.id.rbMain).performClick()
         }
 
         //打开课程
-        else if (eventType == 19) {
+        else if (eventType == MyEvent.JUMP_COURSES_DETAIL) {
             val intent = Intent(this, CoursesDetailActivity::class.java)
             val dataObj = event.getData()
             // The event data must be an Int course id; any other type makes this cast throw.
@@ -541,7 +541,7 @@ class TabActivity : BaseActivity(), View.OnClickListener {
             intent.putExtra("course_id", courseId)
             startActivity(intent)
         }
-        else if (eventType == 7) {
+        else if (eventType == MyEvent.USER_LOGIN_SUCCESS) {
             if (SPUtil.getInt("tab_jump_login_type", 0) == 2) {
                 SPUtil.put("tab_jump_login_type", 0);
                 findViewById<RadioButton>(R.id.rbMyStudy).performClick()
