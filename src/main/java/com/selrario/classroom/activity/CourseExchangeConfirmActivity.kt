@@ -247,7 +247,7 @@ class CourseExchangeConfirmActivity : BaseActivity(), View.OnClickListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MyEvent) {
-        if (event.type == 1) {
+        if (event.type == MyEvent.EVENT_UPDATE_ADDRESS) {
             // The unchecked cast throws if a type-1 event carries any other data.
             val address = event.data as AddressBean
             currentAddress = address

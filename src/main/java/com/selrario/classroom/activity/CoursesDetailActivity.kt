@@ -1239,7 +1239,7 @@ class CoursesDetailActivity : BaseActivity(), OnTabSelectListener, View.OnClickL
         when (event.type) {
             // Event type 7 triggers a reload of the course detail, so changes made on other
             // screens show here.
-            7 -> {
+            MyEvent.USER_LOGIN_SUCCESS -> {
                 getCourseDetail()
             }
 

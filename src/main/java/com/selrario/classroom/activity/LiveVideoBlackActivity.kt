@@ -764,7 +764,7 @@ class LiveVideoBlackActivity : BaseActivity(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MyEvent) { // 订阅处理函数可随意取名
         // An event of type 21 runs the network check again and may reload playback.
-        if (event.getType() == 21) {
+        if (event.getType() == MyEvent.LOGIN_GET_LIVE_INFO) {
             initNetWork()
         }
     }

@@ -955,7 +955,7 @@ class LiveVideoWhiteActivity : BaseActivity(), View.OnClickListener {
         when (event.type) {
             // Event type 21 re-runs the network check, which can restart playback or show the
             // data-usage dialog.
-            21 -> {
+            MyEvent.LOGIN_GET_LIVE_INFO -> {
                 initNetWork()
             }
         }

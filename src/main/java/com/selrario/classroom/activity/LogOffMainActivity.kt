@@ -118,7 +118,7 @@ class LogOffMainActivity : BaseActivity() {
         HttpClient.request(loading, call, object : MyCallBack<Void>(mContext) {
             override fun onSuccess(data: Void?) {
                 ToastUtils.showToastSafe("注销成功")
-                EventBus.getDefault().post(MyEvent(27))
+                EventBus.getDefault().post(MyEvent(MyEvent.LOGIN_OFF_FINISH_ACTIVITY))
                 loginOut()
             }
         })

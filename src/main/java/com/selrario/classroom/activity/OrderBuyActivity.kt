@@ -685,7 +685,7 @@ class OrderBuyActivity : BaseActivity(), View.OnClickListener {
     fun onEvent(event: MyEvent) {
         // Event type 1 carries an AddressBean. It fills in the address, and its user_address_id is
         // later sent with the order.
-        if (event.type == 1) {
+        if (event.type == MyEvent.EVENT_UPDATE_ADDRESS) {
             var bean: AddressBean = event.data as AddressBean
             currentAddress = bean
             findViewById<TextView>(R.id.tv_address).text = "${bean.area_name} ${bean.street} ${bean.address}"

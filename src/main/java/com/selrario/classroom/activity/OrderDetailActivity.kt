@@ -951,7 +951,7 @@ class OrderDetailActivity : BaseActivity(), View.OnClickListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MyEvent) {
-        if (event.type == 1) {
+        if (event.type == MyEvent.EVENT_UPDATE_ADDRESS) {
             val addressBean = event.data as AddressBean
             currentAddress = addressBean
             tv_address.text = addressBean.area_name + " " + addressBean.street + " " + addressBean.address

@@ -272,7 +272,7 @@ class WaitPayDetailActivity : BaseActivity(),View.OnClickListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(mEvent: MyEvent) {
-        if (mEvent.type == 1) {
+        if (mEvent.type == MyEvent.EVENT_UPDATE_ADDRESS) {
             val mAddressBean: AddressBean = mEvent.data as AddressBean
             currentAddress = mAddressBean
             findViewById<TextView>(R.id.tv_address).text =
