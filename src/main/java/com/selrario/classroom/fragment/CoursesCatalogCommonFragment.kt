@@ -848,7 +848,7 @@ class CoursesCatalogCommonFragment : BaseImmFragment(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MyEvent) {
         // Event type 53 asks for the catalog to be fetched again.
-        if (event.type == 53) {
+        if (event.type == MyEvent.REFRESH_COMPANION_DATA) {
             getCatalogList()
         }
     }

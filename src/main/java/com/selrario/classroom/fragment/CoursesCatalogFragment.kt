@@ -297,9 +297,9 @@ class CoursesCatalogFragment(var course_id: Int? = -1) : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(msg: MyEvent) {
         // Event types 53 and 7 both trigger a catalog reload; other types are ignored.
-        if (msg.type == 53) {
+        if (msg.type == MyEvent.REFRESH_COMPANION_DATA) {
             getCatalogList()
-        } else if (msg.type == 7) {
+        } else if (msg.type == MyEvent.USER_LOGIN_SUCCESS) {
             getCatalogList()
         }
     }

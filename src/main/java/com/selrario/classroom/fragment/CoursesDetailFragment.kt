@@ -142,19 +142,19 @@ class CoursesDetailFragment(var course_id: Int? = -1) :
                     // Tab index 0..4 maps to event codes 4, 2, 5, 6, 3 in that order. Any other
                     // index starts TabActivity without posting an event.
                     if (key.index == 0) {
-                        EventBus.getDefault().post(MyEvent(4))
+                        EventBus.getDefault().post(MyEvent(MyEvent.JUMP_MAIN))
                     }
                     if (key.index == 1) {
-                        EventBus.getDefault().post(MyEvent(2))
+                        EventBus.getDefault().post(MyEvent(MyEvent.JUMP_MY_STUDY))
                     }
                     if (key.index == 2) {
-                        EventBus.getDefault().post(MyEvent(5))
+                        EventBus.getDefault().post(MyEvent(MyEvent.JUMP_QUESTION))
                     }
                     if (key.index == 3) {
-                        EventBus.getDefault().post(MyEvent(6))
+                        EventBus.getDefault().post(MyEvent(MyEvent.JUMP_WELFARE))
                     }
                     if (key.index == 4) {
-                        EventBus.getDefault().post(MyEvent(3))
+                        EventBus.getDefault().post(MyEvent(MyEvent.JUMP_MINE))
                     }
                 }
 
