@@ -25,6 +25,6 @@ internal class BaseVideoActivityPlayerListenerShowSendDanmakuPopPortSwitchClosur
             activity.findViewById<LinearLayoutCompat>(R.id.ll_danmaku_close).setVisibility(View.VISIBLE)
         }
         // Other listeners are told that the danmaku switch changed.
-        EventBus.getDefault().post(MyEvent(56))
+        EventBus.getDefault().post(MyEvent(MyEvent.CHANGE_DANMAKU_STATUS))
     }
 }

@@ -605,10 +605,10 @@ class LivePlayBackVideoActivity : BaseVideoActivity(), View.OnClickListener {
     fun onEvent(event: MyEvent) {
         // An event of type 7 reloads the course details and type 28 closes this screen; all other
         // types are ignored.
-        if (event.type == 7) {
+        if (event.type == MyEvent.USER_LOGIN_SUCCESS) {
             getCourseDetail()
         }
-        if (event.type == 28) {
+        if (event.type == MyEvent.FINISH_RECORD_ACTIVITY) {
             finish()
         }
     }

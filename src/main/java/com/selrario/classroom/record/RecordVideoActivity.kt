@@ -740,10 +740,10 @@ class RecordVideoActivity : BaseVideoActivity(), View.OnClickListener {
     fun onEvent(event: MyEvent) {
         // Type 7 reloads the course detail, and type 28 closes this screen. Delivery is on the
         // main thread because both touch views.
-        if (event.type == 7) {
+        if (event.type == MyEvent.USER_LOGIN_SUCCESS) {
             getCourseDetail()
         }
-        if (event.type == 28) {
+        if (event.type == MyEvent.FINISH_RECORD_ACTIVITY) {
             finish()
         }
     }

@@ -271,7 +271,7 @@ class LiveReplayDanmakuListFragment : BaseListImmFragment<DanmakuBean>(), View.O
     fun onEvent(event: MyEvent) {
         // Event type 56 flips the barrage state without writing it to SPUtil, unlike the icon and
         // popup paths, so the stored preference is left as it was.
-        if (event.type == 56) {
+        if (event.type == MyEvent.CHANGE_DANMAKU_STATUS) {
             danmakuIsOpen = !danmakuIsOpen
             showDanmukuStatus()
             changeDanmukuStatusListener?.let {
