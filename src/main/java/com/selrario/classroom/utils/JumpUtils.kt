@@ -118,11 +118,11 @@ object JumpUtils {
                     // The event is posted before TabActivity starts. A plain EventBus post reaches
                     // only subscribers that are already registered, so a tab screen that is not
                     // yet alive will not see this switch.
-                    EventBus.getDefault().post(MyEvent(3))
+                    EventBus.getDefault().post(MyEvent(MyEvent.JUMP_MINE))
                     mContext.startActivity(intent)
                 } else if (it.page == "timetable") {  //课表
                     val intent = Intent(mContext, TabActivity::class.java)
-                    EventBus.getDefault().post(MyEvent(2))
+                    EventBus.getDefault().post(MyEvent(MyEvent.JUMP_MY_STUDY))
                     mContext.startActivity(intent)
                 } else if (it.page == "orderRefundDetail") {  //退款详情
                     mContext.startActivity(
@@ -415,19 +415,19 @@ object JumpUtils {
             // null here, and then no event is posted.
             val bean = GsonUtil.GsonToBean(params, MainKey::class.java) ?: return
             if (bean.index == 0) {
-                EventBus.getDefault().post(MyEvent(4))
+                EventBus.getDefault().post(MyEvent(MyEvent.JUMP_MAIN))
             }
             if (bean.index == 1) {
-                EventBus.getDefault().post(MyEvent(2))
+                EventBus.getDefault().post(MyEvent(MyEvent.JUMP_MY_STUDY))
             }
             if (bean.index == 2) {
-                EventBus.getDefault().post(MyEvent(5))
+                EventBus.getDefault().post(MyEvent(MyEvent.JUMP_QUESTION))
             }
             if (bean.index == 3) {
-                EventBus.getDefault().post(MyEvent(6))
+                EventBus.getDefault().post(MyEvent(MyEvent.JUMP_WELFARE))
             }
             if (bean.index == 4) {
-                EventBus.getDefault().post(MyEvent(3))
+                EventBus.getDefault().post(MyEvent(MyEvent.JUMP_MINE))
 
             }
 
@@ -588,19 +588,19 @@ object JumpUtils {
             // Uses the same index-to-event mapping as splitParms: 0→4, 1→2, 2→5, 3→6, 4→3.
             val bean = GsonUtil.GsonToBean(params, MainKey::class.java) ?: return
             if (bean.index == 0) {
-                EventBus.getDefault().post(MyEvent(4))
+                EventBus.getDefault().post(MyEvent(MyEvent.JUMP_MAIN))
             }
             if (bean.index == 1) {
-                EventBus.getDefault().post(MyEvent(2))
+                EventBus.getDefault().post(MyEvent(MyEvent.JUMP_MY_STUDY))
             }
             if (bean.index == 2) {
-                EventBus.getDefault().post(MyEvent(5))
+                EventBus.getDefault().post(MyEvent(MyEvent.JUMP_QUESTION))
             }
             if (bean.index == 3) {
-                EventBus.getDefault().post(MyEvent(6))
+                EventBus.getDefault().post(MyEvent(MyEvent.JUMP_WELFARE))
             }
             if (bean.index == 4) {
-                EventBus.getDefault().post(MyEvent(3))
+                EventBus.getDefault().post(MyEvent(MyEvent.JUMP_MINE))
 
             }
 
