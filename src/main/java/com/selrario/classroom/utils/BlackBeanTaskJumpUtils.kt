@@ -40,31 +40,31 @@ object BlackBeanTaskJumpUtils {
                 when (params.value) {
                     "0" -> {
                         val intent = Intent(mContext, TabActivity::class.java)
-                        EventBus.getDefault().post(MyEvent(4))
+                        EventBus.getDefault().post(MyEvent(MyEvent.JUMP_MAIN))
                         mContext.startActivity(intent)
                     }
 
                     "1" -> {
                         val intent = Intent(mContext, TabActivity::class.java)
-                        EventBus.getDefault().post(MyEvent(2))
+                        EventBus.getDefault().post(MyEvent(MyEvent.JUMP_MY_STUDY))
                         mContext.startActivity(intent)
                     }
 
                     "2" -> {
                         val intent = Intent(mContext, TabActivity::class.java)
-                        EventBus.getDefault().post(MyEvent(5))
+                        EventBus.getDefault().post(MyEvent(MyEvent.JUMP_QUESTION))
                         mContext.startActivity(intent)
                     }
 
                     "3" -> {
                         val intent = Intent(mContext, TabActivity::class.java)
-                        EventBus.getDefault().post(MyEvent(6))
+                        EventBus.getDefault().post(MyEvent(MyEvent.JUMP_WELFARE))
                         mContext.startActivity(intent)
                     }
 
                     "4" -> {
                         val intent = Intent(mContext, TabActivity::class.java)
-                        EventBus.getDefault().post(MyEvent(3))
+                        EventBus.getDefault().post(MyEvent(MyEvent.JUMP_MINE))
                         mContext.startActivity(intent)
                     }
                 }
