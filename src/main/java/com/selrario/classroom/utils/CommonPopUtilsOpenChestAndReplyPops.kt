@@ -164,7 +164,7 @@ object CommonPopUtils {
             val intent = Intent(mContext, TabActivity::class.java)
             // The event is posted before TabActivity starts, so only subscribers already
             // registered at this moment receive it.
-            EventBus.getDefault().post(MyEvent(6))
+            EventBus.getDefault().post(MyEvent(MyEvent.JUMP_WELFARE))
             mContext.startActivity(intent)
         } else if (tvOpenChestButton.text == "去领奖") {
             val config =

@@ -5647,7 +5647,7 @@ object CommonPopUtils {
                 window.dissmiss()
                 val intent = Intent(mContext, TabActivity::class.java)
                 //切换到题库
-                EventBus.getDefault().post(MyEvent(6))
+                EventBus.getDefault().post(MyEvent(MyEvent.JUMP_WELFARE))
                 mContext.startActivity(intent)
             } else if (tv_action.text == "去领奖") {
                 val apph5 = GsonUtil.GsonToBean(
