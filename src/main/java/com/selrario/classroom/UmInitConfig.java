@@ -444,12 +444,12 @@ public class UmInitConfig {
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             // In this branch the event is posted before TabActivity starts. In the
                             // tabbar route it is posted after.
-                            EventBus.getDefault().post(new MyEvent(3));
+                            EventBus.getDefault().post(new MyEvent(MyEvent.JUMP_MINE));
                             context.startActivity(intent);
                         } else if (page.equals("timetable")) {
                             Intent intent = new Intent(context, TabActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            EventBus.getDefault().post(new MyEvent(2));
+                            EventBus.getDefault().post(new MyEvent(MyEvent.JUMP_MY_STUDY));
                             context.startActivity(intent);
                         } else if (page.equals("orderRefundDetail")) {
                             Intent intent = new Intent(context, RefundDetailActivity.class);
@@ -497,15 +497,15 @@ public class UmInitConfig {
                                 // gives 5, 3 gives 6, and 4 gives 3. Any other index starts
                                 // TabActivity without posting an event.
                                 if (bean.getIndex() == 0) {
-                                    EventBus.getDefault().post(new MyEvent(4));
+                                    EventBus.getDefault().post(new MyEvent(MyEvent.JUMP_MAIN));
                                 } else if (bean.getIndex() == 1) {
-                                    EventBus.getDefault().post(new MyEvent(2));
+                                    EventBus.getDefault().post(new MyEvent(MyEvent.JUMP_MY_STUDY));
                                 } else if (bean.getIndex() == 2) {
-                                    EventBus.getDefault().post(new MyEvent(5));
+                                    EventBus.getDefault().post(new MyEvent(MyEvent.JUMP_QUESTION));
                                 } else if (bean.getIndex() == 3) {
-                                    EventBus.getDefault().post(new MyEvent(6));
+                                    EventBus.getDefault().post(new MyEvent(MyEvent.JUMP_WELFARE));
                                 } else if (bean.getIndex() == 4) {
-                                    EventBus.getDefault().post(new MyEvent(3));
+                                    EventBus.getDefault().post(new MyEvent(MyEvent.JUMP_MINE));
                                 }
 
                             } else if (s.equals("search")) {
