@@ -288,8 +288,8 @@ public class OneKeyLoginActivity extends Activity {
                             PushAgent.getInstance(OneKeyLoginActivity.this).addAlias(data.getUser_id(), "xhkt",
                                     (isSuccess, message) -> {
                                     });
-                            EventBus.getDefault().post(new MyEvent(7));
-                            EventBus.getDefault().post(new MyEvent(11));
+                            EventBus.getDefault().post(new MyEvent(MyEvent.USER_LOGIN_SUCCESS));
+                            EventBus.getDefault().post(new MyEvent(MyEvent.FINISH_LOGIN_ACTIVITY));
                             // Reopens XWebView3Activity only once, because the flag is cleared
                             // after the launch.
                             if (SPUtil.getBoolean("is_rejump_xwebview")) {
