@@ -118,7 +118,7 @@ class ShortAnswerFragment(
             requireView().findViewById<TextView>(R.id.tv_answer_short_answer).text = answer
             // Posted after each answer change. The number 30 is the event code other listeners
             // match on.
-            EventBus.getDefault().post(MyEvent(30))
+            EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_QUESTION_EXPLAIN_SHORT_ANSWER))
             Logger.e("REFRESH_QUESTION_EXPLAIN_SHORT_ANSWER")
         }
         // lookParse is stored before the refresh, so the display reflects the new parse choice.
@@ -127,7 +127,7 @@ class ShortAnswerFragment(
             isShowAnswerAndExplain()
             // Same event code as the answer callback, so listeners react the same way to both
             // changes.
-            EventBus.getDefault().post(MyEvent(30))
+            EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_QUESTION_EXPLAIN_SHORT_ANSWER))
         }
         // Clearing first keeps repeated initView calls from stacking several child views in
         // rl_content.
