@@ -464,19 +464,19 @@ public class XWebView3Activity extends BaseActivity implements View.OnClickListe
                     MainKey mainKey = GsonUtil.GsonToBean(param, MainKey.class);
                     if (mainKey == null) return true;
                     if (mainKey.getIndex() == 0) {
-                        EventBus.getDefault().post(new MyEvent(4));
+                        EventBus.getDefault().post(new MyEvent(MyEvent.JUMP_MAIN));
                     }
                     if (mainKey.getIndex() == 1) {
-                        EventBus.getDefault().post(new MyEvent(2));
+                        EventBus.getDefault().post(new MyEvent(MyEvent.JUMP_MY_STUDY));
                     }
                     if (mainKey.getIndex() == 2) {
-                        EventBus.getDefault().post(new MyEvent(5));
+                        EventBus.getDefault().post(new MyEvent(MyEvent.JUMP_QUESTION));
                     }
                     if (mainKey.getIndex() == 3) {
-                        EventBus.getDefault().post(new MyEvent(6));
+                        EventBus.getDefault().post(new MyEvent(MyEvent.JUMP_WELFARE));
                     }
                     if (mainKey.getIndex() == 4) {
-                        EventBus.getDefault().post(new MyEvent(3));
+                        EventBus.getDefault().post(new MyEvent(MyEvent.JUMP_MINE));
                     }
                 }
                 if (path.equals("search")) {
