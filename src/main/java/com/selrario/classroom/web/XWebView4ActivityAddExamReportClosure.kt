@@ -14,6 +14,6 @@ class XWebView4ActivityAddExamReportClosure internal constructor(context: Contex
         //成绩保存成功
         ToastUtils.showToastSafe("保存成功，可前往【准考证-成绩单】查看~")
         // Posts event code 33 so that listeners can react once the report has been saved.
-        EventBus.getDefault().post(MyEvent(33))
+        EventBus.getDefault().post(MyEvent(MyEvent.REFRESH_EXAM_CARD_LIST))
     }
 }
