@@ -265,7 +265,7 @@ public class XWebViewActivity extends BaseActivity implements View.OnClickListen
                 finish();
                 Intent intent = new Intent(mContext, TabActivity.class);
                 mContext.startActivity(intent);
-                EventBus.getDefault().post(new MyEvent(4));
+                EventBus.getDefault().post(new MyEvent(MyEvent.JUMP_MAIN));
                 break;
             case R.id.tv_save:
                 saveScore();
@@ -373,19 +373,19 @@ public class XWebViewActivity extends BaseActivity implements View.OnClickListen
                     MainKey mainKey = GsonUtil.GsonToBean(param, MainKey.class);
                     if (mainKey == null) return true;
                     if (mainKey.getIndex() == 0) {
-                        EventBus.getDefault().post(new MyEvent(4));
+                        EventBus.getDefault().post(new MyEvent(MyEvent.JUMP_MAIN));
                     }
                     if (mainKey.getIndex() == 1) {
-                        EventBus.getDefault().post(new MyEvent(2));
+                        EventBus.getDefault().post(new MyEvent(MyEvent.JUMP_MY_STUDY));
                     }
                     if (mainKey.getIndex() == 2) {
-                        EventBus.getDefault().post(new MyEvent(5));
+                        EventBus.getDefault().post(new MyEvent(MyEvent.JUMP_QUESTION));
                     }
                     if (mainKey.getIndex() == 3) {
-                        EventBus.getDefault().post(new MyEvent(6));
+                        EventBus.getDefault().post(new MyEvent(MyEvent.JUMP_WELFARE));
                     }
                     if (mainKey.getIndex() == 4) {
-                        EventBus.getDefault().post(new MyEvent(3));
+                        EventBus.getDefault().post(new MyEvent(MyEvent.JUMP_MINE));
                     }
 
                 }
