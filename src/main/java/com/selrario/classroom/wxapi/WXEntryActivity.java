@@ -129,7 +129,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MyEvent event) {
         switch (event.getType()) {
-            case 11:
+            case MyEvent.FINISH_LOGIN_ACTIVITY:
                 finish();
                 break;
         }
@@ -324,8 +324,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 if (response.raw().code() == 200) {
                     if (response.body().getCode() == 200001) {
                         ToastUtils.showTextToast("微信绑定成功");
-                        EventBus.getDefault().post(new MyEvent(12));
-                        EventBus.getDefault().post(new MyEvent(17));
+                        EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_BIND_INFO));
+                        EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_BLACK_BEAN_TASK_INFO));
                     } else {
                         Toast.makeText(WXEntryActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -538,8 +538,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     // reach this user.
                     PushAgent.getInstance(WXEntryActivity.this).addAlias(bean.getUser_id(), "xhkt", (b, s) -> {
                     });
-                    EventBus.getDefault().post(new MyEvent(7));
-                    EventBus.getDefault().post(new MyEvent(11));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.USER_LOGIN_SUCCESS));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.FINISH_LOGIN_ACTIVITY));
                     // The one-shot flag is cleared right after the web page is opened, so the jump
                     // happens only once.
                     if (SPUtil.getBoolean("is_rejump_xwebview")) {
