@@ -75,8 +75,8 @@ abstract class MyCallBack<T>(mContext: Context) : BaseCallBack<BaseModle<T>>(mCo
             SPUtil.put("user_face_url", "")
             SPUtil.put("tokenType", "")
             SPUtil.put("is_login", false)
-            EventBus.getDefault().post(MyEvent(13))
-            EventBus.getDefault().post(MyEvent(23))
+            EventBus.getDefault().post(MyEvent(MyEvent.REMOTE_LOGIN_OUT))
+            EventBus.getDefault().post(MyEvent(MyEvent.JUMP_AD_ACTIVITY))
         }
     }
 }
