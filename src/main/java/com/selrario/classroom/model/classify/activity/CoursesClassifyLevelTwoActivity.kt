@@ -86,7 +86,7 @@ class CoursesClassifyLevelTwoActivity : BaseActivity() {
         )
         // Type 2 is the header row, and it must stay at index 0. Later loads keep it, and the
         // hot-course result is written into its allMainBean.
-        var mainBean = MainBean(2,null,null,allMainBean)
+        var mainBean = MainBean(MultMainBean.TYPE_COURSE_CLASSIFY_ALL,null,null,allMainBean)
         var multMainBean = MultMainBean(mainBean)
         mainList.add(multMainBean)
         getMenu()//获取菜单
@@ -234,7 +234,7 @@ class CoursesClassifyLevelTwoActivity : BaseActivity() {
                             // when a tab or scroll event occurs.
                             contentTv?.let { setTabUnSelect(it) }
                             //添加内容
-                            var mainBean = MainBean(1,null, mainBeanList[i],null)
+                            var mainBean = MainBean(MultMainBean.TYPE_COURSE_CLASSIFY,null, mainBeanList[i],null)
                             var multMainBean = MultMainBean(mainBean)
                             mainList.add(multMainBean)
                         }

@@ -55,8 +55,8 @@ class ClassifyLevelTwoMultAdapter(mData: List<MultMainBean>, val activity: Fragm
 
     init {
         // Type ids must match MultMainBean.getItemType(); an unregistered type has no layout here.
-        addItemType(2, R.layout.item_courses_classify_all)
-        addItemType(1, R.layout.item_courses_home_classify)
+        addItemType(MultMainBean.TYPE_COURSE_CLASSIFY_ALL, R.layout.item_courses_classify_all)
+        addItemType(MultMainBean.TYPE_COURSE_CLASSIFY, R.layout.item_courses_home_classify)
     }
 
     /**
@@ -64,7 +64,7 @@ class ClassifyLevelTwoMultAdapter(mData: List<MultMainBean>, val activity: Fragm
      */
     override fun convert(helper: BaseViewHolder, item: MultMainBean?) {
         when (item?.getItemType()) {
-            2 -> {
+            MultMainBean.TYPE_COURSE_CLASSIFY_ALL -> {
                 val bean: AllMainBean? = item?.mainBean?.allMainBean
                 bean?.let { itmBean ->
                     //轮播图
@@ -186,7 +186,7 @@ class ClassifyLevelTwoMultAdapter(mData: List<MultMainBean>, val activity: Fragm
                     }
                 }
             }
-            1 -> {
+            MultMainBean.TYPE_COURSE_CLASSIFY -> {
                 // Captures the holder position at bind time; the listener reports this value as
                 // cateId, not a category id, and it can go stale if items move without a rebind.
                 val childPos = helper.position
