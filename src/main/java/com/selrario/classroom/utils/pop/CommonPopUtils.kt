@@ -2735,9 +2735,9 @@ object CommonPopUtils {
 
     /**
      * Shows the word settings popup at the bottom of rootView and keeps the user's choices in
-     * local holders while it is open. mode is 1 for day and 2 for night, size is 1 to 3 for small
+     * local variables while it is open. mode is 1 for day and 2 for night, size is 1 to 3 for small
      * to large, auto is 1 for automatic voice on, and voiceType is 1 for tv_amarican and 2 for
-     * tv_english. The chosen values are only written back into these holders; nothing here returns
+     * tv_english. The chosen values are only written back into these variables; nothing here returns
      * them or passes them on when the popup closes.
      */
     fun showWordSettingPop(mContext: Context, rootView: View, mode: Int, size: Int, auto: Int, voiceType: Int) {
@@ -2979,7 +2979,7 @@ object CommonPopUtils {
             tv_fayin.setTextColor(ContextCompat.getColor(mContext,R.color.text_efefef))
             tv_voice_type.setTextColor(ContextCompat.getColor(mContext,R.color.text_efefef))
 
-            // The size and voice choices are re-applied from the shared holders, so whatever was
+            // The size and voice choices are re-applied from the shared variables, so whatever was
             // chosen before the theme change stays highlighted.
             when (currentSize){
                 1 -> {
