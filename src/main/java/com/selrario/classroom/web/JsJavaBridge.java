@@ -2,9 +2,11 @@ package com.selrario.classroom.web;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.ImageButton;
@@ -16,6 +18,7 @@ import com.tencent.qcloud.tuikit.tuichat.util.DeviceUtil;
 import com.selrario.classroom.MyApplication;
 import com.selrario.classroom.R;
 import com.selrario.classroom.bean.BarParm;
+import com.selrario.classroom.bean.ConfigBean;
 import com.selrario.classroom.manager.ActivityTaskManager;
 import com.selrario.classroom.model.information.activity.InformationDetailActivity;
 import com.selrario.classroom.model.login.activity.LoginActivity;
@@ -25,16 +28,24 @@ import com.selrario.classroom.utils.ImageUtil;
 import com.selrario.classroom.utils.SPUtil;
 import com.selrario.classroom.widget.ConfirmDialog;
 
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+
 public class JsJavaBridge {
 
     private Activity activity;
 
-    private WebView webView;
+    private View webView;
     private ImageButton ibRight, ibBack;
     private TextView tvRight;
 
     public JsJavaBridge(Activity activity) {
         this.activity = activity;
+    }
+
+    public JsJavaBridge(Activity activity, View webView) {
+        this.activity = activity;
+        this.webView = webView;
     }
 
     public JsJavaBridge(Activity activity, WebView webView, ImageButton ibRight, ImageButton ibBack, TextView tvRight) {
@@ -47,11 +58,44 @@ public class JsJavaBridge {
 
 
     /**
-     * 获取token
+     * 获取token（只给应用自己域名下的页面）
      */
     @JavascriptInterface
     public String getUserToken() {
-        return SPUtil.getString("Tokegn");
+        return isAppPage() ? SPUtil.getString("Tokegn") : "";
+    }
+
+    /**
+     * 当前页面是否在配置的应用 h5 域名下；JS 在 JavaBridge 线程调用，WebView 须在主线程读取
+     */
+    private boolean isAppPage() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            FutureTask<Boolean> task = new FutureTask<>(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return isAppPage();
+                }
+            });
+            new Handler(Looper.getMainLooper()).post(task);
+            try {
+                return task.get();
+            } catch (Exception e) {
+                return false;
+            }
+        }
+        String url = webView instanceof WebView ? ((WebView) webView).getUrl()
+                : webView instanceof com.tencent.smtt.sdk.WebView ? ((com.tencent.smtt.sdk.WebView) webView).getUrl() : null;
+        String host = url == null ? null : Uri.parse(url).getHost();
+        ConfigBean configBean = GsonUtil.GsonToBean(SPUtil.getString("config_bean"), ConfigBean.class);
+        if (host == null || configBean == null) {
+            return false;
+        }
+        for (String domain : new String[]{configBean.getH5_domain(), configBean.getApp_h5_url(), configBean.getQuestion_domain()}) {
+            if (host.equalsIgnoreCase(Uri.parse(String.valueOf(domain)).getHost())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -106,11 +150,11 @@ public class JsJavaBridge {
     }
 
     /**
-     * 获取用户信息
+     * 获取用户信息（只给应用自己域名下的页面）
      */
     @JavascriptInterface
     public String getUserInfo() {
-        return SPUtil.getString("user_detail");
+        return isAppPage() ? SPUtil.getString("user_detail") : "";
     }
 
     /**

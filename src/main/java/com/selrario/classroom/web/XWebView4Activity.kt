@@ -105,7 +105,7 @@ class XWebView4Activity : BaseActivity(), View.OnClickListener {
         webSettings.setLoadWithOverviewMode(true)
         webView!!.setWebChromeClient(MyWebChromeClient())
         webView!!.setWebViewClient(MyWebViewClient())
-        webView!!.addJavascriptInterface(JsJavaBridge(this), "JsCall")
+        webView!!.addJavascriptInterface(JsJavaBridge(this, webView), "JsCall")
         webView!!.loadUrl(url, extraHeaders)
 
     }

@@ -249,7 +249,7 @@ public class XWebViewActivity extends BaseActivity implements View.OnClickListen
         webView.setWebChromeClient(new MyWebChromeClient());
         //设置WebViewClient类
         webView.setWebViewClient(new MyWebViewClient());
-        JsJavaBridge jsJavaBridge = new JsJavaBridge(this);
+        JsJavaBridge jsJavaBridge = new JsJavaBridge(this, webView);
         webView.addJavascriptInterface(jsJavaBridge, "JsCall");
         webView.loadUrl(url, extraHeaders);
     }

@@ -104,6 +104,20 @@ public class WebPagesJobTest {
         loaded(score, "mWebView", page("guide.html"), "备考指南");
     }
 
+    /** The score page of another site gets neither the user's token nor profile from the bridge; the app's own page there gets the token. */
+    @Test
+    public void anOutsidePageGetsNoTokenFromTheBridgeWhereTheAppsPageDoes() throws IOException {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XWebView4Activity.class)
+                .putExtra("title", "成绩查询").putExtra("url", "https://www.example.com/score").putExtra("list", new ArrayList<String>());
+        XWebView4Activity score = open(XWebView4Activity.class, intent);
+        JsJavaBridge bridge = (JsJavaBridge) shadowOf(web(score, "mWebView")).getJavascriptInterface("JsCall");
+        assertEquals("", bridge.getUserToken());
+        assertEquals("", bridge.getUserInfo());
+        follow(web(score, "mWebView"), page("guide.html"));
+        assertEquals("stand-in-token", bridge.getUserToken());
+    }
+
     /** A notice page's image tap reaches the bridge of a web screen that is no article screen: the screen stays. */
     @Test
     public void anImageTapOnAPageOutsideTheArticlesLeavesTheWebScreenOpen() throws IOException {

@@ -103,7 +103,7 @@ class VideoEasyErrorFragment : BaseImmFragment() {
         web_view?.webChromeClient = MyWebChromeClient(pbBar)
         web_view?.webViewClient = MyWebViewClient()
         web_view?.addJavascriptInterface(
-            JsJavaBridge(requireActivity()), "JsCall"
+            JsJavaBridge(requireActivity(), web_view), "JsCall"
         )
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WebView.enableSlowWholeDocumentDraw()
