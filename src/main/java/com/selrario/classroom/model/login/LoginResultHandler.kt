@@ -9,12 +9,14 @@ import com.selrario.classroom.bean.LoginInfo
 import com.selrario.classroom.bean.UserDetailBean
 import com.selrario.classroom.model.mine.activity.KefuHelpActivity
 import com.selrario.classroom.net.Api
+import com.selrario.classroom.net.BaseModle
 import com.selrario.classroom.utils.GsonUtil
 import com.selrario.classroom.utils.MyEvent
 import com.selrario.classroom.utils.SPUtil
 import com.selrario.classroom.web.XWebView3Activity
 import com.selrario.classroom.widget.ConfirmDialog
 import org.greenrobot.eventbus.EventBus
+import retrofit2.Response
 import unnamed.MyCallBack
 
 /**
@@ -77,9 +79,19 @@ object LoginResultHandler {
      * 获取用户信息。登录 / 恢复账号成功后调用。
      */
     private fun getUserDetail(activity: Activity, onComplete: Runnable?) {
-        // onComplete runs only on success; a failed request leaves it to MyCallBack and it is not
-        // called here.
+        // onComplete runs once the request ends, after a failure too (its message is left to
+        // MyCallBack).
         HttpClient.request(Api.getInstance().userDetail(), object : MyCallBack<UserDetailBean>(activity) {
+            override fun onObtain(response: Response<BaseModle<UserDetailBean>>?) {
+                super.onObtain(response)
+                onComplete?.run()
+            }
+
+            override fun onLose(response: Response<BaseModle<UserDetailBean>>?, message: String?, failCode: Int) {
+                super.onLose(response, message, failCode)
+                onComplete?.run()
+            }
+
             override fun onSuccess(bean: UserDetailBean?) {
                 if (bean != null) {
                     SPUtil.put("user_detail", GsonUtil.GsonString(bean))
@@ -102,7 +114,6 @@ object LoginResultHandler {
                         SPUtil.put("is_rejump_xwebview", false)
                     }
                 }
-                onComplete?.run()
             }
         })
     }
