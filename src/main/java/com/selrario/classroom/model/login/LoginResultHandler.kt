@@ -167,10 +167,26 @@ object LoginResultHandler {
      * 恢复账号。恢复成功后拉取用户信息完成登录。
      */
     private fun restoreAccount(activity: Activity, onComplete: Runnable?) {
-        // On restore failure getUserDetail is not reached, so onComplete is not called from this
-        // path.
+        // On restore failure the token saved for it is cleared, as on 取消, and onComplete runs here.
         HttpClient.request(null, Api.getInstance().accountRestore(), object : MyCallBack<Void?>(activity) {
+            private var restored = false
+
+            override fun onObtain(response: Response<BaseModle<Void?>>?) {
+                super.onObtain(response)
+                if (!restored) {
+                    clearLoginState()
+                    onComplete?.run()
+                }
+            }
+
+            override fun onLose(response: Response<BaseModle<Void?>>?, message: String?, failCode: Int) {
+                super.onLose(response, message, failCode)
+                clearLoginState()
+                onComplete?.run()
+            }
+
             override fun onSuccess(result: Void?) {
+                restored = true
                 getUserDetail(activity, onComplete)
             }
         })
