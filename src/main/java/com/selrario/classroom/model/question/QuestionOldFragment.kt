@@ -485,7 +485,7 @@ class QuestionOldFragment(var isShowBack: Boolean) : BaseFragment(), View.OnClic
     override fun getLayoutResourceID(): Int {
         // The layout must contain every view id this fragment looks up: the stats text views,
         // ll_one to ll_eight, recycler_view, mroot and the rest.
-        return R.layout.fragment_member_list
+        return R.layout.fragment_question_old
     }
 
 }
