@@ -246,16 +246,14 @@ class QuestionOldFragment(var isShowBack: Boolean) : BaseFragment(), View.OnClic
         // daily practice, so nothing is started.
         var intent: Intent? = null
         when (v?.id) {
-            // ll_exercices and most ids below are not registered in initListener, so those
-            // branches only run if another view has this fragment set as its listener.
-            R.id.tv_prictice, R.id.ll_exercices -> {
+            R.id.ll_one, R.id.ll_undo_question -> {
                 intent = Intent(
                     context, SpecialPracticeMainActivity::class.java).apply{
                         putExtra("category_id", questionBean?.category_id)
                 }
             }
 
-            R.id.ll_study_log -> {
+            R.id.tv_prictice -> {
                 // A daily practice is allowed only when is_learn is exactly 0. A null questionBean
                 // counts as "already done" and shows the toast.
                 val isCanDo = questionBean?.is_learn == 0
@@ -264,45 +262,45 @@ class QuestionOldFragment(var isShowBack: Boolean) : BaseFragment(), View.OnClic
                 } else {
                     intent = Intent(context, SpecialPracticeDetailActivity::class.java)
                     // question_type tells SpecialPracticeDetailActivity which mode to use: 1 opens
-                    // daily practice here and 3 opens the mock exam under ll_share_link.
+                    // daily practice here and 3 opens the mock exam under ll_three.
                     intent.putExtra("question_type", 1)
                     intent.putExtra("category_id", questionBean?.category_id)
                     intent.putExtra("section_name", "每日一练")
                 }
             }
-            R.id.ll_collection -> {
+            R.id.ll_seven -> {
                 intent=Intent(context, QuestionCollectionMainActivity::class.java)
                 intent.putExtra("category_id",questionBean?.category_id)
             }
 
-            R.id.ll_error_question,R.id.ll_dai_fu_kuan -> {
+            R.id.ll_error_question,R.id.ll_six -> {
                 intent=Intent(context, QuestionErrorMainActivity::class.java)
                 intent.putExtra("category_id",questionBean?.category_id)
             }
 
-            R.id.ll_rank_list -> {
+            R.id.ll_five -> {
                 intent = Intent(context, QuestionRankActivity::class.java)
                 intent.putExtra("category_id", questionBean?.category_id)
             }
 
-            R.id.ll_education -> {
+            R.id.ll_four -> {
                 intent = Intent(context, QuestionCalendarActivity::class.java)
                 intent.putExtra("category_id", questionBean?.category_id)
             }
 
-            R.id.ll_share_link -> {
+            R.id.ll_three -> {
                 intent = Intent(context, SpecialPracticeDetailActivity::class.java)
                 intent.putExtra("question_type", 3)
                 intent.putExtra("category_id", questionBean?.category_id)
                 intent.putExtra("section_name", "模拟考试")
             }
 
-            R.id.ll_chapter_competition -> {
+            R.id.ll_two -> {
                 intent = Intent(context, RandomPracticeMainActivity::class.java)
                 intent.putExtra("category_id", questionBean?.category_id)
             }
 
-            R.id.ll_chapter_exercices -> {
+            R.id.ll_eight -> {
                 intent = Intent(context, PracticeRecordListActivity::class.java)
                 intent.putExtra("category_id", questionBean?.category_id)
             }
@@ -315,7 +313,7 @@ class QuestionOldFragment(var isShowBack: Boolean) : BaseFragment(), View.OnClic
                 }
             }
 
-            R.id.tv_question_content_hor -> {
+            R.id.tv_right_ratio -> {
                 if (!ButtonUtils.isFastDoubleClick(-1, 1000)) {
                     CommonPopUtils.showCommonTips(
                         requireContext(),
