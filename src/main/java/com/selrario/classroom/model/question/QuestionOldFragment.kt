@@ -345,7 +345,7 @@ class QuestionOldFragment(var isShowBack: Boolean) : BaseFragment(), View.OnClic
 
     private fun showSharePop() {
         val inflate =
-            LayoutInflater.from(context).inflate(R.layout.pop_lucky_bag_rule, null)
+            LayoutInflater.from(context).inflate(R.layout.pop_share_question_main, null)
         mPopWindow = CustomPopWindow.PopupWindowBuilder(context)
             .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             .setOutsideTouchable(true)
@@ -358,7 +358,7 @@ class QuestionOldFragment(var isShowBack: Boolean) : BaseFragment(), View.OnClic
         // The popup is anchored to the mroot view at the bottom, so the layout must contain that
         // id.
         mPopWindow!!.showAtLocation(requireView().findViewById(R.id.mroot), Gravity.BOTTOM, 0, 0)
-        inflate.findViewById<View>(R.id.ll_we_chat_prictie).setOnClickListener {
+        inflate.findViewById<View>(R.id.ll_share_wechat).setOnClickListener {
             // The variable is named isQQ but holds whether WeChat is installed. The WeChat and
             // Moments buttons check WeChat, and the QQ and QZone buttons check the QQ client.
             val isQQ = JudgeApplicationIsExistUtils.isWeixinAvilible(requireContext())
@@ -375,7 +375,7 @@ class QuestionOldFragment(var isShowBack: Boolean) : BaseFragment(), View.OnClic
                 ToastUtils.showToastSafe("请先下载微信")
             }
         }
-        inflate.findViewById<View>(R.id.ll_prepear_live).setOnClickListener {
+        inflate.findViewById<View>(R.id.ll_share_friend).setOnClickListener {
             val isQQ = JudgeApplicationIsExistUtils.isWeixinAvilible(requireContext())
             if (isQQ) {
                 ShareManager.shareUrl(
@@ -390,7 +390,7 @@ class QuestionOldFragment(var isShowBack: Boolean) : BaseFragment(), View.OnClic
                 ToastUtils.showToastSafe("请先下载微信")
             }
         }
-        inflate.findViewById<View>(R.id.ll_progress).setOnClickListener {
+        inflate.findViewById<View>(R.id.ll_share_qq).setOnClickListener {
             val isQQ = JudgeApplicationIsExistUtils.isQQClientAvailable(requireContext())
             if (isQQ) {
                 ShareManager.shareUrl(
@@ -405,7 +405,7 @@ class QuestionOldFragment(var isShowBack: Boolean) : BaseFragment(), View.OnClic
                 ToastUtils.showToastSafe("请先下载QQ")
             }
         }
-        inflate.findViewById<View>(R.id.ll_qzone_prictie).setOnClickListener {
+        inflate.findViewById<View>(R.id.ll_share_space).setOnClickListener {
             val isQQ = JudgeApplicationIsExistUtils.isQQClientAvailable(requireContext())
             if (isQQ) {
                 ShareManager.shareUrl(
@@ -420,8 +420,8 @@ class QuestionOldFragment(var isShowBack: Boolean) : BaseFragment(), View.OnClic
                 ToastUtils.showToastSafe("请先下载QQ")
             }
         }
-        inflate.findViewById<View>(R.id.ll_prictice).setOnClickListener {
-            // Only the copy-link, delete and card actions close the popup; after a share it stays
+        inflate.findViewById<View>(R.id.ll_share_link).setOnClickListener {
+            // Only the copy-link, cancel and close-icon actions close the popup; after a share it stays
             // open.
             mPopWindow?.dissmiss()
             KeyboardUtils.copyToClipboard(
@@ -429,8 +429,8 @@ class QuestionOldFragment(var isShowBack: Boolean) : BaseFragment(), View.OnClic
                 configBean!!.question_share_url
             )
         }
-        inflate.findViewById<View>(R.id.iv_delete).setOnClickListener { mPopWindow?.dissmiss() }
-        inflate.findViewById<View>(R.id.iv_card).setOnClickListener { mPopWindow?.dissmiss() }
+        inflate.findViewById<View>(R.id.tv_cancel).setOnClickListener { mPopWindow?.dissmiss() }
+        inflate.findViewById<View>(R.id.iv_cancel).setOnClickListener { mPopWindow?.dissmiss() }
     }
 
 
