@@ -1,6 +1,7 @@
 package com.selrario.classroom.ui.question.fragment
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -26,20 +27,39 @@ import org.sufficientlysecure.htmltextview.HtmlTextView
 /**
  * 简答题
  **/
-class ShortAnswerFragment(
-    private var topicInfoBean: TopicInfoBean,
-    var index: Int,
-    var totalNumber: Int,
-    var sectionName: String
-) :
+class ShortAnswerFragment() :
     BaseExamFragment() {
+    private lateinit var topicInfoBean: TopicInfoBean
+    var index: Int = 0
+    var totalNumber: Int = 0
+    var sectionName: String = ""
     private var shortAnswerView: ShortAnswerView? = null
 
     /**
-     * Copies the constructor bean into the base class field, so topicBean is already set when
+     * The values go into arguments, so the system can make the fragment again through the
+     * no-argument constructor; onCreate reads them back.
+     */
+    constructor(topicInfoBean: TopicInfoBean, index: Int, totalNumber: Int, sectionName: String) : this() {
+        arguments = Bundle().apply {
+            putParcelable("bean", topicInfoBean)
+            putInt("index", index)
+            putInt("totalNumber", totalNumber)
+            putString("sectionName", sectionName)
+        }
+    }
+
+    /**
+     * Copies the bean from arguments into the base class field, so topicBean is already set when
      * initView reads its type.
      */
-    init {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requireArguments().let {
+            topicInfoBean = it.getParcelable("bean")!!
+            index = it.getInt("index")
+            totalNumber = it.getInt("totalNumber")
+            sectionName = it.getString("sectionName") ?: ""
+        }
         topicBean = topicInfoBean
     }
 
