@@ -43,8 +43,10 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
@@ -123,6 +125,18 @@ public class CetListenReadJobTest {
         CetPracticeReportActivity opened = AppDriver.next(CetPracticeReportActivity.class);
         AppDriver.waitForText(opened, "tv_percent", "25%");
         assertEquals("1", AppDriver.text(opened, "tv_right_number"));
+    }
+
+    @Test
+    public void practiceRecordsShowAgainWhenTheSystemRecreatesTheScreen() {
+        AppDriver.login();
+        ActivityController<CetPricticeRecordListActivity> records =
+                Robolectric.buildActivity(CetPricticeRecordListActivity.class, intent(CetPricticeRecordListActivity.class)).setup();
+        AppDriver.waitUntil(() -> AppDriver.findText(records.get().getWindow().getDecorView(), "正确率：75%") != null);
+        // the system makes the screen again (a rotation, or the app brought back after its process was ended)
+        records.recreate();
+        AppDriver.waitUntil(() -> AppDriver.findText(records.get().getWindow().getDecorView(), "正确率：75%") != null);
+        assertNotNull(AppDriver.findText(records.get().getWindow().getDecorView(), "正确率：75%"));
     }
 
     @Test

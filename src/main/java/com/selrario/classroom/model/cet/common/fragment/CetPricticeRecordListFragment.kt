@@ -1,6 +1,7 @@
 package com.selrario.classroom.model.cet.common.fragment
 
 import android.content.Intent
+import android.os.Bundle
 import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fancy.rxretrofit.HttpClient
@@ -19,9 +20,29 @@ import unnamed.MyCallBack
  * Paged record list for one category; type selects both the record kind requested from the server
  * and which report screen an item opens.
  */
-class CetPricticeRecordListFragment(var type: Int, var categoryId: Int) :
+class CetPricticeRecordListFragment() :
     BaseListFragment<CetPricticeRecordBean?>() {
+    var type: Int = 0
+    var categoryId: Int = 0
 
+    /**
+     * The values go into arguments, so the system can make the fragment again through the
+     * no-argument constructor; onCreate reads them back.
+     */
+    constructor(type: Int, categoryId: Int) : this() {
+        arguments = Bundle().apply {
+            putInt("type", type)
+            putInt("category_id", categoryId)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            type = it.getInt("type")
+            categoryId = it.getInt("category_id")
+        }
+    }
 
     override fun getLayoutResourceID(): Int {
         return R.layout.fragment_cet_prictice_record_list
