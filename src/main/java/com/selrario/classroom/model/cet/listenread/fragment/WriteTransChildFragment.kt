@@ -816,7 +816,7 @@ class WriteTransChildFragment : CetBaseExamChildFragment(), View.OnClickListener
      * Called after the type has been switched in the picker, so it reads the new
      * companion_write_tran_type. Switching to typing restores the sheet from the saved text only
      * when that text differs from ""; an empty or null text leaves the sheet as it was. Switching
-     * to picture writes img_url when it differs from "", otherwise it clears the sheet.
+     * to picture writes img_url when it is neither null nor "", otherwise it clears the sheet.
      */
     private fun changeAnswerSheetBychangeType(){
         if (question?.companion_write_tran_type == 0){//换成输入框，答题卡改成原来输入框内容
@@ -829,9 +829,7 @@ class WriteTransChildFragment : CetBaseExamChildFragment(), View.OnClickListener
                 }
             }
         }else{//换成图片，答题卡改成 有图片的状态，没图片时，保持清空状态
-            // A null img_url is not equal to "", so it lands in this branch and the sheet receives
-            // the literal text "null" from the string template.
-            if(question?.img_url != ""){
+            if(!question?.img_url.isNullOrEmpty()){
                 CetTopicManager.sheetList.filter { it.question_sort ==question?.question_sort }[0].apply {
                     answer = mutableListOf<String>().apply {
                         add("${question?.img_url}")
