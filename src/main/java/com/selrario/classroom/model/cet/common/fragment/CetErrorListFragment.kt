@@ -1,6 +1,7 @@
 package com.selrario.classroom.model.cet.common.fragment
 
 import android.content.Intent
+import android.os.Bundle
 import com.alibaba.fastjson.JSONObject
 import com.fancy.rxretrofit.HttpClient
 import com.selrario.classroom.R
@@ -18,7 +19,29 @@ import org.greenrobot.eventbus.ThreadMode
 import retrofit2.Call
 import unnamed.MyCallBack
 
-class CetErrorListFragment(var type: Int, var categoryId: Int) : BaseListFragment<ListenReadGroupQuestionBean>() {
+class CetErrorListFragment() : BaseListFragment<ListenReadGroupQuestionBean>() {
+    var type: Int = 0
+    var categoryId: Int = 0
+
+    /**
+     * The values go into arguments, so the system can make the fragment again through the
+     * no-argument constructor; onCreate reads them back.
+     */
+    constructor(type: Int, categoryId: Int) : this() {
+        arguments = Bundle().apply {
+            putInt("type", type)
+            putInt("category_id", categoryId)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            type = it.getInt("type")
+            categoryId = it.getInt("category_id")
+        }
+    }
+
     override fun getLayoutResourceID(): Int {
         return R.layout.fragment_black_bean_record
     }
