@@ -27,11 +27,8 @@ class MyMigration : RealmMigration {
                     ?.addField("expend1", String::class.java)
                     ?.addField("expend2", String::class.java)
                     ?.addField("expend3", String::class.java)
-
-                // The version advances only when the class was created, so an existing
-                // IdPhotoSQLBean stops the steps that follow.
-                version++;
             }
+            version++;
         }
 
         // 版本号1
@@ -44,11 +41,8 @@ class MyMigration : RealmMigration {
                     ?.addField("expend1", String::class.java)
                     ?.addField("expend2", String::class.java)
                     ?.addField("expend3", String::class.java)
-
-                // As above, an existing QuestionSQLBean keeps version at 1 and skips every later
-                // step.
-                version++;
             }
+            version++;
         }
 
         // 版本号2
@@ -73,7 +67,7 @@ class MyMigration : RealmMigration {
                     ?.addField("time", String::class.java)
             }
 
-            // Unlike the earlier steps, this increment runs whether or not the classes already
+            // As in the earlier steps, this increment runs whether or not the classes already
             // existed.
             version++;
         }
