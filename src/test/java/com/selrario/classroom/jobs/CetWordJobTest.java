@@ -2,7 +2,9 @@ package com.selrario.classroom.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -85,5 +87,21 @@ public class CetWordJobTest {
 
     private static AnswerSheetBean answer(int questionId, int result) {
         return new AnswerSheetBean(new ArrayList<>(), questionId, 1, result, 0, 0f, 0, 0);
+    }
+
+    @Test
+    public void goingOnWithThePracticeRestartsNoPlanCancelledBefore() {
+        AppDriver.login();
+        Intent finished = new Intent(RuntimeEnvironment.getApplication(), WordEveryDayPricticeMainActivity.class)
+                .putExtra("category_id", 1).putExtra("subject_id", 1).putExtra("section_id", 14);
+        WordEveryDayPricticeMainActivity done = AppDriver.open(WordEveryDayPricticeMainActivity.class, finished);
+        AppDriver.click(done, "重新背词");
+        AppDriver.click(done, "取消");
+        AppDriver.clickId(done, "iv_back");
+        WordPricticeActivity practice = startPractice();
+        AppDriver.clickId(practice, "iv_back");
+        AppDriver.click(practice, "继续答题");
+        AppDriver.settle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 }

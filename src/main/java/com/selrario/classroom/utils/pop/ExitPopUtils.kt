@@ -6,8 +6,8 @@ import com.selrario.classroom.R
 import com.selrario.classroom.widget.ConfirmDialog
 
 /**
- * The listeners live in a singleton and persist across dialogs. Each show uses whatever was set
- * last, and a callback left unset just dismisses.
+ * The listeners live in a singleton and are cleared when the dialog is dismissed, so each show
+ * uses only what its caller set for it, and a callback left unset just dismisses.
  */
 object ExitPopUtils {
     private var rightListener: (()->Unit) ?= null
@@ -63,6 +63,7 @@ object ExitPopUtils {
         popDialog.setOnCloseClickListener { closeListener?.invoke();popDialog.dismiss() }
         popDialog.setOnLeftClickListener {leftListener?.invoke();popDialog.dismiss() }
         popDialog.setOnRightClickListener { rightListener?.invoke();popDialog.dismiss() }
+        popDialog.setOnDismissListener { rightListener = null; leftListener = null; closeListener = null }
         popDialog.show()
     }
 }
