@@ -214,6 +214,26 @@ public class BuyCourseJobTest {
     }
 
     @Test
+    public void aBundleCourseWithNoDiscountForTheCountIsPricedInFull() {
+        login();
+        CoursesDetailActivity detail = open(CoursesDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CoursesDetailActivity.class).putExtra("course_id", 101));
+        waitFor(detail, "组合课程");
+        click(detail, "组合课程");
+        BuyCombineCourseActivity bundle = next(BuyCombineCourseActivity.class);
+        waitFor(bundle, "两门起报");
+        click(bundle, "教师资格证笔试冲刺班");
+        click(bundle, "安全工程师精选课"); // its discount is for two courses only
+        waitForText(bundle, "tv_select_total_count", "已选3门");
+        click(bundle, "课程联报");
+        CombineOrderBuyActivity order = next(CombineOrderBuyActivity.class);
+        waitForText(order, "tv_total_num", "共3门");
+        View row = findText(order.getWindow().getDecorView(), "安全工程师精选课");
+        while (row.findViewById(com.selrario.classroom.R.id.tv_pay_price) == null) row = (View) row.getParent();
+        assertEquals("￥399", ((TextView) row.findViewById(com.selrario.classroom.R.id.tv_pay_price)).getText().toString());
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h780dp") // room for the study tab's list
     public void aFreeCourseIsTakenWithoutPaying() {
         login();

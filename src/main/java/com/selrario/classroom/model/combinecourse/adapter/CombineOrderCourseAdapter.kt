@@ -36,8 +36,8 @@ class CombineOrderCourseAdapter(data: MutableList<Course>?) : BaseAdapter<Course
         var reducePrice = 0.0
         // 按订单中的课程数量匹配组合折扣
         if (item.is_select && mData!!.size > 1) {
-            // Exactly one rule for the list size is required; otherwise the pay price text keeps
-            // whatever the recycled view last showed.
+            // Exactly one rule for the list size is required; otherwise no reduction applies and
+            // the pay price is the course's own price.
             val plist = item.joint_discount_params?.filter { it.number == mData!!.size }
             if (plist?.size == 1) {
                 val p = plist[0]
@@ -57,10 +57,10 @@ class CombineOrderCourseAdapter(data: MutableList<Course>?) : BaseAdapter<Course
                         0.0
                     }
                 }
-                // Pay price is price minus the reduction, e.g. 200 − 40 shows ￥160.
-                tvPayPrice.text = SpanUtil.setTextViewSizeSpannable("￥${ArithUtil.subZero(item.price-reducePrice)}", 1, 10f, 18f)
             }
         }
+        // Pay price is price minus the reduction, e.g. 200 − 40 shows ￥160.
+        tvPayPrice.text = SpanUtil.setTextViewSizeSpannable("￥${ArithUtil.subZero(item.price-reducePrice)}", 1, 10f, 18f)
         // Reset to 0 when no rule applies so order totals don't keep a stale reduction.
         item.reduce_price = reducePrice
     }
