@@ -32,7 +32,7 @@ class InTeamAdapter(mData: MutableList<InTeamList>) :BaseAdapter<InTeamList,Base
         if (DeviceUtil.isTablet(mContext)) {
             val layoutParams = tvInvite.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.width = DeviceUtil.dpToPixel(mContext, 156f).toInt()
-            layoutParams.leftToRight = DeviceUtil.dpToPixel(mContext, 12f).toInt()
+            layoutParams.leftMargin = DeviceUtil.dpToPixel(mContext, 12f).toInt()
             tvInvite.layoutParams = layoutParams
         }
 
