@@ -18,6 +18,7 @@ import com.selrario.classroom.utils.StringUtils
 import com.selrario.classroom.utils.TimeUtil
 
 class InTeamAdapter(mData: MutableList<InTeamList>) :BaseAdapter<InTeamList,BaseViewHolder>(R.layout.item_in_team,mData) {
+    private val handler = Handler(Looper.getMainLooper())
     override fun onBindData(helper: BaseViewHolder, item: InTeamList) {
         val ivHeader = helper.getView<ImageView>(R.id.iv_header)
         val tvInvite = helper.getView<TextView>(R.id.tv_invite_friend)
@@ -39,7 +40,6 @@ class InTeamAdapter(mData: MutableList<InTeamList>) :BaseAdapter<InTeamList,Base
         val view_line = helper.getView<View>(com.tencent.qcloud.tuikit.tuichat.R.id.view_line)
 
         // 倒计时
-        val handler = Handler(Looper.getMainLooper())
         // end_at is in Unix seconds, so it is scaled to milliseconds before subtracting the
         // current time; an end_at of 1000 seconds from now gives 1,000,000 ms.
         var timeStart = item.end_at.toLong() * 1000 - System.currentTimeMillis()
@@ -47,8 +47,9 @@ class InTeamAdapter(mData: MutableList<InTeamList>) :BaseAdapter<InTeamList,Base
         val tvMin = helper.getView<TextView>(R.id.tv_min)
         val tvSec = helper.getView<TextView>(R.id.tv_sec)
 
-        // Each bind posts a new runnable on the main looper, and nothing here cancels the ones
-        // posted on earlier binds of this view.
+        // Each bind posts a new runnable on the main looper; the one posted on this view's earlier
+        // bind, kept in the seconds view's tag, is removed first, so a recycled row counts down
+        // only its current team.
         val runnable = object : Runnable {
             override fun run() {
 
@@ -77,6 +78,8 @@ class InTeamAdapter(mData: MutableList<InTeamList>) :BaseAdapter<InTeamList,Base
             }
 
         }
+        (tvSec.tag as? Runnable)?.let { handler.removeCallbacks(it) }
+        tvSec.tag = runnable
         handler.post(runnable)
 
 
