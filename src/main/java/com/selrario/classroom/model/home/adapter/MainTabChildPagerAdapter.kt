@@ -40,10 +40,9 @@ class MainTabChildPagerAdapter(
     }
 
     fun changeType(type: Int) {
+        // currentType is kept even when no fragment exists yet, so later pages take the new type.
+        currentType=type
         for ((_, fragment) in map){
-            // currentType is updated only inside the loop, so when no fragment exists yet the new
-            // type is not kept for later pages.
-            currentType=type
             (fragment as MainChildCourse2Fragment).changeType(type)
         }
     }
