@@ -17,12 +17,14 @@ class InformationDetailActivityArticleLikeClosure(private val activity: Informat
         response?.let { bean ->
             if (bean.is_like == 1) {
                 activity.findViewById<ImageView>(R.id.iv_article_like).setImageResource(R.mipmap.red_like)
-                // The count is read back from tv_likes2 and parsed with toInt(), so it throws if
-                // showMoreThan1W produced non-numeric text.
-                activity.findViewById<TextView>(R.id.tv_likes2).text = StringUtils.showMoreThan1W(activity.findViewById<TextView>(R.id.tv_likes2).text.toString().toInt() + 1).toString()
+                // The count is kept in the article's bean, not read back from tv_likes2, whose
+                // text showMoreThan1W may have shortened (e.g. "1.2w").
+                activity.articleDetailBean!!.likes++
+                activity.findViewById<TextView>(R.id.tv_likes2).text = StringUtils.showMoreThan1W(activity.articleDetailBean!!.likes).toString()
             } else {
                 activity.findViewById<ImageView>(R.id.iv_article_like).setImageResource(R.mipmap.unlike)
-                activity.findViewById<TextView>(R.id.tv_likes2).text = StringUtils.showMoreThan1W(activity.findViewById<TextView>(R.id.tv_likes2).text.toString().toInt() - 1).toString()
+                activity.articleDetailBean!!.likes--
+                activity.findViewById<TextView>(R.id.tv_likes2).text = StringUtils.showMoreThan1W(activity.articleDetailBean!!.likes).toString()
             }
         }
     }
