@@ -127,9 +127,10 @@ class RecordVideoActivity : BaseVideoActivity(), View.OnClickListener {
 
         if (mContext != null) {
             if (NetUtil.isNetworkConnected(mContext) && SPUtil.getBoolean("is_login") && isBuy == "1") {
-                realStudyTime
-                minReportStudyTime
+                if (realStudyTime >= minReportStudyTime) videoStudyTime(realStudyTime)
                 realStudyTime = 0
+                // The timer starts a new segment, so seconds reported here are not reported again.
+                isCountingActive = false
             }
         }
 
@@ -147,8 +148,7 @@ class RecordVideoActivity : BaseVideoActivity(), View.OnClickListener {
     override fun onDestroy() {
         if (mContext != null) {
             if (NetUtil.isNetworkConnected(mContext) && SPUtil.getBoolean("is_login") && isBuy == "1") {
-                realStudyTime
-                minReportStudyTime
+                if (realStudyTime >= minReportStudyTime) videoStudyTime(realStudyTime)
                 realStudyTime = 0
                 isStartCountDown = false
             }
@@ -545,6 +545,15 @@ class RecordVideoActivity : BaseVideoActivity(), View.OnClickListener {
         param["course_id"] = cid
         HttpClient.request(loading, Api.getInstance().courseDetail(param),
             RecordVideoActivityGetCourseDetailClosure(this))
+    }
+
+    private fun videoStudyTime(seconds: Int) {
+        val param = JSONObject()
+        param["course_id"] = cid
+        param["course_section_id"] = sec_id
+        param["study_time"] = seconds
+        param["video_time"] = seconds
+        HttpClient.request(Api.getInstance().videoStudyTime(param), StudyReportCallback(this))
     }
 
     private fun courseAdditionalData() {

@@ -32,15 +32,17 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7, recorded lessons: a trial lesson of course 101 opens with its catalogue, notes and subtitles, and its player refuses to play without a valid licence; lessons outside the trial stay locked; a rating shows in the course's 评价. */
+/** Job 7, recorded lessons: a trial lesson of course 101 opens with its catalogue, notes and subtitles, and its player refuses to play without a valid licence; lessons outside the trial stay locked; a rating shows in the course's 评价; a bought lesson paused after study sends its study time. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class RecordedLessonJobTest {
@@ -145,5 +147,28 @@ public class RecordedLessonJobTest {
         HomeCatalogueJobTest.waitFor(detail, "评价(3)");
         HomeCatalogueJobTest.tap(detail, "评价(3)");
         HomeCatalogueJobTest.waitFor(detail, "讲得清楚，例题很实用");
+    }
+
+    @Test
+    public void pausingTheBoughtLessonAfterStudyingSendsItsStudyTime() throws InterruptedException {
+        startApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordVideoActivity.class)
+                .putExtra("cid", 104).putExtra("cat_id", 1031).putExtra("sec_id", 10311);
+        ActivityController<RecordVideoActivity> screen = Robolectric.buildActivity(RecordVideoActivity.class, intent).setup();
+        RecordVideoActivity lesson = screen.get();
+        AppDriver.waitUntil(() -> "1".equals(lesson.isBuy()) && lesson.getVideoBean() != null);
+        // the player plays for 75 s: without a licence it cannot, so the test reports playing as a licensed player does
+        lesson.getPlayerListener().onPlaying();
+        Thread.sleep(300); // the study timer opens its segment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(75));
+        Thread.sleep(1100); // and counts the 75 s
+        screen.pause();
+        AppDriver.settle();
+
+        // the 75 s sent (v1/video/study/time) count in the study tab's today (45 minutes before)
+        TabActivity tab = AppDriver.open(TabActivity.class);
+        AppDriver.click(tab, "学习");
+        AppDriver.waitForText(tab, "tv_today_study_time", "46分钟");
+        assertEquals("46分钟", AppDriver.text(tab, "tv_today_study_time"));
     }
 }
