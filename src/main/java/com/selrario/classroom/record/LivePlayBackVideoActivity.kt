@@ -105,9 +105,10 @@ class LivePlayBackVideoActivity : BaseVideoActivity(), View.OnClickListener {
         // course is bought ("1"); the counter is reset to 0 afterwards so the same seconds are not
         // reported again on the next pause.
         if (mContext != null && NetUtil.isNetworkConnected(mContext!!) && SPUtil.getBoolean("is_login") && "1" == isBuy ) {
-            realStudyTime
-            minReportStudyTime
+            if (realStudyTime >= minReportStudyTime) videoStudyTime(realStudyTime)
             realStudyTime = 0
+            // The timer starts a new segment, so seconds reported here are not reported again.
+            isCountingActive = false
         }
         // The preference is read again on every pause, not cached from startup, so a change made
         // in settings while the page is open takes effect on the next pause.
@@ -125,8 +126,7 @@ class LivePlayBackVideoActivity : BaseVideoActivity(), View.OnClickListener {
         // this session; startCountDown is cleared so no further counting happens after the final
         // report.
         if (mContext != null && NetUtil.isNetworkConnected(mContext!!) && SPUtil.getBoolean("is_login") && "1" == isBuy) {
-            realStudyTime
-            minReportStudyTime
+            if (realStudyTime >= minReportStudyTime) videoStudyTime(realStudyTime)
             realStudyTime = 0
             isStartCountDown = false
         }
@@ -401,6 +401,18 @@ class LivePlayBackVideoActivity : BaseVideoActivity(), View.OnClickListener {
         params["course_id"] = cid
         HttpClient.request(loading, Api.getInstance().courseDetail(params),
                 LivePlayBackVideoActivityGetCourseDetailClosure(this))
+    }
+
+    /**
+     * 上报学习时长
+     */
+    private fun videoStudyTime(seconds: Int) {
+        val params = JSONObject()
+        params["course_id"] = cid
+        params["course_section_id"] = sec_id
+        params["study_time"] = seconds
+        params["video_time"] = seconds
+        HttpClient.request(Api.getInstance().videoStudyTime(params), StudyReportCallback(this))
     }
 
     /**

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.selrario.classroom.AppDriver;
 import com.selrario.classroom.activity.LiveVideoBlackActivity;
+import com.selrario.classroom.activity.TabActivity;
 import com.selrario.classroom.model.course.activity.CoursesDetailActivity;
 import com.selrario.classroom.R;
 import com.selrario.classroom.record.LivePlayBackVideoActivity;
@@ -24,12 +25,14 @@ import java.time.Duration;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Job 8, live class and replay: the live lesson of course 101 refuses to play without a valid licence, its chat and lucky bag work; the replay counts its chat record and shows a danmaku sent on it. */
+/** Job 8, live class and replay: the live lesson of course 101 refuses to play without a valid licence, its chat and lucky bag work; the replay counts its chat record, shows a danmaku sent on it and, paused after study, sends its study time. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LiveClassJobTest {
@@ -131,5 +134,28 @@ public class LiveClassJobTest {
         Intent buy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CoursesDetailActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals(102, buy.getIntExtra("course_id", -1));
+    }
+
+    @Test
+    public void pausingTheReplayOfABoughtCourseAfterStudyingSendsItsStudyTime() throws InterruptedException {
+        RecordedLessonJobTest.startApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayBackVideoActivity.class)
+                .putExtra("cid", 104).putExtra("cat_id", 1031).putExtra("sec_id", 10311);
+        ActivityController<LivePlayBackVideoActivity> screen = Robolectric.buildActivity(LivePlayBackVideoActivity.class, intent).setup();
+        LivePlayBackVideoActivity replay = screen.get();
+        AppDriver.waitUntil(() -> "1".equals(replay.isBuy()) && replay.getVideoBean() != null);
+        // the player plays for 75 s: without a licence it cannot, so the test reports playing as a licensed player does
+        replay.getPlayerListener().onPlaying();
+        Thread.sleep(300); // the study timer opens its segment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(75));
+        Thread.sleep(1100); // and counts the 75 s
+        screen.pause();
+        AppDriver.settle();
+
+        // the 75 s sent (v1/video/study/time) count in the study tab's today (45 minutes before)
+        TabActivity tab = AppDriver.open(TabActivity.class);
+        AppDriver.click(tab, "学习");
+        AppDriver.waitForText(tab, "tv_today_study_time", "46分钟");
+        assertEquals("46分钟", AppDriver.text(tab, "tv_today_study_time"));
     }
 }
