@@ -43,10 +43,10 @@ public class CoursePlayerView extends RelativeLayout {
     }
 
     private void initView() {
-        // The parent is null, so this layout is not attached to this view, and lookups use
+        // The layout is inflated into this view, so it shows, and inflate returns this view as
         // mRootView.
-        mRootView = (ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.pop_live_more, null);
-        mTXCloudVideoView = mRootView.findViewById(R.id.selected_line);
-        mWindowPlayer = mRootView.findViewById(R.id.send_btn);
+        mRootView = (ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.superplayer_course_view, this);
+        mTXCloudVideoView = mRootView.findViewById(R.id.superplayer_cloud_video_view);
+        mWindowPlayer = mRootView.findViewById(R.id.superplayer_controller_small);
     }
 }
