@@ -30,7 +30,7 @@ class CoursesCatalogAdapter(data1: MutableList<CourseCatalogBean>?) : BaseAdapte
         // Shared fields overwritten on every bind, so they only ever refer to the most recently
         // bound row.
         recyclerViewChild = helper.getView(R.id.recycler_view_child)
-        // A new manager per bind; smoothToPosition scrolls whichever one was created last.
+        // A new manager per bind; the row of the group asked for scrolls it to the child asked for.
         layoutManager = LinearLayoutManager(mContext)
         if (item.isExpand) {
             image_clickimg.rotation = 0f
@@ -43,6 +43,7 @@ class CoursesCatalogAdapter(data1: MutableList<CourseCatalogBean>?) : BaseAdapte
             coursesCatalogChildAdapter.setRealm(realm);
             recyclerViewChild?.adapter = coursesCatalogChildAdapter
             recyclerViewChild?.layoutManager = layoutManager
+            if (position == groupPosition) layoutManager?.scrollToPosition(childPosition)
             // Child taps are reported as (group, child) pairs through the outer listeners.
             coursesCatalogChildAdapter.setOnItemClickListener { _, _, childPosition -> childClickListener?.invoke(position, childPosition) }
             coursesCatalogChildAdapter.setOnItemChildClickListener { adapter, view, childPosition ->
@@ -87,7 +88,7 @@ class CoursesCatalogAdapter(data1: MutableList<CourseCatalogBean>?) : BaseAdapte
      * @param childPosition
      */
     fun scorllToPosition(groupPosition: Int, childPosition: Int) {
-        // Only stored; no scrolling happens here.
+        // Only stored; the group's row scrolls its child list when it is bound next.
         this.groupPosition = groupPosition
         this.childPosition = childPosition
     }
@@ -96,8 +97,7 @@ class CoursesCatalogAdapter(data1: MutableList<CourseCatalogBean>?) : BaseAdapte
     fun smoothToPosition(smothPosition: Int, childPosition: Int) {
         groupPosition = smothPosition
         this.childPosition = childPosition
-        // Scrolls by childPosition inside the last-bound child list; the group index is recorded
-        // but not used to scroll. Nothing happens if no row has been bound yet.
-        layoutManager?.scrollToPosition(childPosition)
+        // Binds the requested group's row again, which scrolls its child list to childPosition.
+        notifyItemChanged(smothPosition)
     }
 }
