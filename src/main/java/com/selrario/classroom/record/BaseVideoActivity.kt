@@ -1082,6 +1082,18 @@ abstract class BaseVideoActivity : BaseActivity() {
                 R.id.super_view).getmProgress().toInt())
     }
 
+    /**
+     * 上报学习时长
+     */
+    fun videoStudyTime(seconds: Int) {
+        val params = JSONObject()
+        params["course_id"] = cid
+        params["course_section_id"] = sec_id
+        params["study_time"] = seconds
+        params["video_time"] = seconds
+        HttpClient.request(Api.getInstance().videoStudyTime(params), StudyReportCallback(this))
+    }
+
     fun videoStudyFinish() {
         if (isBuy == "0") return
         StudyReport.videoStudyFinish(this, detailBean?.is_system_user ?: 0,

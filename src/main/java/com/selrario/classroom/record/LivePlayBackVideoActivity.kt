@@ -404,18 +404,6 @@ class LivePlayBackVideoActivity : BaseVideoActivity(), View.OnClickListener {
     }
 
     /**
-     * 上报学习时长
-     */
-    private fun videoStudyTime(seconds: Int) {
-        val params = JSONObject()
-        params["course_id"] = cid
-        params["course_section_id"] = sec_id
-        params["study_time"] = seconds
-        params["video_time"] = seconds
-        HttpClient.request(Api.getInstance().videoStudyTime(params), StudyReportCallback(this))
-    }
-
-    /**
      * 获取课程附加数据
      */
     private fun courseAdditionalData() {

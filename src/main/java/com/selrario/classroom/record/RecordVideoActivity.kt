@@ -547,15 +547,6 @@ class RecordVideoActivity : BaseVideoActivity(), View.OnClickListener {
             RecordVideoActivityGetCourseDetailClosure(this))
     }
 
-    private fun videoStudyTime(seconds: Int) {
-        val param = JSONObject()
-        param["course_id"] = cid
-        param["course_section_id"] = sec_id
-        param["study_time"] = seconds
-        param["video_time"] = seconds
-        HttpClient.request(Api.getInstance().videoStudyTime(param), StudyReportCallback(this))
-    }
-
     private fun courseAdditionalData() {
         val param = JSONObject()
         param["course_id"] = cid
