@@ -60,9 +60,9 @@ public class CoursePlayer2View extends RelativeLayout {
     }
 
     private void initView() {
-        // The parent is null, so this layout is not attached to this view, and views are looked up
-        // on mRootView rather than on this.
-        mRootView = (ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.superplayer_course_view, null);
+        // The layout is inflated into this view, so it shows, and inflate returns this view as
+        // mRootView.
+        mRootView = (ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.superplayer_course_view, this);
         mTXCloudVideoView = mRootView.findViewById(R.id.superplayer_cloud_video_view);
         mWindowPlayer = mRootView.findViewById(R.id.superplayer_controller_small);
     }
