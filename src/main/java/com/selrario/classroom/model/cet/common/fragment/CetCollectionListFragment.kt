@@ -24,12 +24,9 @@ import unnamed.MyCallBack
 
 class CetCollectionListFragment() :
     BaseListFragment<ListenReadGroupQuestionBean>() {
-    var type: Int = 0
-    var categoryId: Int = 0
-
     /**
      * The values go into arguments, so the system can make the fragment again through the
-     * no-argument constructor; onCreate reads them back.
+     * no-argument constructor; type and categoryId read them from there.
      */
     constructor(type: Int, categoryId: Int) : this() {
         arguments = Bundle().apply {
@@ -38,13 +35,8 @@ class CetCollectionListFragment() :
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        arguments?.let {
-            type = it.getInt("type")
-            categoryId = it.getInt("category_id")
-        }
-    }
+    val type get() = requireArguments().getInt("type")
+    val categoryId get() = requireArguments().getInt("category_id")
 
     override fun getLayoutResourceID(): Int {
         return R.layout.fragment_black_bean_record

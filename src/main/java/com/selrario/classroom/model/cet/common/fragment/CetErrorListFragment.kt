@@ -20,12 +20,9 @@ import retrofit2.Call
 import unnamed.MyCallBack
 
 class CetErrorListFragment() : BaseListFragment<ListenReadGroupQuestionBean>() {
-    var type: Int = 0
-    var categoryId: Int = 0
-
     /**
      * The values go into arguments, so the system can make the fragment again through the
-     * no-argument constructor; onCreate reads them back.
+     * no-argument constructor; type and categoryId read them from there.
      */
     constructor(type: Int, categoryId: Int) : this() {
         arguments = Bundle().apply {
@@ -34,13 +31,8 @@ class CetErrorListFragment() : BaseListFragment<ListenReadGroupQuestionBean>() {
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        arguments?.let {
-            type = it.getInt("type")
-            categoryId = it.getInt("category_id")
-        }
-    }
+    val type get() = requireArguments().getInt("type")
+    val categoryId get() = requireArguments().getInt("category_id")
 
     override fun getLayoutResourceID(): Int {
         return R.layout.fragment_black_bean_record
