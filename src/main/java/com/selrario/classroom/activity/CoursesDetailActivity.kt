@@ -298,10 +298,11 @@ class CoursesDetailActivity : BaseActivity(), OnTabSelectListener, View.OnClickL
                     tv_full_current.text = TimeUtil.formattedMinutesSeconds(progressMs)
                     tv_full_duration.text = TimeUtil.formattedMinutesSeconds(durationMs)
                     // This is integer percent, for example 45 s of 180 s gives 45 * 100 / 180 =
-                    // 25. A duration under one second leaves durationMs at 0, and this division
-                    // then throws ArithmeticException.
-                    full_seekbar_progress.setProgress(progressMs * 100 / durationMs)
-                    Logger.e("seekbar -->1  progressMs = $progressMs durationMs = $durationMs  progress =   ${progressMs * 100 / durationMs}")
+                    // 25. A duration under one second or not yet known leaves durationMs at 0, and
+                    // the progress is then 0.
+                    val progress = if (durationMs > 0) progressMs * 100 / durationMs else 0
+                    full_seekbar_progress.setProgress(progress)
+                    Logger.e("seekbar -->1  progressMs = $progressMs durationMs = $durationMs  progress =   $progress")
 
                 }
             }
