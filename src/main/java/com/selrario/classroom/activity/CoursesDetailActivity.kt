@@ -752,7 +752,7 @@ class CoursesDetailActivity : BaseActivity(), OnTabSelectListener, View.OnClickL
                 mVodPlayer?.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN)
                 mVodPlayer?.setRenderRotation(TXLiveConstants.RENDER_ROTATION_LANDSCAPE)
             }
-            R.id.tv_everyday_question_number -> {
+            R.id.tv_get_coupon -> {
                 if (!ButtonUtils.isFastDoubleClick(-1, 1000L)) {
                     if (SPUtil.getBoolean("is_login")) {
                         couponResType = TYPE_FROM_COUPON
