@@ -731,7 +731,7 @@ class CoursesDetailActivity : BaseActivity(), OnTabSelectListener, View.OnClickL
                 intent.putExtra("title", "协议内容")
                 mContext.startActivity(intent)
             }
-            R.id.iv_download -> {
+            R.id.iv_full_back -> {
                 onExitFullScreen()
             }
             R.id.rl_play -> {
