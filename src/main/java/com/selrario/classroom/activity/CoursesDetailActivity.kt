@@ -744,7 +744,7 @@ class CoursesDetailActivity : BaseActivity(), OnTabSelectListener, View.OnClickL
                     startPlayVideo()
                 }
             }
-            R.id.iv_error -> {
+            R.id.iv_full_sound -> {
                 changeMute()
                 float_layout.changeMute()
             }
