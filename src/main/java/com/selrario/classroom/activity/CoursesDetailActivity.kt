@@ -549,7 +549,7 @@ class CoursesDetailActivity : BaseActivity(), OnTabSelectListener, View.OnClickL
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.homeAsUp -> {
+            R.id.ib_right -> {
                 if (!ButtonUtils.isFastDoubleClick(-1, 1000L)) {
                     showSharePop()
                 }
@@ -588,7 +588,7 @@ class CoursesDetailActivity : BaseActivity(), OnTabSelectListener, View.OnClickL
                     )
                 }
             }
-            R.id.ll_moon -> {
+            R.id.ll_pintuan_buy -> {
                 if (SPUtil.getBoolean("is_login")) {
                     // This also starts when groupBuyBean is set but courseBean is null, and then
                     // the bean extra is null.
@@ -604,7 +604,7 @@ class CoursesDetailActivity : BaseActivity(), OnTabSelectListener, View.OnClickL
                     startActivity(Intent(mContext, LoginActivity::class.java))
                 }
             }
-            R.id.ll_pintuan_buy -> {
+            R.id.ll_buy -> {
                 if (!ButtonUtils.isFastDoubleClick(-1, 1000L)) {
                     if (SPUtil.getBoolean("is_login")) {
                         if (isFree == "1") {
@@ -626,7 +626,7 @@ class CoursesDetailActivity : BaseActivity(), OnTabSelectListener, View.OnClickL
                     enterClass()
                 }
             }
-            R.id.ll_alert -> {
+            R.id.ll_buy_help -> {
                 if (!ButtonUtils.isFastDoubleClick(-1, 1000L)) {
                     if (SPUtil.getBoolean("is_login")) {
                         if (courseBean != null) {
