@@ -62,7 +62,7 @@ abstract class MyCallBack<T>(mContext: Context) : BaseCallBack<BaseModle<T>>(mCo
         onFail(message, failCode)
     }
 
-    private fun onFail(message: String?, failCode: Int?) {
+    protected open fun onFail(message: String?, failCode: Int?) {
         if (!TextUtils.isEmpty(message)) {
             Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show()
         }

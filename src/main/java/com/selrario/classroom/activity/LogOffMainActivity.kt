@@ -129,9 +129,8 @@ class LogOffMainActivity : BaseActivity() {
         HttpClient.request(call, object : MyCallBack<Void>(mContext) {
             override fun onSuccess(data: Void?) {
                 mPopWindow?.dissmiss()
-                // Local session keys are reset only after the logout request succeeds; if it
-                // fails, the stored token and is_login stay as they were and the activity does not
-                // finish.
+                // Local session keys are reset here, and also when the logout request fails (see
+                // onFail), because the account is already closed by then.
                 PushAgent.getInstance(mContext).deleteAlias(SPUtil.getString("userId"), "xhkt") { s, s2 -> }
                 SPUtil.put("user_detail", "")
                 SPUtil.put("Tokegn", "")
@@ -144,6 +143,13 @@ class LogOffMainActivity : BaseActivity() {
                 // a logged-out user.
                 SPUtil.put("is_login", false)
                 finish()
+            }
+
+            // The account is already closed, so a failed logout (the closed account's token
+            // rejected) still clears the local session and closes the screen.
+            override fun onFail(message: String?, failCode: Int?) {
+                super.onFail(message, failCode)
+                onSuccess(null)
             }
         })
     }

@@ -446,6 +446,13 @@ class AccountSecurityActivity : BaseActivity(), View.OnClickListener {
                 SPUtil.put("is_login", false)
                 finish()
             }
+
+            // The account is already closed, so a failed logout (the closed account's token
+            // rejected) still clears the local session and closes the screen.
+            override fun onFail(message: String?, failCode: Int?) {
+                super.onFail(message, failCode)
+                onSuccess(null)
+            }
         })
     }
 

@@ -354,7 +354,7 @@ class SettingActivity: BaseActivity(), View.OnClickListener {
 
     /**
      * Runs only after accountClose succeeds. It clears the same keys as the dialog logout and
-     * closes the popup when the request succeeds.
+     * closes the popup, whether the logout request succeeds or fails.
      */
     fun loginOut() {
         val call = Api.getInstance().logout()
@@ -373,6 +373,13 @@ class SettingActivity: BaseActivity(), View.OnClickListener {
                 SPUtil.put("userId", "")
                 SPUtil.put("is_login", false)
                 finish()
+            }
+
+            // The account is already closed, so a failed logout (the closed account's token
+            // rejected) still clears the local session and closes the screen.
+            override fun onFail(message: String?, failCode: Int?) {
+                super.onFail(message, failCode)
+                onSuccess(null)
             }
         })
     }
