@@ -122,8 +122,8 @@ class SpecialPracticeListFragment(var categoryId: Int = 0,var subjectId: Int=0) 
                                 adapter?.data?.add(QuestionPracticeMultBean(1,response.list[i]))
                             }
                         }
-                        adapter?.notifyDataSetChanged()
                     }
+                    adapter?.notifyDataSetChanged()
                 }
             }
         )
