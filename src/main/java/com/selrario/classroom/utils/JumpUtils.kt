@@ -776,9 +776,8 @@ object JumpUtils {
         bean.list?.let {
             if (it.size > 0) {
                 for (i in it.indices) {
-                    // Every list entry must have a non-null children list, because the !! throws
-                    // when children is null.
-                    for (ii in it.get(i).children?.indices!!) {
+                    // An entry with null children has no child to match.
+                    for (ii in it.get(i).children.orEmpty().indices) {
                         if (it.get(i).children?.get(ii)?.id == questionCategoryId) {
                             currentChild = it.get(i).children?.get(ii)
                         }

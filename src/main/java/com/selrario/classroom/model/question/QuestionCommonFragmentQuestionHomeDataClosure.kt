@@ -290,8 +290,8 @@ class QuestionCommonFragmentQuestionHomeDataClosure(
                     SPUtil.getString("question_category"),
                     QuestionListBean::class.java
                 ).list.orEmpty()) {
-                    // The !! throws if any cached group has null children.
-                    for (index in (bean.children?.indices)!!) {
+                    // A cached group with null children has no child to compare.
+                    for (index in bean.children.orEmpty().indices) {
                         // The last matching child wins if an id repeats.
                         if (bean.children?.get(index)?.id == questionFragment.questionBean?.category_id) {
                             questionFragment.currentChild = bean.children?.get(index)

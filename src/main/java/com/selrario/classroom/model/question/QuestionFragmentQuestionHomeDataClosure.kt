@@ -79,7 +79,7 @@ class QuestionFragmentQuestionHomeDataClosure(private val fragment: QuestionFrag
         fragment.questionCourseRecommend()
         // The saved category tree is searched for the child whose id equals the current
         // category_id; on several matches the last one wins, and a group whose children is null
-        // throws here.
+        // is skipped.
         val list = GsonUtil.GsonToBean(
             SPUtil.getString("question_category"),
             QuestionListBean::class.java
@@ -87,7 +87,7 @@ class QuestionFragmentQuestionHomeDataClosure(private val fragment: QuestionFrag
         if (list != null) {
             if (list.isNotEmpty()){
                 for (i in list.indices){
-                    for (j in list[i].children!!.indices){
+                    for (j in list[i].children.orEmpty().indices){
                         if (list[i].children?.get(j)?.id == fragment.questionBean?.category_id){
                             fragment.currentChild=list[i].children?.get(j)
                         }
