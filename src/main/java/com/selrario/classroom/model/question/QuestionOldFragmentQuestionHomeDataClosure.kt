@@ -115,8 +115,8 @@ class QuestionOldFragmentQuestionHomeDataClosure(
         )
         if (lis != null && lis.isEmpty().not()) {
             for (i in lis.indices) {
-                // Throws when a stored category has null children.
-                for (j in lis[i].children?.indices!!) {
+                // A stored category with null children has no child to compare.
+                for (j in lis[i].children.orEmpty().indices) {
                     // Every child is compared and none is skipped, so when ids repeat the last
                     // match wins; with no match, currentChild keeps its earlier value.
                     if (lis[i].children?.get(j)?.id == fragment.questionBean?.category_id) {
