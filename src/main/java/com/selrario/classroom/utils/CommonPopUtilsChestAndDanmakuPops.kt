@@ -55,6 +55,10 @@ class CommonPopUtils {
          */
         private lateinit var rightListener: () -> Unit
 
+        fun setSelectChangeListener(clickListener: () -> Unit){
+            rightListener = clickListener
+        }
+
         /**
          * CET答題卡 頁碼選擇 点击事件
          */
@@ -629,7 +633,8 @@ class CommonPopUtils {
                 }
 
             ivRight.setOnClickListener {
-                // Must be set before the right arrow is tapped, or the invoke throws.
+                // Must be set by setSelectChangeListener before the right arrow is tapped, or the
+                // invoke throws.
                 rightListener.invoke()
             }
 
