@@ -41,10 +41,14 @@ import com.selrario.classroom.wxapi.WeChatUtil
 class CommonPopUtils {
     companion object {
         /**
-         * Set elsewhere before any send pop is used; a send click before then throws
-         * UninitializedPropertyAccessException.
+         * Set by setOnSendDanmakuListener before any send pop is used; a send click before then
+         * throws UninitializedPropertyAccessException.
          */
         private lateinit var sendListener: (text: String) -> Unit
+
+        fun setOnSendDanmakuListener(sendClickListener: (String) -> Unit) {
+            sendListener = sendClickListener
+        }
         /**
          * Nullable, so toggling danmaku with no listener set only updates the pop itself.
          */
