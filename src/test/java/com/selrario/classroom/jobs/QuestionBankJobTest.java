@@ -15,7 +15,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.util.TypedValue;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -38,6 +40,7 @@ import com.selrario.classroom.model.question.activity.RandomPracticeMainActivity
 import com.selrario.classroom.model.question.activity.SpecialPracticeDetailActivity;
 import com.selrario.classroom.model.question.activity.SpecialPracticeMainListActivity;
 import com.selrario.classroom.model.service.question.QuestionForegroundService;
+import com.selrario.classroom.utils.SPUtil;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -161,6 +164,28 @@ public class QuestionBankJobTest {
         SpecialPracticeDetailActivity left = next(SpecialPracticeDetailActivity.class);
         waitFor(() -> texts(left).contains("/3　计算机基础知识"));
         assertTrue(texts(left).toString(), texts(left).contains("/3　计算机基础知识"));
+    }
+
+    @Test
+    public void settingPopupKeepsNightModeAndLargeFont() throws Exception {
+        TabActivity tab = computerTab();
+        click(tab, "专项练习");
+        SpecialPracticeMainListActivity list = next(SpecialPracticeMainListActivity.class);
+        AppDriver.click(list, "计算机基础知识");
+        SpecialPracticeDetailActivity detail = next(SpecialPracticeDetailActivity.class);
+        waitFor(() -> AppDriver.findText(detail.getWindow().getDecorView(), "1946年") != null);
+        pause();
+        click(detail, "设置");
+        View pop = lastWindow();
+        AppDriver.tap(AppDriver.findText(pop, "夜间"));
+        AppDriver.tap(AppDriver.findText(pop, "大"));
+        pop.findViewById(R.id.iv_close).performClick();
+        settle();
+        // kept for the question screens opened later, and the explanation shown at 14 + 4 sp
+        assertEquals(2, SPUtil.getInt("day_or_night_mode", 1));
+        assertEquals(3, SPUtil.getInt("font_size_mode", 2));
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, detail.getResources().getDisplayMetrics()),
+                ((TextView) AppDriver.view(detail, "tv_explain_out")).getTextSize(), 0.01f);
     }
 
     @Test

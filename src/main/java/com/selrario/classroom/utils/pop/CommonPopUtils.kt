@@ -2008,8 +2008,8 @@ object CommonPopUtils {
         }
 
 
-        // Dismisses the popup only. Any theme or size change made in the sheet is not passed on
-        // from here.
+        // Dismisses the popup only. Each theme or size tap below has already stored its choice and
+        // passed it on.
         iv_close.setOnClickListener {
             customPopWindow.dissmiss();
         }
@@ -2019,8 +2019,11 @@ object CommonPopUtils {
             // night mode skips this block but still repaints the size labels below.
             if (currentMode == 1) {
                 // currentMode is updated before the size repaint so that the later size taps use
-                // the night branch.
+                // the night branch. The choice is stored before the listener runs, as in
+                // selectNightMode.
                 currentMode = 2;
+                SPUtil.put("day_or_night_mode", 2);
+                changeModeListener.invoke(2);
                 ll_base.setBackgroundResource(R.drawable.shape_corner_8_base_black_top);
                 ll_moon.setBackgroundResource(R.drawable.shape_corner_8_question_zhuti_select_night);
                 tv_moon.setTextColor(ContextCompat.getColor(mContext, R.color.text_efefef));
@@ -2069,6 +2072,8 @@ object CommonPopUtils {
             // and currentMode is set first so later size taps use the day palette.
             if (currentMode == 2) {
                 currentMode = 1;
+                SPUtil.put("day_or_night_mode", 1);
+                changeModeListener.invoke(1);
                 ll_base.setBackgroundResource(R.drawable.shape_corner_8_base_white_top);
                 ll_sun.setBackgroundResource(R.drawable.shape_corner_8_question_zhuti_select_day);
                 tv_sun.setTextColor(ContextCompat.getColor(mContext, R.color.white));
@@ -2116,7 +2121,8 @@ object CommonPopUtils {
         ll_small.setOnClickListener {
             // The size tap branches on the theme so the highlight colors match the current
             // background. If currentMode is neither 1 nor 2, no branch runs and currentSize is
-            // left unchanged.
+            // left unchanged. Either way the size is then stored and passed on, as in
+            // selectSmallSize.
             when (currentMode) {
                 1 -> {
                     // currentSize is stored so that a later theme switch repaints this size as the
@@ -2139,6 +2145,8 @@ object CommonPopUtils {
                     settextMode(tv_large2, false, ContextCompat.getColor(mContext, R.color.text_999999));
                 }
             }
+            SPUtil.put("font_size_mode", 1);
+            changeSizeModeListener.invoke(1);
         }
         // 中
         ll_middle.setOnClickListener {
@@ -2164,6 +2172,8 @@ object CommonPopUtils {
                     settextMode(tv_large2, false, ContextCompat.getColor(mContext, R.color.text_999999));
                 }
             }
+            SPUtil.put("font_size_mode", 2);
+            changeSizeModeListener.invoke(2);
         }
         // 大
         ll_large.setOnClickListener {
@@ -2188,12 +2198,14 @@ object CommonPopUtils {
                     settextMode(tv_large2, true, ContextCompat.getColor(mContext, R.color.text_efefef));
                 }
             }
+            SPUtil.put("font_size_mode", 3);
+            changeSizeModeListener.invoke(3);
         }
     }
 
     /**
-     * Must be assigned before any select method runs; invoking an unassigned lateinit throws
-     * UninitializedPropertyAccessException, and the select methods call it with no check.
+     * Must be assigned before any theme tap or select method runs; invoking an unassigned lateinit
+     * throws UninitializedPropertyAccessException, and both call it with no check.
      */
     private lateinit var changeModeListener: ((mode: Int) -> Unit)
     /**
