@@ -202,8 +202,8 @@ object CommonPopUtils {
         }
 
 
-        // Closing only dismisses the window; the chosen mode and size stay in the local holders
-        // and are not passed anywhere from this function.
+        // Closing only dismisses the window; each mode or size tap below has already stored its
+        // choice and passed it on.
         iv_close.setOnClickListener { popupWindow.dissmiss() }
 
         //模式
@@ -214,6 +214,8 @@ object CommonPopUtils {
                 1 -> {
                     //夜间模式切换
                     currentMode.element = 2
+                    SPUtil.put("day_or_night_mode", 2)
+                    changeModeListener?.invoke(2)
 
 
                     //背景颜色 ll_root ----
@@ -285,6 +287,8 @@ object CommonPopUtils {
                 2 -> {
                     //日间模式切换
                     currentMode.element = 1
+                    SPUtil.put("day_or_night_mode", 1)
+                    changeModeListener?.invoke(1)
 
                     //背景颜色 ll_root ----
                     ll_root.setBackgroundResource(R.drawable.shape_corner_8_base_white_top)
@@ -351,6 +355,8 @@ object CommonPopUtils {
                 2 -> {
                     //小阶字号切换
                     currentSize.element = 1
+                    SPUtil.put("font_size_mode", 1)
+                    changeSizeModeListener?.invoke(1)
 
                     // The label colours depend on the current mode, so both mode branches are
                     // needed; a mode other than 1 or 2 changes the stored size but leaves the
@@ -380,6 +386,8 @@ object CommonPopUtils {
                 3 -> {
                     //小阶字号切换
                     currentSize.element = 1
+                    SPUtil.put("font_size_mode", 1)
+                    changeSizeModeListener?.invoke(1)
 
                     when (currentMode.element) {
                         1 -> {
@@ -413,6 +421,8 @@ object CommonPopUtils {
                 1 -> {
                     //中阶字号切换
                     currentSize.element = 2
+                    SPUtil.put("font_size_mode", 2)
+                    changeSizeModeListener?.invoke(2)
 
                     // Every label is restyled, not only the old and new pair, so the result does
                     // not depend on which size was selected before.
@@ -443,6 +453,8 @@ object CommonPopUtils {
                 3 -> {
                     //中阶字号切换
                     currentSize.element = 2
+                    SPUtil.put("font_size_mode", 2)
+                    changeSizeModeListener?.invoke(2)
 
                     when (currentMode.element) {
                         1 -> {
@@ -477,6 +489,8 @@ object CommonPopUtils {
                 1 -> {
                     //大阶字号切换
                     currentSize.element = 3
+                    SPUtil.put("font_size_mode", 3)
+                    changeSizeModeListener?.invoke(3)
 
                     // For example, in night mode going from size 1 to 3 turns the small and middle
                     // pairs text_999999 and the large pair text_efefef with the selected flag.
@@ -508,6 +522,8 @@ object CommonPopUtils {
                 2 -> {
                     //大阶字号切换
                     currentSize.element = 3
+                    SPUtil.put("font_size_mode", 3)
+                    changeSizeModeListener?.invoke(3)
 
                     when (currentMode.element) {
                         1 -> {
