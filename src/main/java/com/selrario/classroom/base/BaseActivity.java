@@ -91,6 +91,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private String courseId = "";
     private CourseShareInfo info = null;
     private int type = 0;
+    private Runnable keyBoardRunnable;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -606,8 +607,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
 
             // The clipboard is read 200 ms after resume, not at once, so the window has time to
-            // take focus first.
-            getWindow().getDecorView().postDelayed(new Runnable() {
+            // take focus first; onDestroy removes the read if it has not run yet.
+            getWindow().getDecorView().postDelayed(keyBoardRunnable = new Runnable() {
                 @Override
                 public void run() {
                     dealWithKeyBoard();
@@ -622,6 +623,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // The manager entry is removed before fields are cleared; removeActivity does not use
         // mContext.
         removeActivity();
+        getWindow().getDecorView().removeCallbacks(keyBoardRunnable);
         mContext = null;
         mFrameLayout = null;
         mView = null;

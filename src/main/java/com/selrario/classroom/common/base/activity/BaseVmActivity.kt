@@ -272,6 +272,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
     private  var courseId: String? = ""
 
     internal  var info :CourseShareInfo ?= null
+    private val keyBoardRunnable = Runnable { dealWithKeyBoard() }
     //解析剪贴板内容，获取邀请码和课程id
     open fun dealWithKeyBoard() {
         var configBean: ConfigBean? = GsonUtil.GsonToBean(SPUtil.getString("config_bean"), ConfigBean::class.java)
@@ -480,8 +481,8 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
  
 
         // The 200 ms delay is posted on the decor view so the clipboard is read after the window
-        // is showing.
-        getWindow().getDecorView().postDelayed(Runnable { dealWithKeyBoard() }, 200)
+        // is showing; onDestroy removes the read if it has not run yet.
+        getWindow().getDecorView().postDelayed(keyBoardRunnable, 200)
 
     }
 
@@ -491,6 +492,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         removeActivity()
+        getWindow().getDecorView().removeCallbacks(keyBoardRunnable)
 
         // Every subclass is unregistered here, whether or not it registered with EventBus.
         EventBus.getDefault().unregister(this)
