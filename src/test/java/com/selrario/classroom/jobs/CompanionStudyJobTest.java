@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -18,13 +19,16 @@ import com.selrario.classroom.model.companion.activity.MyExperienceActivity;
 import com.selrario.classroom.model.companion.bean.CompanionParamBean;
 import com.selrario.classroom.model.course.activity.CoursesDetailActivity;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -127,5 +131,30 @@ public class CompanionStudyJobTest {
         assertEquals(10114, entry.getIntExtra("sec_id", 0));
         assertEquals(801, entry.getIntExtra("companion_study_id", 0));
         assertEquals(1, entry.getIntExtra("companion_study_type", 0));
+    }
+
+    /**
+     * The writing exercise (type 5): its 上传图片 box, tapped without the camera permission, shows why the permission
+     * is asked for while the system asks; the user leaves the screen then, and the note's 8 s timer finds the screen
+     * gone without a throw.
+     */
+    @Test
+    public void leavingTheWritingRightAfterThePhotoPermissionRequest() {
+        AppDriver.login();
+        Intent entry = new Intent(RuntimeEnvironment.getApplication(), CompanionStudyMainActivity.class)
+                .putExtra("cid", 102).putExtra("sec_id", 10214).putExtra("companion_study_id", 802)
+                .putExtra("companion_study_type", 5);
+        CompanionStudyMainActivity main = AppDriver.open(CompanionStudyMainActivity.class, entry);
+        AppDriver.click(main, "开始练习");
+        AppDriver.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent practice = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<ListenReadPricticeDetailActivity> writing =
+                Robolectric.buildActivity(ListenReadPricticeDetailActivity.class, practice).setup();
+        AppDriver.settle();
+        AppDriver.clickId(writing.get(), "ll_pic_bg");
+        assertTrue(AppDriver.view(writing.get(), "ll_tips").isShown());
+        writing.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertTrue(writing.get().isDestroyed());
     }
 }

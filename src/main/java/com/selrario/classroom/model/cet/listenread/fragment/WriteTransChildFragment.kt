@@ -315,11 +315,11 @@ class WriteTransChildFragment : CetBaseExamChildFragment(), View.OnClickListener
                     showHeadDialog()
                 } else {
                     // Explains the permissions while the system request is showing, then hides the
-                    // explanation after 8000 ms.
+                    // explanation after 8000 ms, if the fragment's view is still there by then.
                     ll_tips.visibility = View.VISIBLE
                     tv_tips_title.text = "相机权限及存储权限使用说明："
                     tv_tips_content.text = "相机权限用于拍照、上传用户头像，存储权限用于保存图片到本地"
-                    BackgroundTasks.getInstance().postDelayed({ ll_tips.visibility = View.GONE }, 8000)
+                    BackgroundTasks.getInstance().postDelayed({ ll_tips?.visibility = View.GONE }, 8000)
                     PermissionsUtil.requestPermission(
                         requireContext(),
                         object : PermissionListener {
