@@ -43,7 +43,9 @@ HAND_EDITED = {
     "activity_live_video_portrait_black.xml", "fragment_chat_interact_black.xml", "item_courses_catalog_child.xml",
     "activity_notice_center.xml", "activity_rank.xml",
     "pop_open_chest.xml",  # the chest pop-up: its three steps (chest and 打开, the prizes rolling, the prize won) and the bound views
-    # kept without the order rows' tv_cancel_order, which the generator would put in these shared list layouts
+    # kept without the order rows' tv_cancel_order, which the generator would put in these shared list layouts;
+    # fragment_base_list.xml holds one list (recyclerView in refreshLayout) that all its users read: the generator
+    # stacked a pair for each user's ids, and the refresh layout on top took every touch
     "fragment_base_list.xml", "pop_pinjia_course.xml", "view_custom_empty_order.xml",
     # only the views their pop-ups (CET answer cards, question settings) look up
     "pop_question_setting.xml", "pop_answer_card_cet.xml", "pop_answer_card_cet_real_exam.xml",

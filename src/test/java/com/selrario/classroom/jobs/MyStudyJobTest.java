@@ -2,6 +2,7 @@ package com.selrario.classroom.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentProvider;
@@ -9,7 +10,9 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.CalendarContract;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -109,6 +112,28 @@ public class MyStudyJobTest {
         assertTrue(AppDriver.texts(reserve).toString(), AppDriver.texts(reserve).contains("教师资格证笔试冲刺班"));
     }
 
+    /** A finger pulling the course list down from its top reads the list again. */
+    @Test
+    public void studyListPulledDownIsReadAgain() {
+        TabActivity tab = studyTab();
+        AppDriver.waitUntil(() -> courses(paidList(tab)) == 2);
+        RecyclerView list = paidList(tab);
+        Object first = ((MyCourseAdapter) list.getAdapter()).getData().get(0);
+        float dp = list.getResources().getDisplayMetrics().density;
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + 10 * dp;
+        long down = SystemClock.uptimeMillis();
+        tab.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            tab.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16, MotionEvent.ACTION_MOVE, x, y + i * 15 * dp, 0));
+        }
+        tab.dispatchTouchEvent(MotionEvent.obtain(down, down + 21 * 16, MotionEvent.ACTION_UP, x, y + 300 * dp, 0));
+        AppDriver.waitUntil(() -> courses(list) == 2 && ((MyCourseAdapter) list.getAdapter()).getData().get(0) != first);
+        assertEquals(2, courses(list));
+        assertNotSame(first, ((MyCourseAdapter) list.getAdapter()).getData().get(0)); // the list read again
+    }
+
     /** A live lesson's reminder is written to the system calendar with its alarm; without a calendar it fails quietly. */
     @Test
     public void calendarReminderIsWrittenWithItsAlarm() {
@@ -139,7 +164,7 @@ public class MyStudyJobTest {
         for (Fragment f : tab.getSupportFragmentManager().getFragments()) {
             if (!(f instanceof MyStudyFragment)) continue;
             for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                if (c instanceof MyCourseFragment) return c.requireView().findViewById(R.id.recycle_view);
+                if (c instanceof MyCourseFragment) return c.requireView().findViewById(R.id.recyclerView);
             }
         }
         throw new AssertionError("no course list");

@@ -33,11 +33,11 @@ class GongkaiKeFragment : BaseListFragment<CourseCommonBean>() {
     }
 
     override fun getRecyclerViewID(): Int {
-        return R.id.base_list_rv
+        return R.id.recyclerView
     }
 
     override fun getRefreshLayoutID(): Int {
-        return R.id.base_list_refresh
+        return R.id.refreshLayout
     }
 
     override fun getItemLayoutId(): Int {

@@ -80,10 +80,10 @@ class CouponUnusedFragment : BaseListFragment<CouponBean>() {
     }
 
     override fun getRecyclerViewID(): Int {
-        return com.selrario.classroom.R.id.rv_base_list
+        return com.selrario.classroom.R.id.recyclerView
     }
 
     override fun getRefreshLayoutID(): Int {
-        return com.selrario.classroom.R.id.refreshLayout_rv_base_list
+        return com.selrario.classroom.R.id.refreshLayout
     }
 }

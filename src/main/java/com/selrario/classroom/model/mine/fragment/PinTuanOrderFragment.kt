@@ -87,11 +87,11 @@ class PinTuanOrderFragment:BaseListFragment<GroupOrderBean>() {
     }
 
     override fun getRefreshLayoutID(): Int {
-        return R.id.refresh_layout
+        return R.id.refreshLayout
     }
 
     override fun getRecyclerViewID(): Int {
-        return R.id.recycler_view
+        return R.id.recyclerView
     }
 
     override fun getItemLayoutId(): Int {

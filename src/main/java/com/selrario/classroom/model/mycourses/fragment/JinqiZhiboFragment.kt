@@ -20,9 +20,9 @@ class JinqiZhiboFragment : BaseListFragment<LiveCourseBean>() {
 
     override fun getLayoutResourceID(): Int = R.layout.fragment_base_list
 
-    override fun getRecyclerViewID(): Int = R.id.recycler_view
+    override fun getRecyclerViewID(): Int = R.id.recyclerView
 
-    override fun getRefreshLayoutID(): Int = R.id.swipe_refresh
+    override fun getRefreshLayoutID(): Int = R.id.refreshLayout
 
     /**
      * Zero because the adapter supplies its own item layout.

@@ -31,9 +31,9 @@ class WanjieFragment : BaseListFragment<MyCourseBean>() {
     private var mList: MutableList<MyCourseBean>? = ArrayList()
     override fun getLayoutResourceID(): Int = R.layout.fragment_base_list
 
-    override fun getRecyclerViewID(): Int = R.id.recycler_view
+    override fun getRecyclerViewID(): Int = R.id.recyclerView
 
-    override fun getRefreshLayoutID(): Int = R.id.swipe_refresh
+    override fun getRefreshLayoutID(): Int = R.id.refreshLayout
 
     override fun getItemLayoutId(): Int = 0
 

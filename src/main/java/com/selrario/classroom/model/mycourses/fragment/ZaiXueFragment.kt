@@ -32,7 +32,7 @@ class ZaiXueFragment : BaseListFragment<MyCourseBean>() {
     }
 
     override fun getRecyclerViewID(): Int {
-        return R.id.mRecyclerView
+        return R.id.recyclerView
     }
 
     override fun getRefreshLayoutID(): Int {

@@ -349,11 +349,11 @@ class MyCourseFragment : BaseListFragment<MyCourseBean>() {
     }
 
     override fun getRecyclerViewID(): Int {
-        return R.id.recycle_view
+        return R.id.recyclerView
     }
 
     override fun getRefreshLayoutID(): Int {
-        return R.id.refresh_layout
+        return R.id.refreshLayout
     }
 
     override fun getItemLayoutId(): Int {

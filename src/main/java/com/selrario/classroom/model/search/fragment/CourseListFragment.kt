@@ -101,7 +101,7 @@ class CourseListFragment : BaseListImmFragment<CourseCommonBean>() {
     }
 
     override fun getRecyclerViewID(): Int {
-        return R.id.list
+        return R.id.recyclerView
     }
 
     override fun getRefreshLayoutID(): Int {

@@ -46,7 +46,7 @@ class InformationSearchListFragment : BaseListImmFragment<ArticleBean>() {
         return R.layout.fragment_base_list
     }
     override fun getRecyclerViewID(): Int {
-        return R.id.list
+        return R.id.recyclerView
     }
 
     override fun getRefreshLayoutID(): Int {
