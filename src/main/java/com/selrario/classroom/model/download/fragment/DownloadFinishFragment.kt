@@ -134,7 +134,7 @@ class DownloadFinishFragment : BaseFragment() {
                     bean.section_count = results[i]?.catalog
                 }
                 //下载状态：已经完成的
-                val info :TXVodDownloadMediaInfo? = downloader?.getDownloadMediaInfo(results[i]?.appId!!, results[i]?.fileId, 3)
+                val info :TXVodDownloadMediaInfo? = downloader?.getDownloadMediaInfo(results[i]?.appId!!, results[i]?.fileId, results[i]?.quality ?: 3)
                 // Only entries the downloader reports in state 4 are counted toward this course's
                 // video count and size. An entry the downloader does not know (null info) is
                 // skipped.

@@ -128,7 +128,7 @@ object DownloadManager {
             val download =
                 downloader.getDownloadMediaInfo(txVodDownloadMediaInfo?.appId!!,
                     txVodDownloadMediaInfo.fileId,
-                    3);
+                    txVodDownloadMediaInfo.quality ?: 3);
             // Size counts only items the downloader itself reports as state 4; a database row
             // whose download is unknown or unfinished adds nothing.
             val isFinish = download?.downloadState == 4
