@@ -116,11 +116,9 @@ class MyMigration : RealmMigration {
 
         } catch (e: Exception) {
             Logger.e("调试失败: ${e.message}")
-        } finally {
-            // The DynamicRealm passed in by migrate is closed here, so migrate must not use it
-            // after this call.
-            realm.close()
         }
+        // The DynamicRealm passed in by migrate is left open: Realm owns it and commits the
+        // migration with it after migrate returns.
     }
 
 }
